@@ -1,0 +1,28 @@
+package adapter
+
+import android.view.View
+import app.base.BindingViewHolder
+import app.databinding.BaseImageOnlyBinding
+import app.util.FormatUtils
+import campaign.CampaignPicture
+import com.xl.app.R
+import com.pelleren.xl.utils.GlideHelper
+
+class ImageItemViewHolder(itemView: View) : BindingViewHolder<BaseImageOnlyBinding>(itemView) {
+
+    /**
+     * position is unused; the URL joins the fixed API base, the item's image URL and its id as
+     * text, with a placeholder until loading finishes.
+     */
+    fun bind(item: CampaignPicture, position: Int) {
+        binding?.let { binding ->
+            GlideHelper.with(context)
+                    .loadFromString(FormatUtils.getCampaignPictureUrl(baseUrl = "https://api.loyalty.example/",
+                            imageUrl = item.fullImageUrl,
+                            campaignId = FormatUtils.formatValue(sourceValue = item.id)))
+                    .placeholder(R.drawable.ic_place_holder_600x400)
+                    .centerCrop()
+                    .into(binding.image)
+        }
+    }
+}

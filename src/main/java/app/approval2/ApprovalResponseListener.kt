@@ -1,0 +1,78 @@
+package app.approval2
+
+import app.model3.Request
+import app.approval.ApprovalModel
+import java.util.ArrayList
+
+/**
+ * Every callback has an empty default body, so an implementer overrides only the results it
+ * handles. Each parameter defaults to false or null, so a call with no arguments reports a failure
+ * that carries no data.
+ */
+interface ApprovalResponseListener {
+
+    fun responseApprovalRegisterDetail(
+        isSuccess: Boolean = false,
+        response: Request? = null,
+        detail: ApprovalModel? = null
+    ) {}
+
+    fun infoResponse(
+        isSuccess: Boolean = false,
+        response: Request? = null
+    ) {}
+
+    fun responseApprovalInfoDetail(
+        isSuccess: Boolean = false,
+        response: Request? = null,
+        detail: ApprovalModel? = null
+    ) {}
+
+    fun claimResponse(
+        isSuccess: Boolean = false,
+        response: Request? = null
+    ) {}
+
+    fun responseApprovalCheckInDetail(
+        isSuccess: Boolean = false,
+        response: Request? = null,
+        detail: ApprovalModel? = null
+    ) {}
+
+    fun responseApprovalClaimDetail(
+        isSuccess: Boolean = false,
+        response: Request? = null,
+        detail: ApprovalModel? = null
+    ) {}
+
+
+
+    /**
+     * The list callbacks mirror the detail callbacks above, one per approval kind, with a list
+     * where those take a single item.
+     */
+    fun responseApprovalRegisterList(
+        isSuccess: Boolean = false,
+        response: Request? = null,
+        list: ArrayList<ApprovalModel>? = null
+    ) {}
+
+    fun responseApprovalInfoList(
+        isSuccess: Boolean = false,
+        response: Request? = null,
+        list: ArrayList<ApprovalModel>? = null
+    ) {}
+
+    fun responseApprovalCheckInList(
+        isSuccess: Boolean = false,
+        response: Request? = null,
+        list: ArrayList<ApprovalModel>? = null
+    ) {}
+
+    fun responseApprovalClaimList(
+        isSuccess: Boolean = false,
+        response: Request? = null,
+        list: ArrayList<ApprovalModel>? = null
+    ) {}
+
+}

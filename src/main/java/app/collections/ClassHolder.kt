@@ -1,0 +1,10 @@
+package app.collections
+
+import app.functions.BaseFunction
+
+/**
+ * A function type that can also hand back the Java class it refers to.
+ */
+interface ClassHolder : BaseFunction {
+    fun getJavaClass(): Class<*>
+}

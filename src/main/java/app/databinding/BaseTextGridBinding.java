@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a grid of text views laid out in two rows. tvOne to tvFour are public and fixed at
+ * construction.
+ */
+public abstract class BaseTextGridBinding extends ViewDataBinding {
+
+    public final TextView tvOne;
+    public final TextView tvTwo;
+    public final TextView tvThree;
+    public final TextView tvFour;
+
+    protected BaseTextGridBinding(final Object bindingComponent, final View root, final int localFieldCount
+            , final LinearLayout row1
+            , final LinearLayout row2
+            , final TextView textView1
+            , final TextView textView2
+            , final TextView tvOne
+            , final TextView tvTwo
+            , final TextView tvThree
+            , final TextView tvFour
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvOne = tvOne;
+        this.tvTwo = tvTwo;
+        this.tvThree = tvThree;
+        this.tvFour = tvFour;
+    }
+
+}

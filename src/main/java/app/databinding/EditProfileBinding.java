@@ -1,0 +1,443 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+import br.com.sapereaude.maskedEditText.MaskedEditText;
+import app.claim.format.ClaimFormatter;
+import com.xl.app.R;
+import app.user.BindingAdapters;
+import app.userinfo.UserInfo;
+
+/**
+ * Binds the edit-profile layout to a ClaimFormatter, a UserInfo, an error text, three Boolean
+ * flags and a hint. Each setter marks one bit in dirtyFlags: 0x1 item, 0x2 account, 0x4 errorText,
+ * 0x8 the valid field, 0x10 the checked field, 0x20 enabled and 0x40 hint. 0x80 means rebind
+ * everything.
+ */
+public class EditProfileBinding extends PaymentFormBinding   {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts bindingLink;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+    /**
+     * Starts with every bit set, so any mask test passes until the constructor's invalidateAll
+     * replaces the value with 0x80.
+     */
+    private long dirtyFlags = -1L;
+
+    @NonNull
+    private final LinearLayout contentLayout;
+    @NonNull
+    private final LinearLayout partnerLayout;
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    private final TextView birthDateView;
+
+    static
+    {
+        bindingLink = null;
+        // These views only need a field reference and take slots 21 to 45 of the bindings array.
+        // Slots 0 to 20 hold the views the layout tags for expressions.
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.id.nested_scroll_view, 21);
+        viewIdMap.put(R.id.content_info, 22);
+        viewIdMap.put(R.id.img, 23);
+        viewIdMap.put(R.id.tv_change_pwd, 24);
+        viewIdMap.put(R.id.tv_tab_profile, 25);
+        viewIdMap.put(R.id.tv_tab_staff, 26);
+        viewIdMap.put(R.id.tv_error_first_name, 27);
+        viewIdMap.put(R.id.tv_error_last_name, 28);
+        viewIdMap.put(R.id.tv_error_email, 29);
+        viewIdMap.put(R.id.tv_error_mobile, 30);
+        viewIdMap.put(R.id.content_birthdate, 31);
+        viewIdMap.put(R.id.img_birth_date, 32);
+        viewIdMap.put(R.id.tv_error_birthdate, 33);
+        viewIdMap.put(R.id.tv_error_nik, 34);
+        viewIdMap.put(R.id.tv_save, 35);
+        viewIdMap.put(R.id.tv_error_ktp, 36);
+        viewIdMap.put(R.id.tv_error_npwp, 37);
+        viewIdMap.put(R.id.content_partner, 38);
+        viewIdMap.put(R.id.tv_error_partner, 39);
+        viewIdMap.put(R.id.content_location, 40);
+        viewIdMap.put(R.id.tv_error_location, 41);
+        viewIdMap.put(R.id.content_position, 42);
+        viewIdMap.put(R.id.tv_error_position, 43);
+        viewIdMap.put(R.id.tv_error_spv, 44);
+        viewIdMap.put(R.id.tv_submit, 45);
+    }
+
+    public EditProfileBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root_view)
+    {
+        // 46 slots in all: 21 tagged views plus the 25 ids listed above.
+        this(bindingComponent, root_view, mapBindings(bindingComponent, root_view, 46, bindingLink, viewIdMap));
+    }
+
+    @Override
+    public void setItem(@Nullable ClaimFormatter item)
+    {
+        this.item = item;
+        // The bit is set under the same lock executeBindings uses to read and clear the flags, so
+        // a change made during a bind is kept for the next pass.
+        synchronized(this)
+        {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(17);
+        // Only schedules a rebind; the views change when executeBindings runs.
+        super.requestRebind();
+    }
+
+    @Override
+    public void setValid(@Nullable Boolean checked) {
+        this.checked = checked;
+        synchronized(this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        (this).notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setChecked(@Nullable Boolean valid)
+    {
+        this.valid = valid;
+        synchronized(this)
+        {
+            this.dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings()
+    {
+        synchronized(this)
+        {
+            if (this.dirtyFlags != 0L)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this)
+        {
+            // This replaces the flags rather than ORing into them. 0x80 is inside every group mask
+            // tested in executeBindings, so on its own it forces every group to rebind.
+            this.dirtyFlags = 128L;
+        }
+        (this).requestRebind();
+    }
+
+    private EditProfileBinding(@NonNull final DataBindingComponent bindingComponent,
+                                       @NonNull final View root_view,
+                                       @NonNull final Object[] bindings)
+    {
+        // The array indices must match the layout's slot numbering. If a layout change moves a
+        // view to another slot, these casts throw ClassCastException.
+        super(bindingComponent, root_view, 0, (CheckBox) bindings[20], (ConstraintLayout) bindings[31],
+                (ConstraintLayout) bindings[22], (LinearLayout) bindings[40], (LinearLayout) bindings[38],
+                (LinearLayout) bindings[42], (LinearLayout) bindings[17], (EditText) bindings[8],
+                (EditText) bindings[6], (EditText) bindings[4], (EditText) bindings[11], (EditText) bindings[5],
+                (MaskedEditText) bindings[7], (EditText) bindings[9], (EditText) bindings[12],
+                (ImageView) bindings[23], (ImageView) bindings[32], (ImageView) bindings[1],
+                (NestedScrollView) bindings[21], (TextView) bindings[24], (TextView) bindings[33],
+                (TextView) bindings[29], (TextView) bindings[27], (TextView) bindings[36], (TextView) bindings[28],
+                (TextView) bindings[41], (TextView) bindings[30], (TextView) bindings[34], (TextView) bindings[37],
+                (TextView) bindings[39], (TextView) bindings[43], (TextView) bindings[44], (TextView) bindings[19],
+                (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[35],
+                (TextView) bindings[45], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[2],
+                (TextView) bindings[18]);
+
+        // Clears the layout tags that mapBindings used to find these views.
+        this.cbCondition.setTag(null);
+        this.llBankAccount.setTag(null);
+        this.edtName.setTag(null);
+        this.edtPhone.setTag(null);
+        this.edtEmail.setTag(null);
+        this.edtAddress.setTag(null);
+        this.edtCity.setTag(null);
+        this.edtCardNumber.setTag(null);
+        this.edtExpiry.setTag(null);
+        this.edtCvv.setTag(null);
+        this.ivInfo.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[10];
+        this.contentLayout.setTag(null);
+        this.birthDateView = (TextView) bindings[16];
+        this.birthDateView.setTag(null);
+        this.partnerLayout= (LinearLayout) bindings[3];
+        this.partnerLayout.setTag(null);
+        this.tvValue.setTag(null);
+        this.tvButton.setTag(null);
+        this.tvFooter.setTag(null);
+        this.tvHeader.setTag(null);
+        this.tvSubtotal.setTag(null);
+        this.tvGrandTotal.setTag(null);
+        // Links the root view to this binding so the binding can be looked up from the view.
+        this.setRootTag(root_view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void setEnabled(Boolean enabled)
+    {
+        this.enabled = enabled;
+        synchronized(this)
+        {
+            this.dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setAccount(@Nullable UserInfo account) {
+        this.account = account;
+        synchronized(this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        (this).notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHint(@Nullable String hint) {
+        this.hint = hint;
+        synchronized(this) {
+            this.dirtyFlags |= 0x40L;
+        }
+        (this).notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setErrorText(@Nullable String errorText)
+    {
+        this.errorText = errorText;
+        synchronized(this)
+        {
+            this.dirtyFlags |= 0x4L;
+        }
+        (this).notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings()
+    {
+        long dirtyFlags = 0L;
+         synchronized(this)
+        {
+            // The snapshot and the clear happen in one locked step. A setter that runs while views
+            // are being updated raises new bits for the following pass instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // The fields are copied once so the whole pass uses one consistent set of values.
+        ClaimFormatter formatter = item;
+        UserInfo userInfo = account;
+        String error = errorText;
+        Boolean valid = this.valid;
+        Boolean checked = this.checked;
+        Boolean enabled = this.enabled;
+        String header = hint;
+
+        int enabledViewVisibility = 0;
+        int containerVisibility = 0;
+        int partnerVisibility = 0;
+        String imageUrl = null;
+
+        String counterValue = null;
+        String partnerName = null;
+        String buttonName = null;
+        String icon = null;
+        boolean empty_note = false;
+        String name = null;
+
+
+        String accountNumber = null;
+        String accountName = null;
+        String tabBank = null;
+        String footer = null;
+        String cvv = null;
+        String header_2 = null;
+
+
+        String subTotal = null;
+
+        String email = null;
+
+
+        // 0x85 covers item, errorText or a full rebind, because the image call needs both the
+        // item's URL and the error text.
+        if (((dirtyFlags & 0x85L) != 0L))
+        {
+            if (formatter != null)
+            {
+                imageUrl = formatter.getImageUrl();
+            }
+            if (((dirtyFlags & 0x81L) != 0L))
+            {
+                if (formatter != null)
+                {
+                    counterValue = formatter.getName();
+                    partnerName = formatter.getPhone();
+                    buttonName = formatter.getEmail();
+                    icon = formatter.getUsername();
+                    name = formatter.getCity();
+
+                    email = formatter.getCardNumber();
+                }
+                // This runs even when formatter is null, in which case the string is formatted
+                // with a null username.
+                subTotal =
+                        this.tvSubtotal.getResources().getString(R.string.edit_profile_txt_username, icon);
+            }
+        }
+
+
+
+        if (((dirtyFlags & 0x82L) != 0L))
+        {
+
+            if(userInfo != null)
+            {
+                cvv = userInfo.getCvv();
+                accountNumber = userInfo.getAccountNumber();
+                accountName = userInfo.getAccountName();
+                tabBank = userInfo.getBank();
+                header_2 = userInfo.getAddress();
+                footer = userInfo.getFooter();
+            }
+
+            // True both when there is no account and when the account has no bank.
+            empty_note =  tabBank == null;
+
+            if(((dirtyFlags & 0x82L) != 0L))
+            {
+                dirtyFlags |= empty_note ? 32768L : 16384L;
+
+            }
+        }
+
+        if (((dirtyFlags & 0x88L) != 0L))
+        {
+            // safeUnbox turns null into false.
+            boolean validBoolean = ViewDataBinding.safeUnbox(valid);
+            if (((dirtyFlags & 0x88L) != 0L))
+            {
+                dirtyFlags |= validBoolean ? 131072L : 65536L;
+            }
+
+            // 8 is View.GONE and 0 is View.VISIBLE. A true valid hides the bank-account block, the
+            // birth-date view and tvValue; null or false shows them.
+            containerVisibility = validBoolean ? 8:0;
+        }
+
+        int checkedVisibility = 0;
+        if (((dirtyFlags & 0x90L) != 0L))
+        {
+            boolean checkedBoolean = ViewDataBinding.safeUnbox(checked);
+            if (((dirtyFlags & 0x90L) != 0L))
+            {
+                dirtyFlags |= checkedBoolean ? 512L : 256L;
+            }
+
+            // A true checked hides the checkbox; null or false shows it.
+            checkedVisibility = checkedBoolean ? 8 : 0;
+
+        }
+        if (((dirtyFlags & 0xA0L) != 0L))
+        {
+            boolean enabledBoolean = ViewDataBinding.safeUnbox(enabled);
+            if (((dirtyFlags & 0xa0L) != 0L)) {
+                if (enabledBoolean) {
+                    dirtyFlags |= 2048L;
+                    dirtyFlags |= 8192L;
+                } else
+                    {
+                    dirtyFlags |= 1024L;
+                    dirtyFlags |= 4096L;
+                }
+            }
+            // The two layouts are exclusive. A true enabled hides contentLayout and shows
+            // partnerLayout; null or false does the reverse.
+            enabledViewVisibility = enabledBoolean ? 8 : 0;
+            partnerVisibility = enabledBoolean ? 0 : 8;
+        }
+
+        String grandTotal = null;
+        if(((dirtyFlags & 0x82L) != 0L))
+        {
+            // A missing account or a missing bank both show as an empty string.
+            grandTotal = String.valueOf(empty_note ? "" : tabBank);
+        }
+        if ((dirtyFlags & 0x90L) != 0L) {
+            this.cbCondition.setVisibility(checkedVisibility);
+        }
+        if ((dirtyFlags & 0x88L) != 0L) {
+            this.llBankAccount.setVisibility(containerVisibility);
+            this.birthDateView.setVisibility(containerVisibility);
+            this.tvValue.setVisibility(containerVisibility);
+
+        }
+        if (((dirtyFlags & 0x81L) != 0L))
+        {
+            TextBindingAdapter.setText(this.edtName, counterValue);
+            TextBindingAdapter.setText(this.edtPhone, partnerName);
+            TextBindingAdapter.setText(this.edtEmail, buttonName);
+            TextBindingAdapter.setText(this.edtCity, name);
+            TextBindingAdapter.setText(this.edtCardNumber, email);
+            TextBindingAdapter.setText(this.tvSubtotal, subTotal);
+
+        }
+        if (((dirtyFlags & 0x82L) != 0L))
+        {
+            TextBindingAdapter.setText(this.edtAddress, header_2);
+            TextBindingAdapter.setText(this.edtCvv, cvv);
+            TextBindingAdapter.setText(this.tvButton, accountNumber);
+            TextBindingAdapter.setText(this.tvFooter, footer);
+            TextBindingAdapter.setText(this.tvHeader, accountName);
+            TextBindingAdapter.setText(this.tvGrandTotal, grandTotal);
+        }
+        // 0xC0 covers a hint change or a full rebind.
+        if (((dirtyFlags & 0xC0L) != 0L))
+        {
+            TextBindingAdapter.setText(this.edtExpiry, header);
+        }
+        if (((dirtyFlags & 0x85L) != 0L))
+        {
+            BindingAdapters.loadImage(this.ivInfo, imageUrl, null, error, false);
+        }
+
+        if (((dirtyFlags & 0xA0L) != 0L))
+        {
+            this.contentLayout.setVisibility(enabledViewVisibility);
+            this.partnerLayout.setVisibility(partnerVisibility);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.dsl
+
+import app.model3.Request
+
+class Configurator {
+    companion object {
+        /**
+         * A null name returns early, so block never runs; otherwise name becomes callbackUrl
+         * first.
+         */
+        fun configure(name: String?, block: (Request.() -> Unit)?) {
+            name ?: return
+            val configurator = Request().apply { callbackUrl = name }
+            block?.invoke(configurator)
+        }
+    }
+}

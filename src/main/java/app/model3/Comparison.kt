@@ -1,0 +1,9 @@
+package app.model3
+
+class Comparison : Article() {
+    /**
+     * beforeUrl and afterUrl start null and are set independently.
+     */
+    var beforeUrl: String? = null
+    var afterUrl: String? = null
+}

@@ -1,0 +1,6 @@
+package app.model3
+
+/**
+ * A draft article.
+ */
+class Draft : Article()

@@ -1,0 +1,8 @@
+package app.model3
+
+class Permalink : BaseSession() {
+    /**
+     * slug starts null; the inherited baseUrl still falls back to config.
+     */
+    var slug: String? = null
+}

@@ -1,0 +1,48 @@
+package app.password.api
+
+import android.content.Context
+import app.model3.PersonName
+import app.model3.Request
+import app.model4.ApiStatusModel
+import config.AppConfig
+import callback.ApiCallback
+
+class PasswordApiClient(private val context: Context, private val listener: PasswordChangeListener?) : PasswordApi {
+
+    override fun callApiChangePassword(
+        userId: String?,
+        token: String?,
+        oldPwd: String,
+        newPwd: String,
+        lastName: String?
+    ) {
+        val api = AppConfig.ApiHost.apiService()
+        val name = PersonName()
+        name.setUserId(userId)
+        name.setToken(token)
+        name.setFirst(oldPwd)// The old password
+        name.setMiddle(newPwd)// The new password
+        // An explicit null lastName throws here. The interface default of "" avoids this.
+        name.setLast(lastName!!)
+        val call = api.changePassword(name)
+        call.enqueue(context, object : ApiCallback<ApiStatusModel>() {
+
+            override fun onResponse(r: Request, res: ApiStatusModel?) {
+                // A response with no body counts as failure.
+                if (res != null) {
+                    listener?.responseChangePassword(true, r, res)
+                } else {
+                    listener?.responseChangePassword(false, r)
+                }
+            }
+
+            override fun onFailure(response: Request?) {
+                // Base failure handling runs before the listener is told. The listener may receive
+                // a null response.
+                super.onFailure(response)
+                listener?.responseChangePassword(false, response)
+            }
+
+        }, ApiStatusModel::class.java)
+    }
+}

@@ -1,0 +1,36 @@
+package app.password2
+
+import android.content.Context
+import app.config.AppConfig
+import app.listener.ErrorListener
+import app.model3.Comment
+import app.model3.Request
+
+class ForgotPresenterImpl(
+        private val context: Context,
+        private val responseHandler: ForgotPasswordResponseHandler?
+) : ForgotPasswordCaller {
+    override fun callApiForgotPassword(
+            host: String?,
+            params: Comment
+    ) {
+        val accountApi = AppConfig.apiHost.accountApi()
+        // The target host travels inside params, so the Comment object is modified before the
+        // request.
+        params.url = host
+        accountApi.forgotPassword(params)
+                .execute(context, object : ErrorListener() {
+                    override fun onSuccess(response: Request) {
+                        // With a null handler, both outcomes are silently dropped.
+                        responseHandler?.responseForgotPassword(true, response)
+                    }
+
+                    override fun onError(request: Request?) {
+                        // The base error handling runs first, then the handler gets false and a
+                        // request that may be null.
+                        super.onError(request)
+                        responseHandler?.responseForgotPassword(false, request)
+                    }
+                })
+    }
+}

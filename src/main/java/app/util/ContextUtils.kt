@@ -1,0 +1,15 @@
+package app.util
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+/**
+ * args fill the format placeholders in the resource string.
+ */
+fun Context.string(resId: Int, vararg args: Any): String {
+    return this.resources.getString(resId, *args)
+}
+
+fun Context.color(colorId: Int): Int {
+    return ContextCompat.getColor(this, colorId)
+}

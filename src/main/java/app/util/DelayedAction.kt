@@ -1,0 +1,30 @@
+package app.util
+
+import android.content.Context
+import android.os.Handler
+import android.view.View
+
+class DelayedAction{
+	companion object {
+		/**
+		 * The callback always receives null. Seconds become whole milliseconds, e.g. 1.5 gives
+		 * 1500.
+		 */
+		fun runDelayed(b: ((View?) -> Unit)?, delayInSec: Double) {
+			Handler().postDelayed({
+				b?.invoke(null)
+			}, (delayInSec*1000).toLong())
+		}
+
+		/**
+		 * Posts to the context's main looper, so it can be called from any thread.
+		 */
+		fun runDelayed(mContext: Context, b: ((View?) -> Unit)?, delayInSec: Double) {
+			Handler(mContext.mainLooper).postDelayed({
+				b?.invoke(null)
+			}, (delayInSec*1000).toLong())
+		}
+	}
+
+
+}

@@ -1,0 +1,149 @@
+package json
+
+import android.content.Context
+import callback.ApiCallback
+import callback.ErrorListener
+import com.google.gson.Gson
+import app.http.ApiRequest
+import app.http.ParamList
+import app.model3.Request
+
+class ApiClient {
+    /**
+     * Passed as the app id to every request built by request().
+     */
+    var json: String = ""
+
+    fun <T> fromJson2(json: String, clazz: Class<*>): T {
+        return Gson().fromJson<T>(json, clazz)
+    }
+
+    /**
+     * Gson needs the runtime List<T> type; with only the raw list type, elements would not be
+     * built as T.
+     */
+    fun <T> fromJsonList(json: String, clazz: Class<T>): List<T> {
+        val listType = ListParameterizedType(clazz)
+        return Gson().fromJson<List<T>>(json, listType)
+    }
+
+    fun wrapCallback(callback: ErrorListener?): ErrorListener {
+        return DelegatingCallback(callback)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> parsingCallback(
+        callback: ApiCallback<T>?,
+        type: Class<*>?
+    ): ErrorListener {
+        // With a null type, every event below returns early, so the caller receives no callback at
+        // all.
+        return object : ErrorListener() {
+            override fun onResponse(response: Request) {
+                try {
+                    val json = response.result
+                    if (type == null) return
+                    // Arrays parse to a list and objects to T. Other text and any parse exception
+                    // still call onSuccess, but with a null item.
+                    when(detectJsonType(json)) {
+                        JsonType.Array -> callback?.onSuccess(response, fromJsonList(json, type) as T)
+                        JsonType.Object -> callback?.onSuccess(response, fromJson2<T>(json, type))
+                        else -> callback?.onSuccess(response, null)
+                    }
+
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    callback?.onSuccess(response, null)
+                }
+            }
+
+            override fun onError(response: Request?) {
+                if (type == null) return
+                callback?.onError(response)
+            }
+
+            override fun onFailure(message: String?) {
+                if (type == null) return
+                callback?.onFailure(message)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> parseResponse(
+        response: Request?,
+        callback: ApiCallback<T>?,
+        type: Class<*>?
+    ) {
+        // A null response is reported as onError even when type is null. Otherwise, a null type
+        // reports nothing.
+        if (response == null) {
+            callback?.onError(response)
+
+        } else {
+            if (type == null) return
+            try {
+                val json = response.result
+                when(detectJsonType(json)) {
+                    JsonType.Array -> callback?.onSuccess(response, fromJsonList(json, type) as T)
+                    JsonType.Object -> callback?.onSuccess(response, fromJson2<T>(json, type))
+                    else -> callback?.onSuccess(response, null)
+                }
+
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                callback?.onSuccess(response, null)
+            }
+        }
+    }
+
+    fun request(
+        context: Context?,
+        url: String,
+        token: String?,
+        useCertificate: Boolean,
+        callback: ErrorListener?,
+        cb: ApiCallback<*>?,
+        type: Class<*>?,
+        params: ParamList?,
+        method: ApiRequest.HttpMethod
+    ) {
+        // A raw listener takes precedence; cb and type are ignored whenever callback is non-null.
+        if (callback != null) {
+            ApiRequest.Builder(context, url, wrapCallback(callback)).apply {
+                setToken(token)
+                setAppId(json)
+                setMethod(method)
+                setParams(params)
+                setUseCertificate(useCertificate)
+                build()
+            }
+        } else {
+            ApiRequest.Builder(context, url, parsingCallback(cb, type)).apply {
+                setToken(token)
+                setAppId(json)
+                setMethod(method)
+                setParams(params)
+                setUseCertificate(useCertificate)
+                build()
+            }
+        }
+    }
+
+    /**
+     * Forwards each event unchanged; a null target swallows all of them.
+     */
+    class DelegatingCallback(private val callback: ErrorListener?): ErrorListener() {
+        override fun onResponse(response: Request) {
+            callback?.onResponse(response)
+        }
+
+        override fun onError(response: Request?) {
+            callback?.onError(response)
+        }
+
+        override fun onFailure(message: String?) {
+            callback?.onFailure(message)
+        }
+    }
+}

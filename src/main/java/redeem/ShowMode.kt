@@ -1,0 +1,6 @@
+package redeem
+
+enum class ShowMode{
+    DeliveryOrDraw,
+    ShowCode
+}
