@@ -1,7 +1,7 @@
 package campaign
 
 import com.google.gson.Gson
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Model for one campaign decoded from JSON. Every property has an initializer, so Gson can use the

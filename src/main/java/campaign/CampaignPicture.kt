@@ -1,6 +1,6 @@
 package campaign
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One entry of a campaign's Pictures list. Every field stays null when its key is absent.

@@ -1,6 +1,6 @@
 package campaign
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both values are held as strings, so a numeric JSON value arrives as text.

@@ -1,6 +1,6 @@
 package campaign
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Style block for a campaign. Its styles elements are untyped, so objects arrive as maps.

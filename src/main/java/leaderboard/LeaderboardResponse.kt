@@ -1,6 +1,6 @@
 package leaderboard
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Key spelling differs between levels ("ManagerId" here, "managerId" in Leaderboard rows), so each

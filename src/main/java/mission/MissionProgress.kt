@@ -1,6 +1,6 @@
 package mission
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class MissionProgress(
     @JsonName("Current")

@@ -1,6 +1,6 @@
 package region
 
-import lb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class Region{
     @c_2("SubDistrictCode")

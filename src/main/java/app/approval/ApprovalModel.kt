@@ -1,7 +1,7 @@
 package app.approval
 
 import app.claim.ClaimItem
-import lb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The equals, hashCode and toString below replace the generated ones. A newly added property is

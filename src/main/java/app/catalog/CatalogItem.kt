@@ -3,7 +3,7 @@ package app.catalog
 import app.model4.BaseModel
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import lb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import qb.a_2
 
 /**

@@ -27,26 +27,26 @@ public class AddressFormBindingImpl extends AddressFormBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Indices 1–20 map to ids. Slot 0 is the root CardView, which has no entry.
-        VIEW_IDS.put(R.ViewIds.constraint_layout, 1);
-        VIEW_IDS.put(R.ViewIds.tv_title, 2);
-        VIEW_IDS.put(R.ViewIds.content_view, 3);
-        VIEW_IDS.put(R.ViewIds.edt_first_name, 4);
-        VIEW_IDS.put(R.ViewIds.edt_last_name, 5);
-        VIEW_IDS.put(R.ViewIds.edt_address, 6);
-        VIEW_IDS.put(R.ViewIds.edt_zipcode, 7);
-        VIEW_IDS.put(R.ViewIds.content_province, 8);
-        VIEW_IDS.put(R.ViewIds.tv_province, 9);
-        VIEW_IDS.put(R.ViewIds.img_arrow_province, 10);
-        VIEW_IDS.put(R.ViewIds.content_district, 11);
-        VIEW_IDS.put(R.ViewIds.tv_district, 12);
-        VIEW_IDS.put(R.ViewIds.img_arrow_district, 13);
-        VIEW_IDS.put(R.ViewIds.content_sub_district, 14);
-        VIEW_IDS.put(R.ViewIds.tv_sub_district, 15);
-        VIEW_IDS.put(R.ViewIds.img_arrow_sub_district, 16);
-        VIEW_IDS.put(R.ViewIds.cb_save, 17);
-        VIEW_IDS.put(R.ViewIds.content_button, 18);
-        VIEW_IDS.put(R.ViewIds.tv_negative, 19);
-        VIEW_IDS.put(R.ViewIds.tv_positive, 20);
+        VIEW_IDS.put(R.id.constraint_layout, 1);
+        VIEW_IDS.put(R.id.tv_title, 2);
+        VIEW_IDS.put(R.id.content_view, 3);
+        VIEW_IDS.put(R.id.edt_first_name, 4);
+        VIEW_IDS.put(R.id.edt_last_name, 5);
+        VIEW_IDS.put(R.id.edt_address, 6);
+        VIEW_IDS.put(R.id.edt_zipcode, 7);
+        VIEW_IDS.put(R.id.content_province, 8);
+        VIEW_IDS.put(R.id.tv_province, 9);
+        VIEW_IDS.put(R.id.img_arrow_province, 10);
+        VIEW_IDS.put(R.id.content_district, 11);
+        VIEW_IDS.put(R.id.tv_district, 12);
+        VIEW_IDS.put(R.id.img_arrow_district, 13);
+        VIEW_IDS.put(R.id.content_sub_district, 14);
+        VIEW_IDS.put(R.id.tv_sub_district, 15);
+        VIEW_IDS.put(R.id.img_arrow_sub_district, 16);
+        VIEW_IDS.put(R.id.cb_save, 17);
+        VIEW_IDS.put(R.id.content_button, 18);
+        VIEW_IDS.put(R.id.tv_negative, 19);
+        VIEW_IDS.put(R.id.tv_positive, 20);
     }
 
     public AddressFormBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

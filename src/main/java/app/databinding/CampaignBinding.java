@@ -27,17 +27,17 @@ public class CampaignBinding extends BaseCampaignBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.card_view, 1);
-        viewsWithIds.put(R.ViewIds.btn_redeem, 2);
-        viewsWithIds.put(R.ViewIds.nested_scroll_view, 3);
-        viewsWithIds.put(R.ViewIds.content_image, 4);
-        viewsWithIds.put(R.ViewIds.img_campaign, 5);
-        viewsWithIds.put(R.ViewIds.view_pager, 6);
-        viewsWithIds.put(R.ViewIds.tv_campaign_name, 7);
-        viewsWithIds.put(R.ViewIds.tv_use, 8);
-        viewsWithIds.put(R.ViewIds.tv_points, 9);
-        viewsWithIds.put(R.ViewIds.tv_expire, 10);
-        viewsWithIds.put(R.ViewIds.tv_condition, 11);
+        viewsWithIds.put(R.id.card_view, 1);
+        viewsWithIds.put(R.id.btn_redeem, 2);
+        viewsWithIds.put(R.id.nested_scroll_view, 3);
+        viewsWithIds.put(R.id.content_image, 4);
+        viewsWithIds.put(R.id.img_campaign, 5);
+        viewsWithIds.put(R.id.view_pager, 6);
+        viewsWithIds.put(R.id.tv_campaign_name, 7);
+        viewsWithIds.put(R.id.tv_use, 8);
+        viewsWithIds.put(R.id.tv_points, 9);
+        viewsWithIds.put(R.id.tv_expire, 10);
+        viewsWithIds.put(R.id.tv_condition, 11);
     }
 
     private long dirtyFlags = -1L;

@@ -24,10 +24,10 @@ public class CardListBinding2 extends BaseCardListBinding {
     static {
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.swipeRefresh, 1);
-        viewsWithIds.put(R.ViewIds.status_page, 2);
-        viewsWithIds.put(R.ViewIds.card_view, 3);
-        viewsWithIds.put(R.ViewIds.recyclerView, 4);
+        viewsWithIds.put(R.id.swipeRefresh, 1);
+        viewsWithIds.put(R.id.status_page, 2);
+        viewsWithIds.put(R.id.card_view, 3);
+        viewsWithIds.put(R.id.recyclerView, 4);
     }
 
     private long dirtyFlags = -1L;

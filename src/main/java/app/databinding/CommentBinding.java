@@ -24,16 +24,16 @@ public class CommentBinding extends BaseCommentBinding {
     static {
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.img_profile, 1);
-        viewsWithIds.put(R.ViewIds.tv_display, 2);
-        viewsWithIds.put(R.ViewIds.tv_date, 3);
-        viewsWithIds.put(R.ViewIds.img_clock, 4);
-        viewsWithIds.put(R.ViewIds.tv_message, 5);
-        viewsWithIds.put(R.ViewIds.content_image, 6);
-        viewsWithIds.put(R.ViewIds.image, 7);
-        viewsWithIds.put(R.ViewIds.content_comment, 8);
-        viewsWithIds.put(R.ViewIds.img_comment, 9);
-        viewsWithIds.put(R.ViewIds.tv_comment, 10);
+        viewsWithIds.put(R.id.img_profile, 1);
+        viewsWithIds.put(R.id.tv_display, 2);
+        viewsWithIds.put(R.id.tv_date, 3);
+        viewsWithIds.put(R.id.img_clock, 4);
+        viewsWithIds.put(R.id.tv_message, 5);
+        viewsWithIds.put(R.id.content_image, 6);
+        viewsWithIds.put(R.id.image, 7);
+        viewsWithIds.put(R.id.content_comment, 8);
+        viewsWithIds.put(R.id.img_comment, 9);
+        viewsWithIds.put(R.id.tv_comment, 10);
     }
 
     private long dirtyFlags = -1L;

@@ -24,10 +24,10 @@ public class ConstraintMenuBinding extends RowBinding {
     static {
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.content, 1);
-        viewsWithIds.put(R.ViewIds.img_menu, 2);
-        viewsWithIds.put(R.ViewIds.tv_menu, 3);
-        viewsWithIds.put(R.ViewIds.line, 4);
+        viewsWithIds.put(R.id.content, 1);
+        viewsWithIds.put(R.id.img_menu, 2);
+        viewsWithIds.put(R.id.tv_menu, 3);
+        viewsWithIds.put(R.id.line, 4);
     }
 
     private long dirtyFlags = -1L;

@@ -22,11 +22,11 @@ public class DialogBinding2 extends BaseDialogBinding {
     static {
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tv_title, 1);
-        viewsWithIds.put(R.ViewIds.tv_content, 2);
-        viewsWithIds.put(R.ViewIds.content_button, 3);
-        viewsWithIds.put(R.ViewIds.tv_negative, 4);
-        viewsWithIds.put(R.ViewIds.tv_positive, 5);
+        viewsWithIds.put(R.id.tv_title, 1);
+        viewsWithIds.put(R.id.tv_content, 2);
+        viewsWithIds.put(R.id.content_button, 3);
+        viewsWithIds.put(R.id.tv_negative, 4);
+        viewsWithIds.put(R.id.tv_positive, 5);
     }
 
     private long dirtyFlags = -1L;

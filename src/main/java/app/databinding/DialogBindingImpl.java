@@ -26,11 +26,11 @@ public class DialogBindingImpl extends DialogBinding {
     private static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tv_title, 1);
-        VIEW_IDS.put(R.ViewIds.tv_content, 2);
-        VIEW_IDS.put(R.ViewIds.content_button, 3);
-        VIEW_IDS.put(R.ViewIds.tv_negative, 4);
-        VIEW_IDS.put(R.ViewIds.tv_positive, 5);
+        VIEW_IDS.put(R.id.tv_title, 1);
+        VIEW_IDS.put(R.id.tv_content, 2);
+        VIEW_IDS.put(R.id.content_button, 3);
+        VIEW_IDS.put(R.id.tv_negative, 4);
+        VIEW_IDS.put(R.id.tv_positive, 5);
     }
     // views
     private final CardView cardView;

@@ -25,12 +25,12 @@ public class FilterListBinding extends BaseFilterListBinding {
     static {
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.content_filter, 1);
-        viewsWithIds.put(R.ViewIds.tv_filter, 2);
-        viewsWithIds.put(R.ViewIds.tv_filter_value, 3);
-        viewsWithIds.put(R.ViewIds.status_page, 4);
-        viewsWithIds.put(R.ViewIds.swipeRefresh, 5);
-        viewsWithIds.put(R.ViewIds.recyclerView, 6);
+        viewsWithIds.put(R.id.content_filter, 1);
+        viewsWithIds.put(R.id.tv_filter, 2);
+        viewsWithIds.put(R.id.tv_filter_value, 3);
+        viewsWithIds.put(R.id.status_page, 4);
+        viewsWithIds.put(R.id.swipeRefresh, 5);
+        viewsWithIds.put(R.id.recyclerView, 6);
     }
 
     private long dirtyFlags = -1L;

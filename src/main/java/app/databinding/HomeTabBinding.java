@@ -31,16 +31,16 @@ public class HomeTabBinding extends TabsBaseBinding  {
         INCLUDES.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1},
                 new int[] {R.layout.layout_toolbar});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.status_page, 2);
-        VIEW_IDS.put(R.ViewIds.tab_menu, 3);
-        VIEW_IDS.put(R.ViewIds.content_check_in, 4);
-        VIEW_IDS.put(R.ViewIds.line_check_in, 5);
-        VIEW_IDS.put(R.ViewIds.content_claim, 6);
-        VIEW_IDS.put(R.ViewIds.line_activation, 7);
-        VIEW_IDS.put(R.ViewIds.content_data, 8);
-        VIEW_IDS.put(R.ViewIds.line_claim, 9);
-        VIEW_IDS.put(R.ViewIds.content_new_sign, 10);
-        VIEW_IDS.put(R.ViewIds.view_pager, 11);
+        VIEW_IDS.put(R.id.status_page, 2);
+        VIEW_IDS.put(R.id.tab_menu, 3);
+        VIEW_IDS.put(R.id.content_check_in, 4);
+        VIEW_IDS.put(R.id.line_check_in, 5);
+        VIEW_IDS.put(R.id.content_claim, 6);
+        VIEW_IDS.put(R.id.line_activation, 7);
+        VIEW_IDS.put(R.id.content_data, 8);
+        VIEW_IDS.put(R.id.line_claim, 9);
+        VIEW_IDS.put(R.id.content_new_sign, 10);
+        VIEW_IDS.put(R.id.view_pager, 11);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -23,17 +23,17 @@ public class InfoCardBindingImpl extends InfoCardBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Indices 1–11 map to ids. Slot 0 is the root FrameLayout.
-        VIEW_IDS.put(R.ViewIds.tv_title, 1);
-        VIEW_IDS.put(R.ViewIds.tv_by, 2);
-        VIEW_IDS.put(R.ViewIds.tv_date, 3);
-        VIEW_IDS.put(R.ViewIds.tv_status, 4);
-        VIEW_IDS.put(R.ViewIds.tv_colon1, 5);
-        VIEW_IDS.put(R.ViewIds.tv_colon2, 6);
-        VIEW_IDS.put(R.ViewIds.tv_colon3, 7);
-        VIEW_IDS.put(R.ViewIds.tv_by_value, 8);
-        VIEW_IDS.put(R.ViewIds.tv_date_value, 9);
-        VIEW_IDS.put(R.ViewIds.tv_status_value, 10);
-        VIEW_IDS.put(R.ViewIds.img_info, 11);
+        VIEW_IDS.put(R.id.tv_title, 1);
+        VIEW_IDS.put(R.id.tv_by, 2);
+        VIEW_IDS.put(R.id.tv_date, 3);
+        VIEW_IDS.put(R.id.tv_status, 4);
+        VIEW_IDS.put(R.id.tv_colon1, 5);
+        VIEW_IDS.put(R.id.tv_colon2, 6);
+        VIEW_IDS.put(R.id.tv_colon3, 7);
+        VIEW_IDS.put(R.id.tv_by_value, 8);
+        VIEW_IDS.put(R.id.tv_date_value, 9);
+        VIEW_IDS.put(R.id.tv_status_value, 10);
+        VIEW_IDS.put(R.id.img_info, 11);
     }
 
     public InfoCardBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

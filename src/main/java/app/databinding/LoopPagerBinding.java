@@ -20,7 +20,7 @@ public class LoopPagerBinding extends BaseLoopPagerBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.view_pager, 1);
+        viewsWithIds.put(R.id.view_pager, 1);
     }
 
     private long dirtyFlags = -1L;

@@ -29,16 +29,16 @@ public class MainActivityBinding extends TabsBinding {
                 new int[]{1},
                 new int[]{R.layout.layout_toolbar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.status_page, 2);
-        viewsWithIds.put(R.ViewIds.view_pager, 3);
-        viewsWithIds.put(R.ViewIds.content_home, 4);
-        viewsWithIds.put(R.ViewIds.tv_home, 5);
-        viewsWithIds.put(R.ViewIds.content_reward, 6);
-        viewsWithIds.put(R.ViewIds.tv_cat, 7);
-        viewsWithIds.put(R.ViewIds.content_leader, 8);
-        viewsWithIds.put(R.ViewIds.tv_leader, 9);
-        viewsWithIds.put(R.ViewIds.content_more, 10);
-        viewsWithIds.put(R.ViewIds.tv_menu, 11);
+        viewsWithIds.put(R.id.status_page, 2);
+        viewsWithIds.put(R.id.view_pager, 3);
+        viewsWithIds.put(R.id.content_home, 4);
+        viewsWithIds.put(R.id.tv_home, 5);
+        viewsWithIds.put(R.id.content_reward, 6);
+        viewsWithIds.put(R.id.tv_cat, 7);
+        viewsWithIds.put(R.id.content_leader, 8);
+        viewsWithIds.put(R.id.tv_leader, 9);
+        viewsWithIds.put(R.id.content_more, 10);
+        viewsWithIds.put(R.id.tv_menu, 11);
     }
 
     private long dirtyFlags = -1L;

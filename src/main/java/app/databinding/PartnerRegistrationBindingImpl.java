@@ -25,25 +25,25 @@ public class PartnerRegistrationBindingImpl extends PartnerRegistrationBinding {
         VIEW_IDS = new SparseIntArray();
         // Ids start at index 5. Indices 0–4 have no id entry: mapBindings fills them from binding
         // tags, and headerText is bindings[1].
-        VIEW_IDS.put(com.xl.app.R.ViewIds.edt_ktp, 5);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_error_ktp, 6);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.edt_npwp, 7);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_error_npwp, 8);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.content_partner, 9);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_partner, 10);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_error_partner, 11);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.content_location, 12);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_location, 13);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_error_location, 14);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.content_position, 15);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_position, 16);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_error_position, 17);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_who, 18);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_error_spv, 19);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.cb_terms, 20);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_terms, 21);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_error_term, 22);
-        VIEW_IDS.put(com.xl.app.R.ViewIds.tv_submit, 23);
+        VIEW_IDS.put(com.xl.app.R.id.edt_ktp, 5);
+        VIEW_IDS.put(com.xl.app.R.id.tv_error_ktp, 6);
+        VIEW_IDS.put(com.xl.app.R.id.edt_npwp, 7);
+        VIEW_IDS.put(com.xl.app.R.id.tv_error_npwp, 8);
+        VIEW_IDS.put(com.xl.app.R.id.content_partner, 9);
+        VIEW_IDS.put(com.xl.app.R.id.tv_partner, 10);
+        VIEW_IDS.put(com.xl.app.R.id.tv_error_partner, 11);
+        VIEW_IDS.put(com.xl.app.R.id.content_location, 12);
+        VIEW_IDS.put(com.xl.app.R.id.tv_location, 13);
+        VIEW_IDS.put(com.xl.app.R.id.tv_error_location, 14);
+        VIEW_IDS.put(com.xl.app.R.id.content_position, 15);
+        VIEW_IDS.put(com.xl.app.R.id.tv_position, 16);
+        VIEW_IDS.put(com.xl.app.R.id.tv_error_position, 17);
+        VIEW_IDS.put(com.xl.app.R.id.tv_who, 18);
+        VIEW_IDS.put(com.xl.app.R.id.tv_error_spv, 19);
+        VIEW_IDS.put(com.xl.app.R.id.cb_terms, 20);
+        VIEW_IDS.put(com.xl.app.R.id.tv_terms, 21);
+        VIEW_IDS.put(com.xl.app.R.id.tv_error_term, 22);
+        VIEW_IDS.put(com.xl.app.R.id.tv_submit, 23);
     }
     // views
     private final TextView headerText;

@@ -22,7 +22,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // The list is at index 1. Slot 0 is the root LinearLayout.
-        VIEW_IDS.put(R.ViewIds.recycler_view, 1);
+        VIEW_IDS.put(R.id.recycler_view, 1);
     }
 
     public RecyclerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,11 +25,11 @@ public class RefreshListBindingImpl extends RefreshListBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Indices 1–5 map to ids. Slot 0 is the root ConstraintLayout.
-        VIEW_IDS.put(R.ViewIds.swipeRefresh, 1);
-        VIEW_IDS.put(R.ViewIds.recyclerView, 2);
-        VIEW_IDS.put(R.ViewIds.img_send, 3);
-        VIEW_IDS.put(R.ViewIds.edt_post, 4);
-        VIEW_IDS.put(R.ViewIds.imageView, 5);
+        VIEW_IDS.put(R.id.swipeRefresh, 1);
+        VIEW_IDS.put(R.id.recyclerView, 2);
+        VIEW_IDS.put(R.id.img_send, 3);
+        VIEW_IDS.put(R.id.edt_post, 4);
+        VIEW_IDS.put(R.id.imageView, 5);
     }
 
     public RefreshListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,11 +21,11 @@ public class StatusBinding extends BaseStatusBinding {
     static {
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.content_date, 1);
-        viewsWithIds.put(R.ViewIds.tv_date, 2);
-        viewsWithIds.put(R.ViewIds.tv_name, 3);
-        viewsWithIds.put(R.ViewIds.content_status, 4);
-        viewsWithIds.put(R.ViewIds.tv_status, 5);
+        viewsWithIds.put(R.id.content_date, 1);
+        viewsWithIds.put(R.id.tv_date, 2);
+        viewsWithIds.put(R.id.tv_name, 3);
+        viewsWithIds.put(R.id.content_status, 4);
+        viewsWithIds.put(R.id.tv_status, 5);
     }
 
     private long dirtyFlags = -1L;

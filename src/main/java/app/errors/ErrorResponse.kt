@@ -4,7 +4,7 @@ import app.model3.Request
 import com.google.gson.Gson
 import json.JsonType
 import json.JsonTypeDetector
-import lb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Gson model of an error body whose fields sit under "error". Setters are private, so only parsing

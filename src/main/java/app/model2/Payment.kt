@@ -1,6 +1,6 @@
 package app.model2
 
-import lb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Payment(
     @field:c_2("name")

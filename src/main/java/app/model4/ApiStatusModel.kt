@@ -1,6 +1,6 @@
 package app.model4
 
-import lb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ApiStatusModel {
     /**

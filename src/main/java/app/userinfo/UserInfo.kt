@@ -1,6 +1,6 @@
 package app.userinfo
 
-import lb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Non-null fields default to empty or zero when a key is absent. The nullable fields can tell

@@ -1,7 +1,7 @@
 package app.model.response
 
 import com.google.gson.Gson
-import lb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class ApiResponse {
     @c_2("code")

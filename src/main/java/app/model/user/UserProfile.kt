@@ -1,7 +1,7 @@
 package app.model.user
 
 import account.UserProfile.ProfileDetail
-import lb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are private and have no accessors here. Each annotation string is separate from the

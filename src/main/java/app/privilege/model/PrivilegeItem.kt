@@ -1,7 +1,7 @@
 package app.privilege.model
 
 import account.Account
-import lb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 open class PrivilegeItem {
 
