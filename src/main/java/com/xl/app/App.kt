@@ -32,7 +32,7 @@ import app.api6.ApiResponseListener
 import app.api6.ApiService
 import app.api6.ApiServiceImpl
 import app.support.InputStreamSettings
-import summary.CountSummary
+import point.Account
 import app.userinfo.UserInfo
 import app.userinfo2.UserInfoApi
 import app.userinfo2.UserInfoCallback
@@ -44,7 +44,22 @@ import app.util.DeviceInfo
 import app.util.Logger
 import app.util.RxUtils
 import util.formatValue
-import x8.h_2
+import cat.ereza.customactivityoncrash.config.CaocConfig
+import com.crashlytics.android.Crashlytics
+import com.facebook.AccessToken
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig
+import com.google.firebase.FirebaseApp
+import com.microsoft.appcenter.AppCenter
+import io.fabric.sdk.android.Fabric
+import io.reactivex.functions.Consumer
+import org.matomo.sdk.Matomo
+import org.matomo.sdk.TrackMe
+import org.matomo.sdk.Tracker
+import org.matomo.sdk.TrackerBuilder
+import org.matomo.sdk.extra.CustomDimension
+import org.matomo.sdk.extra.TrackHelper
 
 class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
   private var currentActivity: Activity? = null
@@ -57,16 +72,16 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
   private val userInfoPresenter: UserInfoApi by lazy { UserInfoRepository(this, this) }
 
   override fun initialize() {
-    com.microsoft.appcenter.b_2.b(
-      currentActivity?.application, "YOUR_APPCENTER_APP_SECRET", Analytics::class.java,
+    AppCenter.start(
+      this, "YOUR_APPCENTER_APP_SECRET", Analytics::class.java,
       Crashes::class.java
     )
 
     //Firebase Analytics
-    com.google.firebase.b_2.a(this)
+    FirebaseApp.initializeApp(this)
     firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-    io.fabric.sdk.android.c_2.a(this, y6.a_2())
+    Fabric.with(this, Crashlytics())
     InputStreamSettings.initialize(this, "https://backend.sample.example/", getString(R.string.fb_app_id), true, false)
     // Logging is on only when the pinning configuration is present.
     val result = !AppConfig.trustSettings().isPinningConfigMissing
@@ -75,23 +90,23 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
     // Setup Matomo
     ensureMatomoTracker()
     // The tracker is created first so it exists before being registered here.
-    org.matomo.sdk.extra.f_2.b().a().a(matomoTracker)
-    val mainAppDimensions = rf.d_2()
-    org.matomo.sdk.extra.c_2.a(
+    TrackHelper.track().download().with(matomoTracker)
+    val mainAppDimensions = TrackMe()
+    CustomDimension.setDimension(
       mainAppDimensions,
       1,
       "android_xl " + DeviceInfo.getVersionName(this)
     )
-    matomoTracker?.a(mainAppDimensions)
+    matomoTracker?.track(mainAppDimensions)
 
     // Image pipeline
-    val imagePipelineConfig = h_2.b(
+    val imagePipelineConfig = ImagePipelineConfig.newBuilder(
       this
     )
-    imagePipelineConfig.a(com.facebook.imagepipeline.decoder.f_2())
-    imagePipelineConfig.b(true)
-    imagePipelineConfig.a(true)
-    h8.c_2.a(this, imagePipelineConfig.a())
+    imagePipelineConfig.setProgressiveJpegConfig(SimpleProgressiveJpegConfig())
+    imagePipelineConfig.setResizeAndRotateEnabledForNetwork(true)
+    imagePipelineConfig.setDownsampleEnabled(true)
+    Fresco.initialize(this, imagePipelineConfig.build())
 
     // Listen for activity changes
     registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -102,7 +117,7 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
         try {
           // The FCM token is saved again on every create, start and resume. Errors are only
           // printed so a lifecycle callback never throws.
-          FirebaseInstanceId.k().b().a { instanceIdResult -> SessionStore.saveTokenFcm(instanceIdResult.a()) }
+          FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { instanceIdResult -> SessionStore.saveTokenFcm(instanceIdResult.token) }
         } catch (e: Exception) {
           e.printStackTrace()
         }
@@ -113,7 +128,7 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
       override fun onActivityPaused(activity: Activity?) {}
       override fun onActivityResumed(activity: Activity?) {
         try {
-          FirebaseInstanceId.k().b().a { instanceIdResult -> SessionStore.saveTokenFcm(instanceIdResult.a()) }
+          FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { instanceIdResult -> SessionStore.saveTokenFcm(instanceIdResult.token) }
         } catch (e: java.lang.Exception) {
           e.printStackTrace()
         }
@@ -136,8 +151,8 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
 
       override fun onActivityStarted(activity: Activity?) {
         try {
-          FirebaseInstanceId.k().b()
-            .a { instanceIdResult -> SessionStore.saveTokenFcm(instanceIdResult.a()) }
+          FirebaseInstanceId.getInstance().instanceId
+            .addOnSuccessListener { instanceIdResult -> SessionStore.saveTokenFcm(instanceIdResult.token) }
         } catch (e: Exception) {
           e.printStackTrace()
         }
@@ -148,12 +163,12 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
     })
 
     // Custom crash screen
-    val builder = p0.a_2.a_3.b()
-    builder.a(CustomCrashActivity::class.java)
-    builder.a()
+    val builder = CaocConfig.Builder.create()
+    builder.errorActivity(CustomCrashActivity::class.java)
+    builder.apply()
 
     // Show conflict and version dialogs from app events
-    RxUtils.applySchedulers<Any>(AppSubscription.getInstance().toObservable()).a(
+    RxUtils.applySchedulers<Any>(AppSubscription.getInstance().toObservable()).subscribe(
       ConflictEventHandler()
     )
     // Stays null until everything above has run.
@@ -165,13 +180,13 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
    * Synchronized so concurrent callers get one shared tracker instead of two.
    */
   @Synchronized
-  fun ensureMatomoTracker(): rf.e_2? {
+  fun ensureMatomoTracker(): Tracker? {
     // Initialize the tracker
     if (matomoTracker == null) {
-      matomoTracker = rf.f_2.a(
+      matomoTracker = TrackerBuilder.createDefault(
         "https://tracking.sample.example/matomo.php",
         85
-      ).a(rf.b_2.a(this))
+      ).build(Matomo.getInstance(this))
     }
     return matomoTracker
   }
@@ -181,7 +196,7 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
       // Tokens may be null, and currentActivity is null if no activity has been seen yet. Failures
       // are printed, not thrown.
       resumePresenter.callApiResume(
-        facebookToken = com.facebook.a_2.r()?.m(),
+        facebookToken = AccessToken.getCurrentAccessToken()?.token,
         fcmToken = SessionStore.getTokenFcm(),
         appName = "android_xl",
         deviceId = DeviceInfo.getDeviceId(
@@ -198,36 +213,36 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
 
   override fun responseCartCount(
     success: Boolean,
-    request: Request,
-    cartSummary: CartSummary,
+    request: Request?,
+    cartSummary: CartSummary?,
     count: Long
   ) {
     super.responseCartCount(success, request, cartSummary, count)
   }
 
-  override fun responseCount(
+  override fun responseMyPoint(
     success: Boolean,
-    request: Request,
-    countSummary: CountSummary,
+    request: Request?,
+    countSummary: Account?,
     count: Long
   ) {
-    super.responseCount(success, request, countSummary, count)
+    super.responseMyPoint(success, request, countSummary, count)
   }
 
   override fun responseUserInfoUpdate(
     success: Boolean,
-    request: Request,
-    userInfo: UserInfo
+    request: Request?,
+    userInfo: UserInfo?
   ) {
     super.responseUserInfoUpdate(success, request, userInfo)
   }
 
-  override fun responseLogin(
+  override fun responseUserInfo(
     success: Boolean,
-    request: Request,
+    request: Request?,
     userInfo: UserInfo?
   ) {
-    super.responseLogin(success, request, userInfo)
+    super.responseUserInfo(success, request, userInfo)
     // The profile is saved and NotificationEvent is published only when userInfo is non-null.
     if (userInfo != null) {
       setProfileModel(userInfo)
@@ -235,24 +250,24 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
     }
   }
 
-  override fun responseSkipLogin(
+  override fun responseResumeSkipLogin(
     success: Boolean,
-    request: Request,
-    versionInfo: UserProfile.VersionInfo,
+    request: Request?,
+    versionInfo: UserProfile.VersionInfo?,
     install: Boolean,
     open: Boolean
   ) {
-    super.responseSkipLogin(success, request, versionInfo, install, open)
+    super.responseResumeSkipLogin(success, request, versionInfo, install, open)
   }
 
-  override fun responseLogin(
+  override fun responseResumeLogin(
     success: Boolean,
-    request: Request,
+    request: Request?,
     userProfile: UserProfile?,
     showVersionPopup: Boolean,
     skipLogin: Boolean
   ) {
-    super.responseLogin(success, request, userProfile, showVersionPopup, skipLogin)
+    super.responseResumeLogin(success, request, userProfile, showVersionPopup, skipLogin)
     if (userProfile != null) {
       setUserLevel(userProfile.userLevel)
     }
@@ -260,8 +275,8 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
     userInfoPresenter.fetchUserInfo()
   }
 
-  private inner class ConflictEventHandler : ie.d_2<Any> {
-    override fun a(o: Any?) {
+  private inner class ConflictEventHandler : Consumer<Any> {
+    override fun accept(o: Any) {
       val activity = currentActivity
       // Events that arrive before any activity has been seen are dropped.
       if (activity != null) {
@@ -331,7 +346,7 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
     var firebaseAnalytics: FirebaseAnalytics? = null
       private set
     val debugEnabled = false
-    var matomoTracker: rf.e_2? = null
+    var matomoTracker: Tracker? = null
       private set
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.approval.ApprovalModel
-import approvallist.ApprovalAction
+import approval.ApprovalAction
 import approvallist.ApprovalAdapter
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding

@@ -7,7 +7,7 @@ import app.approval.ApprovalModel
 import app.approval2.ApprovalApi
 import app.approval2.ApprovalApiImpl
 import app.approval2.ApprovalResponseListener
-import app.approvallist.ApprovalAction
+import approval.ApprovalAction
 import app.approvallist.ApprovalAdapter
 import app.callback.BooleanCallback
 import app.databinding.BaseFilterListBinding

@@ -22,7 +22,7 @@ import app.network.LoadMoreListener
 import app.model3.Request
 import app.databinding.BaseFilterListBinding
 import x5.ApprovalAdapter
-import x5.ApprovalEnum
+import approval.ApprovalAction as ApprovalEnum
 import app.user.NotificationEvent
 import app.user.RoleLevel
 

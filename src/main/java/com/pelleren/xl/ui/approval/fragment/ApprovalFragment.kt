@@ -15,7 +15,7 @@ import app.approval2.ApprovalApiImpl
 import com.pelleren.xl.mvp.vp.approval.ApprovalPresenter
 import app.approval2.ApprovalResponseListener
 import com.xl.app.trackEvent
-import com.pelleren.xl.ui.approval.adapter.ApprovalEnum
+import approval.ApprovalAction as ApprovalEnum
 import com.pelleren.xl.ui.approval.adapter.ClaimItemAdapter
 import app.user.RoleLevel
 import app.util.ClickThrottle

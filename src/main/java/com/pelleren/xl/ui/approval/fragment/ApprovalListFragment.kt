@@ -8,7 +8,7 @@ import com.pelleren.xl.utils.openApprovalDetail
 import app.network.ItemClickListener
 import app.databinding.BaseRefreshListBinding
 import x5.ApprovalAdapter
-import x5.ApprovalEnum
+import approval.ApprovalAction as ApprovalEnum
 import app.user.AddClaim
 
 class ApprovalListFragment : CustomBaseFragmentBinding<BaseRefreshListBinding> () {

@@ -21,7 +21,7 @@ import app.util.ValidationUtils
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.utils.openApprovalDetail
-import adapter.ApprovalAction
+import approval.ApprovalAction
 import adapter.ApprovalAdapter
 
 class ApprovalNewSignFragment : CustomBaseFragmentBinding<BaseFilterListBinding>(), ApprovalResponseListener {

@@ -24,7 +24,7 @@ import app.network.LoadMoreListener
 import app.notification2.NotificationAdapter
 import app.model3.Request
 import app.databinding.CardRecyclerFlowSwipeAltBinding
-import x5.ApprovalAction
+import approval.ApprovalAction
 import app.user.RoleLevel
 
 class NotificationFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeAltBinding>(),
