@@ -31,7 +31,7 @@ class DisableSwipeViewPager : ViewPager {
             super.setCurrentItem(index)
         } else {
             // Jump without the smooth scroll while paging is disabled
-            super.a(index, false)
+            super.setCurrentItem(index, false)
         }
     }
 
