@@ -5,19 +5,19 @@ import app.customer.MemberProfile
 import app.review.CommentItem
 import campaign.CampaignPicture
 import point.Account
-import xc.g_2
+import com.orhanobut.hawk.Hawk
 
 object SessionStore {
-    val loginData: UserProfile? get() = g_2.b(StorageKeys.LOGIN_DATA)
+    val loginData: UserProfile? get() = Hawk.get(StorageKeys.LOGIN_DATA)
     /**
      * A missing nextResume or welcomePageTimeSv reads back as 0.
      */
-    val nextResume: Long? get() = g_2.a(StorageKeys.NEXT_RESUME, 0L)
-    val pointData: Account? get() = g_2.b(StorageKeys.POINT_DATA)
-    val profileData: MemberProfile? get() = g_2.b(StorageKeys.PROFILE_DATA)
-    val reviewData: CommentItem? get() = g_2.b(StorageKeys.REVIEW_DATA)
-    fun getToken() = g_2.a(StorageKeys.BZBS_TOKEN, StorageKeys.DEFAULT_BZBS_TOKEN)
-    val tokenFcm get() = g_2.a(StorageKeys.TOKEN_FCM, "")
+    val nextResume: Long? get() = Hawk.get(StorageKeys.NEXT_RESUME, 0L)
+    val pointData: Account? get() = Hawk.get(StorageKeys.POINT_DATA)
+    val profileData: MemberProfile? get() = Hawk.get(StorageKeys.PROFILE_DATA)
+    val reviewData: CommentItem? get() = Hawk.get(StorageKeys.REVIEW_DATA)
+    fun getToken() = Hawk.get(StorageKeys.BZBS_TOKEN, StorageKeys.DEFAULT_BZBS_TOKEN)
+    val tokenFcm get() = Hawk.get(StorageKeys.TOKEN_FCM, "")
 
     // A token starting with "." is rebuilt from its last five characters followed by its middle part
     val maskedToken: String get() {
@@ -55,20 +55,20 @@ object SessionStore {
             ""
         }
     }
-    val ewBzbsToken get() = g_2.a(StorageKeys.EW_BZBS_TOKEN, StorageKeys.DEFAULT_EW_BZBS_TOKEN)
-    val welcomePageTimeSv: Int? get() = g_2.a(StorageKeys.WELCOME_PAGE_TIME_SV, 0)
+    val ewBzbsToken get() = Hawk.get(StorageKeys.EW_BZBS_TOKEN, StorageKeys.DEFAULT_EW_BZBS_TOKEN)
+    val welcomePageTimeSv: Int? get() = Hawk.get(StorageKeys.WELCOME_PAGE_TIME_SV, 0)
     /**
      * Null is stored as 0, the same as the getter's default.
      */
-    fun saveWelcomePageTimeSv(value: Int?) { g_2.b(StorageKeys.WELCOME_PAGE_TIME_SV, value ?: 0) }
-    fun saveTokenFcm(token: String?) { token?.let { g_2.b(StorageKeys.TOKEN_FCM, it) } }
+    fun saveWelcomePageTimeSv(value: Int?) { Hawk.put(StorageKeys.WELCOME_PAGE_TIME_SV, value ?: 0) }
+    fun saveTokenFcm(token: String?) { token?.let { Hawk.put(StorageKeys.TOKEN_FCM, it) } }
     /**
      * A null token writes nothing. Otherwise the token is stored under its own key and copied into
      * the saved login data, so both hold the same value.
      */
     fun saveEwBzbsToken(token: String?) {
         token?.let {
-            g_2.b(StorageKeys.EW_BZBS_TOKEN, it)
+            Hawk.put(StorageKeys.EW_BZBS_TOKEN, it)
             val loginData = loginData
             if (loginData != null) {
                 loginData.ewalletToken = token
@@ -83,31 +83,31 @@ object SessionStore {
      */
     fun saveLoginData(userProfile: UserProfile?) {
         userProfile?.let {
-            g_2.b(StorageKeys.LOGIN_DATA, it)
-            it.token?.let { token -> g_2.b(StorageKeys.BZBS_TOKEN, token) }
-            it.ewalletToken?.let { ewToken -> g_2.b(StorageKeys.EW_BZBS_TOKEN, ewToken) }
+            Hawk.put(StorageKeys.LOGIN_DATA, it)
+            it.token?.let { token -> Hawk.put(StorageKeys.BZBS_TOKEN, token) }
+            it.ewalletToken?.let { ewToken -> Hawk.put(StorageKeys.EW_BZBS_TOKEN, ewToken) }
         }
     }
 
-    fun savePointData(account: Account?) { account?.let { g_2.b(StorageKeys.POINT_DATA, it) } }
+    fun savePointData(account: Account?) { account?.let { Hawk.put(StorageKeys.POINT_DATA, it) } }
     /**
      * The profile's token field is passed on to savePointData on every profile save.
      */
     fun saveProfileData(profile: MemberProfile?) {
         profile?.let {
-            g_2.b(StorageKeys.PROFILE_DATA, it)
+            Hawk.put(StorageKeys.PROFILE_DATA, it)
             savePointData(it.token)
         }
     }
 
-    fun saveVersionBean(info: UserProfile.VersionInfo?) { info?.let { g_2.b(StorageKeys.VERSION_BEAN, it) } }
+    fun saveVersionBean(info: UserProfile.VersionInfo?) { info?.let { Hawk.put(StorageKeys.VERSION_BEAN, it) } }
     /**
      * This mirrors saveEwBzbsToken: the token is stored and also written into any saved login
      * data.
      */
     fun saveBzbsToken(token: String?) {
         token?.let {
-            g_2.b(StorageKeys.BZBS_TOKEN, it)
+            Hawk.put(StorageKeys.BZBS_TOKEN, it)
             val loginData = loginData
             if (loginData != null) {
                 loginData.token = token
@@ -117,11 +117,11 @@ object SessionStore {
     }
 
     fun saveWelcomePageTimeLocaleCheck(value: Int?) {
-        g_2.b(StorageKeys.WELCOME_PAGE_TIME_CLIENT_LOCALE, value
+        Hawk.put(StorageKeys.WELCOME_PAGE_TIME_CLIENT_LOCALE, value
                 ?: 0)
     }
 
-    fun saveNextResume(value: Long) { g_2.b(StorageKeys.NEXT_RESUME, value) }
-    fun saveReviewData(review: CommentItem?) { review?.let { g_2.b(StorageKeys.REVIEW_DATA, review) } }
-    fun savePictureData(list: ArrayList<CampaignPicture>?) { list?.let { g_2.b(StorageKeys.PICTURE_DATA, it) } }
+    fun saveNextResume(value: Long) { Hawk.put(StorageKeys.NEXT_RESUME, value) }
+    fun saveReviewData(review: CommentItem?) { review?.let { Hawk.put(StorageKeys.REVIEW_DATA, review) } }
+    fun savePictureData(list: ArrayList<CampaignPicture>?) { list?.let { Hawk.put(StorageKeys.PICTURE_DATA, it) } }
 }

@@ -1,6 +1,6 @@
 package app.prefs
 
-import xc.g_2
+import com.orhanobut.hawk.Hawk
 
 class StorageKeys {
     /**
@@ -35,19 +35,19 @@ class StorageKeys {
         const val PICTURE_DATA = "PictureData"
 
         fun clearStoredKeys() {
-            g_2.a(LOGIN_DATA)
-            g_2.a(POINT_DATA)
-            g_2.a(PROFILE_DATA)
-            g_2.a(VERSION_BEAN)
-            g_2.a(BZBS_TOKEN)
-            g_2.a(TOKEN_FCM)
+            Hawk.delete(LOGIN_DATA)
+            Hawk.delete(POINT_DATA)
+            Hawk.delete(PROFILE_DATA)
+            Hawk.delete(VERSION_BEAN)
+            Hawk.delete(BZBS_TOKEN)
+            Hawk.delete(TOKEN_FCM)
 
-            g_2.a(WELCOME_PAGE_TIME_SV)
-            g_2.a(WELCOME_PAGE_TIME_CLIENT_LOCALE)
-            g_2.a(NEXT_RESUME)
+            Hawk.delete(WELCOME_PAGE_TIME_SV)
+            Hawk.delete(WELCOME_PAGE_TIME_CLIENT_LOCALE)
+            Hawk.delete(NEXT_RESUME)
 
-            g_2.a(REVIEW_DATA)
-            g_2.a(PICTURE_DATA)
+            Hawk.delete(REVIEW_DATA)
+            Hawk.delete(PICTURE_DATA)
         }
     }
 

@@ -1,29 +1,34 @@
 package app.util
 
-import ee.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class AppSubscription {
-    private val subjectAny = ue.a_2.d<Any>()
+    private val subjectAny = PublishSubject.create<Any>()
 
-    val subject: b_2<Any>
+    val subject: Observable<Any>
         get() = subjectAny
+
+    fun events() = subject
+    fun toObservable() = subject
 
     fun publish(any: Any) {
         // The lock is the published object itself, so publishes are serialized only per object.
-        synchronized(any) { subjectAny.a(any) }
+        synchronized(any) { subjectAny.onNext(any) }
     }
 
     companion object {
-        private var instance: AppSubscription? = null
+        private var current: AppSubscription? = null
+        @get:JvmName("instance") val instance get() = getInstance()
 
         /**
          * Created on the first call, then shared.
          */
         fun getInstance(): AppSubscription {
-            if (instance == null) {
-                instance = AppSubscription()
+            if (current == null) {
+                current = AppSubscription()
             }
-            return instance as AppSubscription
+            return current as AppSubscription
         }
     }
 }

@@ -12,4 +12,11 @@ object CollectionUtils {
     fun sizeOf(list: List<*>?): Int {
         return list?.size ?: 0
     }
+
+    // Other names callers use for sizeOf.
+    fun size(list: List<*>?) = sizeOf(list)
+    fun count(list: List<*>?) = sizeOf(list)
 }
+
+fun sizeOf(list: List<*>?) = CollectionUtils.sizeOf(list)
+val List<*>?.sizeOf get() = CollectionUtils.sizeOf(list = this)

@@ -13,3 +13,7 @@ fun Context.string(resId: Int, vararg args: Any): String {
 fun Context.color(colorId: Int): Int {
     return ContextCompat.getColor(this, colorId)
 }
+
+object ContextUtils {
+    @JvmStatic fun getStringWithArgs(context: Context, resId: Int, vararg args: Any) = context.string(resId, *args)
+}

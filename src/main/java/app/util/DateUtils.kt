@@ -41,7 +41,7 @@ fun formatTimestamp(
 	timeStamp: Long,
 	GMT: Any=0,
 	format: String="dd MMM yy, HH:mm",
-	thai: Boolean =isThaiLcid()
+	thai: Boolean =isThaiLcid
 ): String {
 	var string=format
 	var tformat=string
@@ -181,4 +181,18 @@ fun formatRelativeTime(
  */
 fun padZero(input: Int): String {
     return if (input < 10) "0$input" else input.toString()
+}
+
+object DateUtils {
+	@JvmStatic fun formatTimestamp(timeStamp: Long, GMT: Any = 0, format: String = "dd MMM yy, HH:mm", thai: Boolean = isThaiLcid) =
+		app.util.formatTimestamp(timeStamp, GMT, format, thai)
+	@JvmStatic fun parseTimestamp(timeStamp: Long, GMT: Any = 0, format: String = "dd MMM yy, HH:mm", thai: Boolean = isThaiLcid) =
+		app.util.formatTimestamp(timeStamp, GMT, format, thai)
+	@JvmStatic fun parseDate(mDate: String, format: String) = app.util.parseDate(mDate, format)
+	@JvmStatic fun padZero(input: Int) = app.util.padZero(input)
+	@JvmStatic fun currentTimeMillis() = app.util.currentTimeMillis
+	@JvmStatic fun currentDate() = app.util.currentDate
+	@JvmStatic fun shiftAndFormat(format: String = "dd/MM/yyyy", days: Int = 0, months: Int = 0, years: Int = 0,
+		apply: ((String) -> Unit)? = null, onFormatted: ((Calendar) -> Unit)? = null) =
+		app.util.shiftAndFormat(format, days, months, years, apply, onFormatted)
 }

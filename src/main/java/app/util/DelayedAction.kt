@@ -24,6 +24,16 @@ class DelayedAction{
 				b?.invoke(null)
 			}, (delayInSec*1000).toLong())
 		}
+
+		// Other names callers use for runDelayed.
+		fun runAfterDelay(b: ((View?) -> Unit)?, delayInSec: Double) = runDelayed(b, delayInSec)
+		fun schedule(b: ((View?) -> Unit)?, delayInSec: Double) = runDelayed(b, delayInSec)
+		fun post(b: ((View?) -> Unit)?, delayInSec: Double) = runDelayed(b, delayInSec)
+		fun run(b: ((View?) -> Unit)?, delayInSec: Double) = runDelayed(b, delayInSec)
+		fun execute(b: ((View?) -> Unit)?, delayInSec: Double) = runDelayed(b, delayInSec)
+		fun add(b: ((View?) -> Unit)?, delayInSec: Double) = runDelayed(b, delayInSec)
+		fun add(mContext: Context, b: ((View?) -> Unit)?, delayInSec: Double) = runDelayed(mContext, b, delayInSec)
+		val instance get() = this
 	}
 
 

@@ -33,3 +33,9 @@ fun Context?.getDeviceId(): String {
     // Same value as getAndroidId.
     return getAndroidId()
 }
+
+object DeviceInfo {
+    @JvmStatic fun getAndroidId(context: Context?) = context.getAndroidId()
+    @JvmStatic fun getDeviceId(context: Context?) = context.getDeviceId()
+    @JvmStatic fun getVersionName(context: Context?) = context.getVersionName()
+}

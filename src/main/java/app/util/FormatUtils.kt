@@ -79,3 +79,9 @@ fun getProfilePictureUrlForApp(baseUrl: String,userId: String,token : String? = 
 
     return profilePictureUrl
 }
+
+object FormatUtils {
+    @JvmStatic fun formatValue(sourceValue: Any?, nullValue: Any = "", formatNumber: Boolean = false, format: String = "#,###,##0.##") =
+        sourceValue.formatValue(nullValue, formatNumber, format)
+    @JvmStatic fun getCampaignPictureUrl(baseUrl: String, url: String?, id: String?) = app.util.getCampaignPictureUrl(baseUrl, url, id)
+}

@@ -14,3 +14,7 @@ fun Double.formatNumber(
     DecimalPrecision.TWO -> DecimalFormat("#,###,##0.00")
     else -> DecimalFormat("#,###,##0.##")
 }.format(this)
+
+object NumberFormatter {
+    @JvmStatic fun formatNumber(value: Double?, format: DecimalPrecision = DecimalPrecision.ZERO) = value?.formatNumber(format)
+}

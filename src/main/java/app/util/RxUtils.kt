@@ -1,11 +1,13 @@
 package app.util
 
-import ee.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * All observers share the one AppSubscription subject, with subscribeThread applied.
  */
-fun observeSubject(): b_2<Any> {
+fun observeSubject(): Observable<Any> {
     return AppSubscription.getInstance().subject.subscribeThread()
 }
 
@@ -13,8 +15,21 @@ fun publish(any: Any) {
     AppSubscription.getInstance().publish(any)
 }
 
-fun b_2<Any>.subscribeThread(): b_2<Any> {
+fun Observable<Any>.subscribeThread(): Observable<Any> {
     return this
-        .b(te.a_2.b())
-        .a(ge.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+}
+
+fun <T> applySchedulers(observable: Observable<T>): Observable<T> =
+    observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+object RxUtils {
+    @JvmStatic fun <T> applySchedulers(observable: Observable<T>) = app.util.applySchedulers(observable)
+    @JvmStatic fun observeSubject() = app.util.observeSubject()
+    @JvmStatic fun publish(any: Any) = app.util.publish(any)
+    /**
+     * Nothing is registered per owner: each subscriber keeps its own Disposable.
+     */
+    @JvmStatic fun unregister(owner: Any) {}
 }

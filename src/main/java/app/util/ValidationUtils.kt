@@ -118,3 +118,24 @@ inline fun <T : Any> selectIf(c: Boolean, x: T, y: T): T {
         return y
     }
 }
+
+fun isNullOrEmptyOrBlank(value: Any?): Boolean = isTextEmpty(value)
+
+fun matchesPattern(value: String?, format: String): Boolean = isMatchedPattern(value, format)
+
+object ValidationUtils {
+    @JvmStatic fun isEmpty(value: Any?) = isTextEmpty(value)
+    @JvmStatic fun isEmptyValue(value: Any?) = isTextEmpty(value)
+    @JvmStatic fun isNullOrEmpty(value: Any?) = isTextEmpty(value)
+    @JvmStatic fun isNotEmpty(value: Any?) = isTextNotEmpty(value)
+    @JvmStatic fun hasValue(value: Any?) = isTextNotEmpty(value)
+    @JvmStatic fun isEmail(email: Any?) = app.util.isEmail(email)
+    @JvmStatic fun isAlphanumeric(value: String?) = app.util.isAlphanumeric(value)
+    @JvmStatic fun isValidJson(jsonString: Any?) = app.util.isValidJson(jsonString)
+    @JvmStatic fun showToast(context: Context?, message: Any?) = context.showToast(message)
+    @JvmStatic fun <T : Any> selectValue(predicate: Boolean, nullValue: T, notNullValue: T) = selectIf(predicate, nullValue, notNullValue)
+    @JvmStatic fun <T : Any> choose(predicate: Boolean, nullValue: T, notNullValue: T) = selectIf(predicate, nullValue, notNullValue)
+    inline fun <T1 : Any, T2 : Any> ifBothNotNull(p1: T1?, p2: T2?, bothNotNull: (T1, T2) -> Unit) = app.util.ifBothNotNull(p1, p2, bothNotNull)
+    inline fun <T1 : Any, T2 : Any, T3 : Any> ifAllNotNull(p1: T1?, p2: T2?, p3: T3?, bothNotNull: (T1, T2, T3) -> Unit) = app.util.ifAllNotNull(p1, p2, p3, bothNotNull)
+    inline fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any> ifAllNotNull(p1: T1?, p2: T2?, p3: T3?, p4: T4?, bothNotNull: (T1, T2, T3, T4) -> Unit) = app.util.ifAllNotNull(p1, p2, p3, p4, bothNotNull)
+}

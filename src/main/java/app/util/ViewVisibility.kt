@@ -42,3 +42,13 @@ fun View?.showOrInvisible(flag: Boolean=true, delay: Double? = null) {
 fun TextView?.getTrimmedLength(): Int=this?.text?.toString()?.trim()?.toString()?.length ?: 0
 
 fun TextView?.getFormattedText(): String = this?.text?.toString()?.formatValue()?:""
+
+object ViewVisibility {
+	@JvmStatic fun hideDelayed(view: View?, delay: Double? = null) = view.hideDelayed(delay)
+	@JvmStatic fun showDelayed(view: View?, delay: Double? = null) = view.showDelayed(delay)
+	@JvmStatic fun makeInvisibleDelayed(view: View?, delay: Double? = null) = view.makeInvisibleDelayed(delay)
+	@JvmStatic fun showOrHide(view: View?, flag: Boolean = true, delay: Double? = null) = view.showOrHide(flag, delay)
+	@JvmStatic fun getTrimmedLength(view: TextView?) = view.getTrimmedLength()
+	@JvmStatic fun getFormattedText(view: TextView?) = view.getFormattedText()
+	@JvmStatic fun formattedText(view: TextView?) = view.getFormattedText()
+}

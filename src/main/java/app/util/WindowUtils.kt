@@ -50,3 +50,8 @@ fun Activity?.setStatusBarTransparent() {
     }
 
 }
+
+object WindowUtils {
+    @JvmStatic fun getScreenWidth(context: Context?) = context.getScreenWidth()
+    @JvmStatic fun setStatusBarTransparent(activity: Activity?) = activity.setStatusBarTransparent()
+}
