@@ -1,9 +1,9 @@
 package app.util
 
 import android.content.Context
-import com.google.android.gms.analytics.e_2
-import com.google.android.gms.analytics.h_2
-import com.google.android.gms.analytics.k_2
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.Tracker
 
 class AnalyticsTracker(private var context: Context?, private var environment: TrackerEnvironment?) {
     enum class TrackerEnvironment {
@@ -11,7 +11,7 @@ class AnalyticsTracker(private var context: Context?, private var environment: T
         PRODUCTION
     }
 
-    private var tracker: k_2? = null
+    private var tracker: Tracker? = null
 
     /**
      * Synchronized so that concurrent callers create at most one tracker. Any setup failure,
@@ -19,19 +19,19 @@ class AnalyticsTracker(private var context: Context?, private var environment: T
      * again.
      */
     @Synchronized
-    fun getTracker(): k_2? {
+    fun getTracker(): Tracker? {
         try {
             if (tracker == null) {
                 try {
-                    val analytics = com.google.android.gms.analytics.d_2.a(context!!)
-                    analytics.b(0)
-                    analytics.d()
+                    val analytics = GoogleAnalytics.getInstance(context!!)
+                    analytics.setLocalDispatchPeriod(0)
+                    analytics.dispatchLocalHits()
                     // Any environment other than PRODUCTION, including null, gets the staging
                     // configuration.
                     tracker = if (environment == TrackerEnvironment.PRODUCTION) {
-                        analytics.a(res.XmlRes.app_tracker_production)
+                        analytics.newTracker(res.XmlRes.app_tracker_production)
                     } else {
-                        analytics.a(res.XmlRes.app_tracker_staging)
+                        analytics.newTracker(res.XmlRes.app_tracker_staging)
                     }
                 } catch (e: Exception) {
                     throw RuntimeException("init context not null")
@@ -48,10 +48,10 @@ class AnalyticsTracker(private var context: Context?, private var environment: T
      */
     fun trackScreen(screenName: String) {
         try {
-            getTracker()?.h(screenName)
-            getTracker()?.a(h_2().a())
-            com.google.android.gms.analytics.d_2.a(context ?: throw NullPointerException()).d()
-            getTracker()?.a(true)
+            getTracker()?.setScreenName(screenName)
+            getTracker()?.send(HitBuilders.ScreenViewBuilder().build())
+            GoogleAnalytics.getInstance(context ?: throw NullPointerException()).dispatchLocalHits()
+            getTracker()?.enableAdvertisingIdCollection(true)
         } catch (e: Exception) {
             //ignore
         }
@@ -68,12 +68,12 @@ class AnalyticsTracker(private var context: Context?, private var environment: T
             if (!tracked) {
                 ValidationUtils.ifAllNotNull(category, action, label, value) { c, a, l, v ->
                     getTracker()?.let {
-                        val eventBuilder = e_2()
-                        eventBuilder.b(c)
-                        eventBuilder.a(a)
-                        eventBuilder.c(l)
-                        eventBuilder.a(v)
-                        it.a(eventBuilder.a())
+                        val eventBuilder = HitBuilders.EventBuilder()
+                        eventBuilder.setCategory(c)
+                        eventBuilder.setAction(a)
+                        eventBuilder.setLabel(l)
+                        eventBuilder.setValue(v)
+                        it.send(eventBuilder.build())
                     }
                     // This is set even when getTracker() returned null, so a missing tracker still
                     // stops the fallbacks.
@@ -84,11 +84,11 @@ class AnalyticsTracker(private var context: Context?, private var environment: T
             if (!tracked) {
                 ValidationUtils.ifAllNotNull(category, action, label) { c, a, l ->
                     getTracker()?.let {
-                        val eventBuilder = e_2()
-                        eventBuilder.b(c)
-                        eventBuilder.a(a)
-                        eventBuilder.c(l)
-                        it.a(eventBuilder.a())
+                        val eventBuilder = HitBuilders.EventBuilder()
+                        eventBuilder.setCategory(c)
+                        eventBuilder.setAction(a)
+                        eventBuilder.setLabel(l)
+                        it.send(eventBuilder.build())
                     }
                     tracked = true
                 }
@@ -97,17 +97,17 @@ class AnalyticsTracker(private var context: Context?, private var environment: T
             if (!tracked) {
                 ValidationUtils.ifBothNotNull(category, action) { it1, it2 ->
                     getTracker()?.let {
-                        val eventBuilder = e_2()
-                        eventBuilder.b(it1)
-                        eventBuilder.a(it2)
-                        it.a(eventBuilder.a())
+                        val eventBuilder = HitBuilders.EventBuilder()
+                        eventBuilder.setCategory(it1)
+                        eventBuilder.setAction(it2)
+                        it.send(eventBuilder.build())
                     }
                     tracked = true
                 }
             }
 
             if (tracked) {
-                getTracker()?.a(true)
+                getTracker()?.enableAdvertisingIdCollection(true)
             }
         } catch (e: Exception) {
             //ignore

@@ -17,3 +17,5 @@ fun Context.color(colorId: Int): Int {
 object ContextUtils {
     @JvmStatic fun getStringWithArgs(context: Context, resId: Int, vararg args: Any) = context.string(resId, *args)
 }
+
+fun getColor(context: Context, colorId: Int) = context.color(colorId)

@@ -2,6 +2,7 @@ package app.util
 
 import android.text.InputFilter
 import android.text.Spanned
+import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -100,4 +101,28 @@ private object InvoiceFilter : InputFilter {
 		}
 		return null
 	}
+}
+
+@JvmName("setImeActionListenerOn")
+fun EditText.setImeActionListener(actionListener: ImeActionListener, imeOptions: Int?) =
+	setImeActionListener(this, actionListener, imeOptions)
+
+/**
+ * The IMEI filter plus a text watcher and the field's IME action.
+ */
+fun EditText.applyImeiFilter(watcher: TextWatcher, imeOptions: Int) {
+	disabledEmojiImei()
+	addTextChangedListener(watcher)
+	this.imeOptions = imeOptions
+}
+
+object EditTextUtils {
+	@JvmStatic fun textOf(editText: EditText?) = editText?.text?.toString() ?: ""
+	@JvmStatic fun setImeActionListener(editText: EditText, actionListener: ImeActionListener, imeOptions: Int?) =
+		app.util.setImeActionListener(editText, actionListener, imeOptions)
+}
+
+object ImeActionUtils {
+	@JvmStatic fun setOnImeActionListener(editText: EditText, actionListener: ImeActionListener, imeOptions: Int?) =
+		setImeActionListener(editText, actionListener, imeOptions)
 }

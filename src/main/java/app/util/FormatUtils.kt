@@ -48,9 +48,9 @@ fun getProfilePictureUrl(baseUrl: String, userId: String, token : String? = null
 
     val accessToken = AccessToken.getCurrentAccessToken()
     // If the checks below yield an id, the Graph picture URL is returned instead of the app's own.
-    if(accessToken != null && accessToken.m() != null){
-        val fbProfile = Profile.h()
-        val fbId = fbProfile?.d()
+    if(accessToken != null && accessToken.token != null){
+        val fbProfile = Profile.getCurrentProfile()
+        val fbId = fbProfile?.id
         fbId?.let {
             return "https://graph.facebook.com/${it}/picture?type=large"
         }

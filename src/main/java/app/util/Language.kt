@@ -72,3 +72,9 @@ fun getLcid(): String {
     }
     return lcid
 }
+
+@JvmName("isThaiOf")
+fun isThai(context: Context) = context.isThai()
+
+@JvmName("isEnglishOf")
+fun isEnglish(context: Context) = context.isEnglish

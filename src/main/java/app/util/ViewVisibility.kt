@@ -52,3 +52,7 @@ object ViewVisibility {
 	@JvmStatic fun getFormattedText(view: TextView?) = view.getFormattedText()
 	@JvmStatic fun formattedText(view: TextView?) = view.getFormattedText()
 }
+
+fun TextView?.showError() = showDelayed()
+
+fun TextView?.clearError() = hideDelayed()
