@@ -1,6 +1,6 @@
 package account
 
-import app.buzzebees.Account
+import point.Account
 import com.google.gson.annotations.SerializedName
 
 open class UserProfile {

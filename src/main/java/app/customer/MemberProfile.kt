@@ -1,6 +1,6 @@
 package app.customer
 
-import account.Account
+import point.Account
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 

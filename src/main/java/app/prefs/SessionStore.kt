@@ -91,12 +91,12 @@ object SessionStore {
 
     fun savePointData(account: Account?) { account?.let { Hawk.put(StorageKeys.POINT_DATA, it) } }
     /**
-     * The profile's token field is passed on to savePointData on every profile save.
+     * The profile's points account ("buzzebees") is saved as the point data on every profile save.
      */
     fun saveProfileData(profile: MemberProfile?) {
         profile?.let {
             Hawk.put(StorageKeys.PROFILE_DATA, it)
-            savePointData(it.token)
+            savePointData(it.loyaltyAccount)
         }
     }
 
@@ -124,4 +124,32 @@ object SessionStore {
     fun saveNextResume(value: Long) { Hawk.put(StorageKeys.NEXT_RESUME, value) }
     fun saveReviewData(review: CommentItem?) { review?.let { Hawk.put(StorageKeys.REVIEW_DATA, review) } }
     fun savePictureData(list: ArrayList<CampaignPicture>?) { list?.let { Hawk.put(StorageKeys.PICTURE_DATA, it) } }
+
+    // Getter forms and other names callers use for the members above. The token under every name
+    // is the one stored as BzbsToken.
+    @JvmName("loginDataOf") fun getLoginData() = loginData
+    @JvmName("pointDataOf") fun getPointData() = pointData
+    @JvmName("profileDataOf") fun getProfileData() = profileData
+    @JvmName("reviewDataOf") fun getReviewData() = reviewData
+    @JvmName("tokenFcmOf") fun getTokenFcm() = tokenFcm
+    fun getTokenFCM() = tokenFcm
+    @JvmName("maskedTokenOf") fun getMaskedToken() = maskedToken
+    @JvmName("ewBzbsTokenOf") fun getEwBzbsToken() = ewBzbsToken
+    @JvmName("welcomePageTimeSvOf") fun getWelcomePageTimeSv() = welcomePageTimeSv
+    fun getAccount() = pointData
+    fun currentAccount() = pointData
+    fun currentProfile() = profileData
+    @get:JvmName("tokenValue") val token: String get() = getToken()
+    val bzbsToken: String get() = getToken()
+    @JvmName("bzbsTokenOf") fun getBzbsToken() = getToken()
+    val authToken: String get() = getToken()
+    @JvmName("authTokenOf") fun getAuthToken() = getToken()
+    fun getAccessToken() = getToken()
+    fun getMemberToken() = getToken()
+    val userToken: String get() = getToken()
+    fun saveAuthToken(token: String?) = saveBzbsToken(token)
+    /**
+     * The points account fetched after login: stored as the point data.
+     */
+    fun saveLoginData(account: Account?) = savePointData(account)
 }

@@ -34,6 +34,8 @@ class StorageKeys {
 
         const val PICTURE_DATA = "PictureData"
 
+        fun clear() = clearStoredKeys()
+
         fun clearStoredKeys() {
             Hawk.delete(LOGIN_DATA)
             Hawk.delete(POINT_DATA)
