@@ -92,6 +92,7 @@ fun String?.getProfilePictureUrl(baseUrl: String = "https://api.example/") = app
 
 fun TextView?.getFormattedText() = formattedTextOf()
 
+@get:JvmName("formattedTextOf")
 val TextView?.formattedText get() = formattedTextOf()
 
 fun View?.hideDelayed(delay: Double? = null) = hideOf(delay)

@@ -36,4 +36,48 @@ class ViewAccessGuard {
     }
 
     fun updateState(s: Boolean) {}
+
+    // Toolbar state, read by the toolbar binding (layout_toolbar).
+    var title: String? = null
+    /** The points text shown on the toolbar's right. */
+    var subtitle: String? = null
+    var showBack: Boolean = false
+    var showTitle: Boolean = true
+    var showAction: Boolean = false
+    var showPoint: Boolean = false
+    /** The notification icon; click = false leaves it hidden. */
+    var showIcon: Boolean = true
+    /** The register step label. */
+    var status: Boolean = false
+    var click: Boolean = true
+    /** The unread count shown on the notification icon. */
+    var count: Int = 0
+    var isActionHighlighted: Boolean = false
+
+    fun isBackVisible() = showBack
+    @JvmName("titleText") fun getTitle() = if (showTitle) title else null
+    fun isMenuVisible() = showAction
+    fun isStepVisible() = status
+    fun isLogoVisible() = showIcon && click
+    fun getActionText() = subtitle
+
+    fun onLogoClick(v: View) = checkAccess(v)
+
+    // Setter forms and other names screens use for the state above.
+    @JvmName("titleOf") fun setTitle(value: String?) { title = value }
+    fun setScreenTitle(value: String?) { title = value }
+    fun setToolbarText(value: String?) { title = value }
+    fun setValue(value: String?) { title = value }
+    fun setTitleHidden(hidden: Boolean) { showTitle = !hidden }
+    @JvmName("showBackOf") fun setShowBack(show: Boolean) { showBack = show }
+    fun setBackEnabled(enabled: Boolean) { showBack = enabled }
+    @JvmName("showActionOf") fun setShowAction(show: Boolean) { showAction = show }
+    @JvmName("showIconOf") fun setShowIcon(show: Boolean) { showIcon = show }
+    @JvmName("showPointOf") fun setShowPoint(show: Boolean) { showPoint = show }
+    fun setDepositVisible(show: Boolean) { showPoint = show }
+    fun setPointText(value: String?) { subtitle = value }
+    fun setPoint(value: String?) { subtitle = value }
+    fun setCounter(value: String?) { subtitle = value }
+    fun setDeposit(value: String?) { subtitle = value }
+    fun setEnabled(enabled: Boolean) { click = enabled }
 }

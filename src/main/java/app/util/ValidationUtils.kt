@@ -139,3 +139,5 @@ object ValidationUtils {
     inline fun <T1 : Any, T2 : Any, T3 : Any> ifAllNotNull(p1: T1?, p2: T2?, p3: T3?, bothNotNull: (T1, T2, T3) -> Unit) = app.util.ifAllNotNull(p1, p2, p3, bothNotNull)
     inline fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any> ifAllNotNull(p1: T1?, p2: T2?, p3: T3?, p4: T4?, bothNotNull: (T1, T2, T3, T4) -> Unit) = app.util.ifAllNotNull(p1, p2, p3, p4, bothNotNull)
 }
+
+fun isValid(value: Any?) = isTextNotEmpty(value)

@@ -182,3 +182,20 @@ fun formatPhoneNumber(rawValue: String?, maskMiddle: Boolean = false): String {
 fun TextView.formatPhoneNumberFromView(): String{
     return ViewVisibility.getFormattedText(this).stripPhoneSeparators()
 }
+
+// The forms with the context as first argument that screens call.
+@JvmName("runIfConnectedWith")
+fun runIfConnected(context: Context, action: (() -> Unit)?) = context.runIfConnected(action)
+
+@JvmName("showAdminRestrictionDialogFor")
+fun showAdminRestrictionDialog(context: Context) = context.showAdminRestrictionDialog()
+
+/**
+ * The action runs only when the admin dialog was not shown.
+ */
+@JvmName("showAdminRestrictionDialogOr")
+fun showAdminRestrictionDialog(context: Context, action: () -> Unit) {
+    if (!context.showAdminRestrictionDialog()) action()
+}
+
+fun isApprover(context: Context) = isApprover()

@@ -10,3 +10,6 @@ fun getRolePrefix() = when (AppConfig.instance.userRole) {
     RoleLevel.FrontLiner, RoleLevel.FrontLinerApprove -> "fl"
     else -> ""
 }
+
+// The same prefix under the name the event-name classes read.
+val role get() = getRolePrefix()
