@@ -1,0 +1,8 @@
+package app.redeem
+
+/**
+ * What a reward is paid with.
+ */
+enum class RedeemCategory {
+    Point
+}
