@@ -13,14 +13,14 @@ import com.rd.PageIndicatorView;
 
 /**
  * Base for a carousel: a LoopViewPager with a PageIndicatorView, plus an image, a title and a
- * subtitle. All exposed fields are final and set once at construction.
+ * content text. All exposed fields are final and set once at construction.
  */
 public abstract class BaseCarouselBinding extends ViewDataBinding {
 
     public final ImageView image;
     public final PageIndicatorView indicator;
     public final TextView tvTitle;
-    public final TextView tvSubtitle;
+    public final TextView tvContent;
     public final LoopViewPager pager;
 
     protected BaseCarouselBinding(final Object bindingComponent, final View root, final int localFieldCount
@@ -36,7 +36,7 @@ public abstract class BaseCarouselBinding extends ViewDataBinding {
         this.image = image;
         this.indicator = indicator;
         this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+        this.tvContent = tvSubtitle;
         this.pager = pager;
     }
 

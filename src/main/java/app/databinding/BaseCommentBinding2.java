@@ -21,7 +21,7 @@ public abstract class BaseCommentBinding2 extends ViewDataBinding {
     public final ImageView avatar;
     public final TextView tvDate;
     public final TextView tvMessage;
-    public final TextView tvName;
+    public final TextView tvDisplay;
 
     // bindings
     protected String title;
@@ -33,6 +33,18 @@ public abstract class BaseCommentBinding2 extends ViewDataBinding {
     public abstract void setEnabled(Boolean enabled);
     protected String subtitle;
     public abstract void setSubtitle(String subtitle);
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 
     protected BaseCommentBinding2(final Object bindingComponent, final View root, final int localFieldCount
             , final CardView cardView
@@ -53,7 +65,7 @@ public abstract class BaseCommentBinding2 extends ViewDataBinding {
         this.avatar = avatar;
         this.tvDate = tvDate;
         this.tvMessage = tvMessage;
-        this.tvName = tvName;
+        this.tvDisplay = tvName;
     }
 
 }

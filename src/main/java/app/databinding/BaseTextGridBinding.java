@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a grid of text views laid out in two rows. tvOne to tvFour are public and fixed at
- * construction.
+ * Base for a grid of text views laid out in two rows. The msisdn and product detail labels and
+ * values are public and fixed at construction.
  */
 public abstract class BaseTextGridBinding extends ViewDataBinding {
 
-    public final TextView tvOne;
-    public final TextView tvTwo;
-    public final TextView tvThree;
-    public final TextView tvFour;
+    public final TextView tvMsisdn;
+    public final TextView tvMsisdnValue;
+    public final TextView tvProductDetail;
+    public final TextView tvProductDetailValue;
 
     protected BaseTextGridBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final LinearLayout row1
@@ -28,10 +28,10 @@ public abstract class BaseTextGridBinding extends ViewDataBinding {
             , final TextView tvFour
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.tvOne = tvOne;
-        this.tvTwo = tvTwo;
-        this.tvThree = tvThree;
-        this.tvFour = tvFour;
+        this.tvMsisdn = tvOne;
+        this.tvMsisdnValue = tvTwo;
+        this.tvProductDetail = tvThree;
+        this.tvProductDetailValue = tvFour;
     }
 
 }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for four text views, tvOne to tvFour, inside one LinearLayout. Each is fixed at
+ * Base for four text views, tvTitle, tvContent, tvNegative and tvPositive, inside one LinearLayout. Each is fixed at
  * construction.
  */
 public abstract class BaseTextRowBinding extends ViewDataBinding {
 
-    public final TextView tvOne;
-    public final TextView tvTwo;
-    public final TextView tvThree;
-    public final TextView tvFour;
+    public final TextView tvTitle;
+    public final TextView tvContent;
+    public final TextView tvNegative;
+    public final TextView tvPositive;
 
     protected BaseTextRowBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final LinearLayout linearLayout
@@ -25,10 +25,10 @@ public abstract class BaseTextRowBinding extends ViewDataBinding {
             , final TextView tvFour
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.tvOne = tvOne;
-        this.tvTwo = tvTwo;
-        this.tvThree = tvThree;
-        this.tvFour = tvFour;
+        this.tvTitle = tvOne;
+        this.tvContent = tvTwo;
+        this.tvNegative = tvThree;
+        this.tvPositive = tvFour;
     }
 
 }

@@ -9,8 +9,8 @@ import com.pelleren.sdk.utils.widget.viewpager.LoopViewPager;
 
 public abstract class BaseViewPagerBinding extends ViewDataBinding {
 
-    public final ConstraintLayout root;
-    public final LoopViewPager pager;
+    public final ConstraintLayout constraintLayout;
+    public final LoopViewPager viewPager;
 
     protected BaseViewPagerBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final ConstraintLayout root1
@@ -19,8 +19,8 @@ public abstract class BaseViewPagerBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // root1 is the layout's ConstraintLayout. It is named apart from root, which is the view
         // passed to the superclass.
-        this.root = root1;
-        this.pager = pager;
+        this.constraintLayout = root1;
+        this.viewPager = pager;
     }
 
 }

@@ -21,6 +21,7 @@ public abstract class PointsSheetBinding extends ViewDataBinding{
   protected UserInfo pageModel;
 
   public final TextView hintText;
+  public final TextView btnLogout;
 
   public final TextView detailText;
 
@@ -44,7 +45,7 @@ public abstract class PointsSheetBinding extends ViewDataBinding{
 
   public final TextView buttonText;
 
-  public final TextView badgeText;
+  public final TextView tvVersion;
 
   public final LinearLayout leftLayout;
 
@@ -63,6 +64,7 @@ public abstract class PointsSheetBinding extends ViewDataBinding{
     // not kept. Arguments are positional, so swapping two TextView arguments still compiles.
     super(_bindingComponent, _root, _localFieldCount);
     this.hintText = hintText;
+    this.btnLogout = hintText;
     this.detailText = detailText;
     this.labelText = labelText;
     this.captionText = captionText;
@@ -74,7 +76,7 @@ public abstract class PointsSheetBinding extends ViewDataBinding{
     this.iconImage = iconImage;
     this.linkText = linkText;
     this.buttonText = buttonText;
-    this.badgeText = badgeText;
+    this.tvVersion = badgeText;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
   }
@@ -82,11 +84,11 @@ public abstract class PointsSheetBinding extends ViewDataBinding{
   /**
    * Sets the UserInfo read by this layout.
    */
-  public abstract void setPageModel(UserInfo pageModel);
+  public abstract void setMemberModel(UserInfo pageModel);
 
   /**
    * Sets the ClaimFormatter read by this layout.
    */
-  public abstract void setSectionModel(ClaimFormatter sectionModel);
+  public abstract void setProfileModel(ClaimFormatter sectionModel);
 
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.xl.app.R;
 
-import app.customer.UserProfile;
+import app.claim.format.ClaimFormatter;
 import app.userinfo.UserInfo;
 import app.customer.MemberProfile;
 
@@ -112,7 +112,7 @@ public class ProfileBinding extends PointsSheetBinding {
     }
 
     @Override
-    public void setSectionModel(MemberProfile sectionModel) {
+    public void setProfileModel(ClaimFormatter sectionModel) {
         this.sectionModel = sectionModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class ProfileBinding extends PointsSheetBinding {
         super.requestRebind();
     }
     @Override
-    public void setPageModel(UserInfo pageModel) {
+    public void setMemberModel(UserInfo pageModel) {
         this.pageModel = pageModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class ProfileBinding extends PointsSheetBinding {
         java.lang.String pageModelRoleName = null;
         java.lang.String pageModelLocationName1 = null;
         boolean pageModelPartnerNameIfText = false;
-        UserProfile sectionModel = this.sectionModel;
+        MemberProfile sectionModel = this.sectionModel;
         UserInfo pageModel = this.pageModel;
 
         // A null sectionModel leaves all its values null. String concatenation turns a null name
