@@ -1,14 +1,14 @@
 package json
 
 import android.content.Context
-import callback.ApiCallback
-import callback.ErrorListener
+import app.callback.ApiCallback
+import app.callback.ErrorListener
 import com.google.gson.Gson
 import app.http.ApiRequest
 import app.http.ParamList
 import app.model3.Request
 
-class ApiClient {
+open class ApiClient {
     /**
      * Passed as the app id to every request built by request().
      */
@@ -78,7 +78,7 @@ class ApiClient {
         // A null response is reported as onError even when type is null. Otherwise, a null type
         // reports nothing.
         if (response == null) {
-            callback?.onError(response)
+            callback?.onError(response as Request?)
 
         } else {
             if (type == null) return

@@ -83,7 +83,7 @@ class ApiClient: json.ApiClient() {
                 if (params!!.category != null) {
                     params1.add("mac_address", params!!.category)
                 }
-                params1.add("transfer_points", params!!.publishMode)
+                params1.add("transfer_points", params!!.published)
                 params1.add("device_locale", params!!.deviceLocale)
                 // sendRequest supplies a listener and takes this branch. sendParsedRequest passes
                 // null and uses parsingCallback with callback and service.

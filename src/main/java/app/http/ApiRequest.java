@@ -7,16 +7,15 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.config.AppConfig;
-import app.listener.ErrorListener;
+import app.callback.ErrorListener;
 import app.model3.Request;
 import app.support.InputStreamSettings;
 
-import if_.a0_2;
-import if_.c0_2;
-import if_.q_2;
-import if_.s_2;
-import if_.w_2;
-import if_.x_2;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,9 +66,9 @@ public class ApiRequest {
      * used by onError.
      */
     private int status = -999;
-    private vf.f_2  disposable;
-    private x_2.b_2 builder;
-    private x_2 client;
+    private io.reactivex.disposables.Disposable  disposable;
+    private OkHttpClient.Builder builder;
+    private OkHttpClient client;
     private boolean loadFromCache = false;
     private int code = 0;
     /**
@@ -81,7 +80,7 @@ public class ApiRequest {
     public static int WRITE_TIMEOUT = 30;
     public boolean cacheEnabled = false;
     public String appId = null;
-    private s_2 body;
+    private Headers body;
     private String token;
     private Request result;
     private boolean cancelled;
@@ -90,9 +89,9 @@ public class ApiRequest {
      * Receives the outcome of enqueue and sendMultipart. A result that arrives after cancellation
      * is dropped before any field is touched.
      */
-    vf.b_2<Request> callback = new vf.b_2<Request>() {
+    io.reactivex.observers.DisposableObserver<Request> callback = new io.reactivex.observers.DisposableObserver<Request>() {
         @Override
-        public void a(Request value) {
+        public void onNext(Request value) {
             if (cancelled){
                 return;
             }
@@ -104,12 +103,12 @@ public class ApiRequest {
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
 
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // Handshake failures go to onFailure (status -999) and all other errors go to onError
             // (code 0), so listeners can tell them apart.
             if (e != null && e instanceof SSLHandshakeException){
@@ -119,14 +118,14 @@ public class ApiRequest {
             onError(e);
         }
     };
-    private c0_2 response;
+    private Response response;
 
     private boolean useCertificate;
     public enum HttpMethod{
         GET, POST, DELETE, PUT, PATCH
     }
 
-    private if_.e_2 call;
+    private okhttp3.Call call;
 
     public static final class Builder{
         private Context context;
@@ -337,7 +336,7 @@ public class ApiRequest {
 
         }
 
-        builder = new x_2.b_2();
+        builder = new OkHttpClient.Builder();
         builder = applyTimeouts(builder);
         builder = addLogging(builder);
         if (certStream == null) {
@@ -358,10 +357,10 @@ public class ApiRequest {
                 e.printStackTrace();
             }
             if (sslSocketFactory != null && trustManager != null) {
-                builder.a(sslSocketFactory, trustManager);
+                builder.sslSocketFactory(sslSocketFactory, trustManager);
             }
         }
-        client = builder.a();
+        client = builder.build();
 
         // With caching on and a network, the cached copy goes out early through onCacheData. The
         // network request below still runs.
@@ -434,15 +433,15 @@ public class ApiRequest {
      */
     private void sendGet() {
 
-        a0_2.a_2 builder = new a0_2.a_2();
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
 
         if (headers != null)
             for (HeaderList.Header el : headers.getHeaders()) {
-                builder.a(el.getName(), el.getValue());
+                builder.addHeader(el.getName(), el.getValue());
 
             }
-        builder.b(url);
-        enqueue(builder.a());
+        builder.url(url);
+        enqueue(builder.build());
     }
 
     private enum JsonKind {
@@ -469,11 +468,11 @@ public class ApiRequest {
      */
     private void sendMultipart() {
 
-        w_2.a_2 multipartBuilder = new w_2.a_2();
-        multipartBuilder.a(w_2.f);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+        multipartBuilder.setType(MultipartBody.FORM);
         if (params != null)
             for (ParamList.Param el : params.getParams()) {
-                multipartBuilder.a(el.getName(), el.getValue());
+                multipartBuilder.addFormDataPart(el.getName(), el.getValue());
             }
         if (parts != null) {
             for (Object p : parts.getParts()) {
@@ -483,8 +482,8 @@ public class ApiRequest {
             // percentage.
             totalBytes = file.length();
 
-            multipartBuilder.a(
-                    s_2.a("Content-Disposition",
+            multipartBuilder.addPart(
+                    Headers.of("Content-Disposition",
                             "form-data; name=\"" + fileField + "\"; filename=\"" + file.getName() + "\""),
                     new FileRequestBody(file, "*/*", new FileRequestBody.ProgressListener() {
                         @Override
@@ -499,48 +498,48 @@ public class ApiRequest {
 
         }
 
-        a0_2.a_2 builder;
+        okhttp3.Request.Builder builder;
         // A GET with a file reaches default and uses the same builder call as POST and DELETE.
         switch (method) {
             case PUT:
-                builder = new a0_2.a_2();
-                builder.b(url);
-                builder.d(multipartBuilder.a());
+                builder = new okhttp3.Request.Builder();
+                builder.url(url);
+                builder.put(multipartBuilder.build());
                 break;
             case PATCH:
-                builder = new a0_2.a_2();
-                builder.b(url);
-                builder.b(multipartBuilder.a());
+                builder = new okhttp3.Request.Builder();
+                builder.url(url);
+                builder.patch(multipartBuilder.build());
                 break;
             case DELETE:
             case POST:
-                builder = new a0_2.a_2();
-                builder.b(url);
-                builder.c(multipartBuilder.a());
+                builder = new okhttp3.Request.Builder();
+                builder.url(url);
+                builder.post(multipartBuilder.build());
                 break;
             default:
-                builder = new a0_2.a_2();
-                builder.b(url);
-                builder.c(multipartBuilder.a());
+                builder = new okhttp3.Request.Builder();
+                builder.url(url);
+                builder.post(multipartBuilder.build());
                 break;
         }
 
         if (headers != null)
             for (HeaderList.Header el : headers.getHeaders()) {
-                builder.a(el.getName(), el.getValue());
+                builder.addHeader(el.getName(), el.getValue());
 
             }
 
         // Kept in a field so that the observable below enqueues this same call.
-        call = client.a(builder.a());
+        call = client.newCall(builder.build());
         this.disposable =
-                vf.a_2.a(new vf.a_2.a_3<Request>() {
+                io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Request>() {
                     @Override
-                    public void a(vf.e_2<? super Request> emitter) {
-                        call.a(new if_.f_2() {
+                    public void subscribe(io.reactivex.ObservableEmitter<Request> emitter) {
+                        call.enqueue(new okhttp3.Callback() {
 
                             @Override
-                            public void a(if_.e_2 call, IOException e) {
+                            public void onFailure(okhttp3.Call call, IOException e) {
                                 // On a handshake failure with Input_2018_2021 stored, the setting
                                 // switches to Input_2015_2018 and the whole request restarts. With
                                 // Input_2015_2018 stored, it switches back and the error is
@@ -551,26 +550,26 @@ public class ApiRequest {
                                         start();
                                     } else if (InputStreamSettings.getInputStreamType(context).equals(InputEdition.Input_2015_2018.toString())) {
                                         InputStreamSettings.setInputStreamType(context, InputEdition.Input_2018_2021);
-                                        emitter.a(e);
+                                        emitter.onError(e);
                                     } else {
-                                        emitter.a(e);
+                                        emitter.onError(e);
                                     }
                                 } else {
-                                    emitter.a(e);
+                                    emitter.onError(e);
                                 }
                             }
 
                             @Override
-                            public void a(if_.e_2 call, c0_2 response) {
-                                result = new Request(tag, response.c(), response.n(), response.a().m(), response);
-                                emitter.a(result);
-                                emitter.c();
+                            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                                result = new Request(tag, response.code(), response.headers(), response.body().string(), response);
+                                emitter.onNext(result);
+                                emitter.onComplete();
                             }
                         });
                     }
 
-                }).b(gg.a_2.c())
-                        .a(xf.a_2.b()).a(callback);
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(callback);
     }
 
 
@@ -578,16 +577,16 @@ public class ApiRequest {
      * The static timeouts are read when the client is built, so a later Builder change does not
      * affect a client that already exists.
      */
-    private x_2.b_2 applyTimeouts(x_2.b_2 builder) {
-        builder.a(CONNECT_TIMEOUT, TimeUnit.SECONDS);
-        builder.c(READ_TIMEOUT, TimeUnit.SECONDS);
-        builder.b(WRITE_TIMEOUT, TimeUnit.SECONDS);
+    private OkHttpClient.Builder applyTimeouts(OkHttpClient.Builder builder) {
+        builder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
         return builder;
     }
 
     private void onFailure(Throwable e) {
         if (disposable != null)
-            disposable.b();
+            disposable.dispose();
         if (listener != null) {
             Request req = new Request(tag, status, "");
             req.attachCallback(params);
@@ -600,11 +599,11 @@ public class ApiRequest {
      * The logging flag is checked both when the client is built and for every line, so turning
      * logging off later silences an existing client too.
      */
-    private x_2.b_2 addLogging(x_2.b_2 builder) {
+    private OkHttpClient.Builder addLogging(OkHttpClient.Builder builder) {
         if (!AppConfig.getInstance().isLoggingDisabled()) {
-            pf.a_2 logging = new pf.a_2(new pf.a_2.b_2() {
+            okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor(new okhttp3.logging.HttpLoggingInterceptor.Logger() {
                 @Override
-                public void a(String sms) {
+                public void log(String sms) {
                     if (!AppConfig.getInstance().isLoggingDisabled()) {
                         // Keep the auth token out of the log
                         if (sms.startsWith("Authorization:")) {
@@ -614,8 +613,8 @@ public class ApiRequest {
                     }
                 }
             });
-            logging.a(pf.a_2.a_3.BODY);
-            builder.a(logging);
+            logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(logging);
         }
         return builder;
     }
@@ -666,11 +665,11 @@ public class ApiRequest {
      */
     private void deliverResult() {
             if (disposable != null)
-                disposable.b();
+                disposable.dispose();
         if (statusCodes != null) {
             boolean startsWith = false;
             for (Integer item : statusCodes) {
-                if (response.c() == item) {
+                if (response.code() == item) {
                     startsWith = true;
                     break;
                 }
@@ -689,7 +688,7 @@ public class ApiRequest {
             if (listener != null) {
                 // In this branch the response is cached before the cancel check, so a cancelled
                 // request still updates the cache. The statusCodes branch checks first.
-                if (response.o()) {
+                if (response.isSuccessful()) {
                     cacheResponse(token);
                     if (cancelled) return;
                     listener.onSuccess(buildResult());
@@ -777,38 +776,38 @@ public class ApiRequest {
     }
 
     private void sendWithBody(HttpMethod method) {
-        q_2.a_2 formBuilder = new q_2.a_2();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         if (params != null) {
             for (ParamList.Param el : params.getParams()) {
-                formBuilder.a(el.getName(), el.getValue());
+                formBuilder.add(el.getName(), el.getValue());
             }
         }
 
-        a0_2.a_2 builder = new a0_2.a_2();
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
         if (headers != null) {
             for (HeaderList.Header el : headers.getHeaders()) {
-                builder.a(el.getName(), el.getValue());
+                builder.addHeader(el.getName(), el.getValue());
             }
         }
-        builder.b(url);
+        builder.url(url);
 
         // GET never gets here, because dispatch sends it to sendGet.
         switch (method) {
             case POST:
-                builder.c(formBuilder.a());
+                builder.post(formBuilder.build());
                 break;
             case DELETE:
-                builder.a(formBuilder.a());
+                builder.delete(formBuilder.build());
                 break;
             case PATCH:
-                builder.b(formBuilder.a());
+                builder.patch(formBuilder.build());
                 break;
             case PUT:
-                builder.d(formBuilder.a());
+                builder.put(formBuilder.build());
                 break;
         }
 
-        enqueue(builder.a());
+        enqueue(builder.build());
     }
 
     private void cacheResponse(String rawJson) {
@@ -825,15 +824,15 @@ public class ApiRequest {
     /**
      * Runs the request and forwards its result or error to callback.
      */
-    private void enqueue(a0_2 request) {
+    private void enqueue(okhttp3.Request request) {
         this.disposable =
-                vf.a_2.a(new vf.a_2.a_3<Request>() {
+                io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Request>() {
                     @Override
-                    public void a(vf.e_2<? super Request> emitter) {
-                        client.a(request).a(new if_.f_2() {
+                    public void subscribe(io.reactivex.ObservableEmitter<Request> emitter) {
+                        client.newCall(request).enqueue(new okhttp3.Callback() {
 
                             @Override
-                            public void a(if_.e_2 call, IOException e) {
+                            public void onFailure(okhttp3.Call call, IOException e) {
 
                                 if (e instanceof SSLHandshakeException) {
                                     if (InputStreamSettings.getInputStreamType(context).equals(InputEdition.Input_2018_2021.toString())) {
@@ -841,27 +840,27 @@ public class ApiRequest {
                                         start();
                                     } else if (InputStreamSettings.getInputStreamType(context).equals(InputEdition.Input_2015_2018.toString())) {
                                         InputStreamSettings.setInputStreamType(context, InputEdition.Input_2018_2021);
-                                        emitter.a(e);
+                                        emitter.onError(e);
                                     } else {
-                                        emitter.a(e);
+                                        emitter.onError(e);
                                     }
                                 } else {
-                                    emitter.a(e);
+                                    emitter.onError(e);
                                 }
                             }
 
                             @Override
-                            public void a(if_.e_2 call, c0_2 response) {
+                            public void onResponse(okhttp3.Call call, Response response) throws IOException {
 
-                                result = new Request(tag, response.c(), response.n(), response.a().m(), response);
-                                emitter.a(result);
-                                emitter.c();
+                                result = new Request(tag, response.code(), response.headers(), response.body().string(), response);
+                                emitter.onNext(result);
+                                emitter.onComplete();
                             }
                         });
                     }
 
-                }).b(gg.a_2.c())
-                        .a(xf.a_2.b()).a(callback);
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(callback);
     }
 
     /**
@@ -869,7 +868,7 @@ public class ApiRequest {
      */
     private void onError(Throwable e) {
         if (disposable != null)
-            disposable.b();
+            disposable.dispose();
         if (listener != null) {
             Request req = new Request(tag, 0, "");
             req.attachCallback(params);

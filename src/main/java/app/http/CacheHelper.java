@@ -2,6 +2,10 @@ package app.http;
 
 import android.content.Context;
 
+import com.anupcowkur.reservoir.Reservoir;
+import com.anupcowkur.reservoir.ReservoirGetCallback;
+import com.anupcowkur.reservoir.ReservoirPutCallback;
+
 /**
  * Static wrappers over u0.b_2 that turn its callbacks into VoidCallback and StringCallback. A null
  * callback is allowed, and the result is then dropped.
@@ -21,16 +25,16 @@ public class CacheHelper {
      */
     public static void cacheFileWithCallback(Context context, String url, String rawJson, final VoidCallback callback) {
         try {
-            u0.b_2.a(url, rawJson, new u0.d_2() {
+            Reservoir.putAsync(url, rawJson, new ReservoirPutCallback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     if (callback != null) {
                         callback.onSuccess();
                     }
                 }
 
                 @Override
-                public void a(Exception e) {
+                public void onFailure(Exception e) {
                     if (callback != null) {
                         callback.onError(e);
                     }
@@ -50,7 +54,7 @@ public class CacheHelper {
      */
     public static boolean hasCache(String url) {
         try {
-            return u0.b_2.a(url);
+            return Reservoir.contains(url);
         } catch (Exception e) {
             return false;
         }
@@ -61,16 +65,16 @@ public class CacheHelper {
      */
     public static void loadStringCached(Context context, String url, final StringCallback callback) {
         try {
-            u0.b_2.a(url, String.class, new u0.c_2<String>() {
+            Reservoir.getAsync(url, String.class, new ReservoirGetCallback<String>() {
                 @Override
-                public void a(String result) {
+                public void onSuccess(String result) {
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
                 }
 
                 @Override
-                public void a(Exception e) {
+                public void onFailure(Exception e) {
                     if (callback != null) {
                         callback.onError(e);
                     }

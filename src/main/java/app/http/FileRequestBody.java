@@ -1,18 +1,18 @@
 package app.http;
 
-import if_.b0_2;
-import if_.v_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
 
-import qf.l_2;
-import qf.s_2;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Upload body that streams a file and reports how many bytes have been sent so far.
  */
-public class FileRequestBody extends b0_2 {
+public class FileRequestBody extends RequestBody {
 
     private final File file;
     private final ProgressListener listener;
@@ -24,32 +24,32 @@ public class FileRequestBody extends b0_2 {
         this.listener = listener;
     }
 
-    @Override public long a() {
+    @Override public long contentLength() {
         return file.length();
     }
 
-    @Override public v_2 b() {
-        return v_2.b(contentType);
+    @Override public MediaType contentType() {
+        return MediaType.parse(contentType);
     }
 
     /**
      * listener must be non-null. It gets the running total after each chunk of up to 2048 bytes,
      * e.g. 2048, 4096, 5000 for a 5000-byte file.
      */
-    @Override public void a(qf.d_2 sink) throws IOException {
-        s_2 source = null;
+    @Override public void writeTo(okio.BufferedSink sink) throws IOException {
+        Source source = null;
         try {
-            source = l_2.a(file);
+            source = Okio.source(file);
             long total = 0;
             long read;
 
-            while ((read = source.b(sink.d(), 2048L)) != -1) {
+            while ((read = source.read(sink.buffer(), 2048L)) != -1) {
                 total += read;
                 sink.flush();
                 this.listener.onProgress(total);
             }
         } finally {
-            jf.c_2.a(source);
+            okhttp3.internal.Util.closeQuietly(source);
         }
     }
 

@@ -6,7 +6,7 @@ import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.nio.charset.Charset
 
-import v1.StringResources
+import com.xl.app.R.string as StringResources
 
 /**
  * Holds no state. Each call reads the resources afresh through the given Context, so the text

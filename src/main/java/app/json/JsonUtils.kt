@@ -1,12 +1,12 @@
 package app.json
 
-import app.api.ApiCallback
-import app.api.ErrorListener
+import app.callback.ApiCallback
+import app.callback.ErrorListener
 import app.model3.Request
 import com.google.gson.Gson
 import json.JsonType
-import json.JsonTypeDetector
-import json.ListOfJson
+import json.detectJsonType
+import json.ListParameterizedType as ListOfJson
 import java.lang.reflect.Type
 
 object JsonUtils {
@@ -24,13 +24,13 @@ object JsonUtils {
 
     fun <T> createCallback(callback: ApiCallback<T>?,
                            type: Class<*>?): ErrorListener {
-        return object : ErrorListener {
+        return object : ErrorListener() {
             override fun onResponse(response: Request) {
                 // With a null type the response is dropped: neither onSuccess nor onFailure
                 // reaches the callback.
                 if (type != null) {
                     try {
-                        when (JsonTypeDetector.detectJsonType(response.result)) {
+                        when (detectJsonType(response.result)) {
                             JsonType.Object -> {
                                 callback?.onSuccess(response, fromJson3(response.result, type))
                                 return
@@ -54,7 +54,7 @@ object JsonUtils {
 
             override fun onFailure(result: Request?) {
                 if (type != null) {
-                    callback?.onFailure(result)
+                    callback?.onError(result)
                 }
             }
 

@@ -14,6 +14,7 @@ import app.model3.Photo
 import app.model3.Publication
 import app.model3.Request
 import app.model3.Video
+import app.model3.*
 import json.ApiClient
 import org.json.JSONObject
 
@@ -413,7 +414,7 @@ class LoginManager : ApiClient() {
         )
         builder.setParams(params)
         builder.setAppId(appId)
-        builder.setMethod(ApiRequest.Method.POST)
+        builder.setMethod(ApiRequest.HttpMethod.POST)
         builder.setToken(if (defaultParams?.payload != null) defaultParams?.payload else googleParams?.payload)
         builder.setUseCertificate(useCertificate)
         builder.build()

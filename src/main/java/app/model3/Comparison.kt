@@ -1,6 +1,6 @@
 package app.model3
 
-class Comparison : Article() {
+class Comparison : LoginParams() {
     /**
      * beforeUrl and afterUrl start null and are set independently.
      */

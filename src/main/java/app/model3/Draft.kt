@@ -3,4 +3,4 @@ package app.model3
 /**
  * A draft article.
  */
-class Draft : Article()
+class Draft : LoginParams()

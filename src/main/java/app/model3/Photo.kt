@@ -1,6 +1,6 @@
 package app.model3
 
-class Photo : Article() {
+class Photo : LoginParams() {
     /**
      * The only field added to Article's; it starts null.
      */

@@ -1,7 +1,7 @@
 package app.model3;
 
-import api.Payload;
-import api.Response;
+import okhttp3.Headers;
+import okhttp3.Response;
 import app.http.HeaderList;
 import app.http.ParamList;
 
@@ -12,7 +12,7 @@ import app.http.ParamList;
 public class Request {
 
     private int code;
-    private Payload payload;
+    private Headers payload;
     private String label;
     private Response response;
 
@@ -23,7 +23,7 @@ public class Request {
         return code;
     }
 
-    public Payload getPayload() {
+    public Headers getPayload() {
         return payload;
     }
 
@@ -35,7 +35,7 @@ public class Request {
         return label;
     }
 
-    public Request(String hint, int code, Payload payload, String label) {
+    public Request(String hint, int code, Headers payload, String label) {
         this.code = code;
         this.payload = payload;
         this.label = label;
@@ -46,11 +46,16 @@ public class Request {
         this.label = label;
     }
 
+    /** The raw body, as read by the JSON parsers. */
+    public String getResult() {
+        return label;
+    }
+
     /**
      * This is the only constructor that stores a response, so objects built any other way return
      * null from getResponse.
      */
-    public Request(String hint, int code, Payload payload, String label, Response response) {
+    public Request(String hint, int code, Headers payload, String label, Response response) {
         this.code = code;
         this.payload = payload;
         this.label = label;

@@ -3,7 +3,7 @@ package app.model3
 /**
  * Inherits every Article field; only playbackUrl is added.
  */
-class Video : Article() {
+class Video : LoginParams() {
     // Never available; reading it always throws.
     val playbackUrl: String
         get() = throw(NullPointerException())

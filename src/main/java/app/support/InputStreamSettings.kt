@@ -28,14 +28,14 @@ class InputStreamSettings {
                 AppConfig.ApiHost.getInstance().setVerifyHost(verifyHost)
                 AppConfig.ApiHost.getInstance().setContext(context)
 
-                saveInputStreamType(context, sslVersion)
+                setInputStreamType(context, sslVersion)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
         @JvmStatic
-        fun saveInputStreamType(context: Context, inputStreamType: InputEdition) {
+        fun setInputStreamType(context: Context, inputStreamType: InputEdition) {
             // The inner apply is Kotlin's scope function, and the outer apply() commits the edit
             // asynchronously.
             context.getSharedPreferences("InputStreamType", Context.MODE_PRIVATE).edit().apply {
@@ -44,7 +44,7 @@ class InputStreamSettings {
         }
 
         @JvmStatic
-        fun loadInputStreamType(context: Context): String? {
+        fun getInputStreamType(context: Context): String? {
             context.getSharedPreferences("InputStreamType", Context.MODE_PRIVATE).apply {
                 // Falls back to Input_2018_2021 when nothing is saved, which matches the default
                 // in initialize.

@@ -1,0 +1,97 @@
+package app.config
+
+import app.login.LoginManager
+import app.user.RoleLevel
+import com.orhanobut.hawk.Hawk
+import point.PointsClient
+
+/**
+ * The app's one configuration: the server settings (ApiHost, filled by
+ * InputStreamSettings.initialize) and the clients built on them, and the signed-in user's role.
+ */
+class AppConfig {
+    /** Turns the OkHttp body log of ApiRequest off. */
+    var loggingDisabled: Boolean = false
+
+    fun isLoggingDisabled(): Boolean = loggingDisabled
+
+    val appId: String?
+        get() = ApiHost.instance.appId
+
+    fun getAPIHost(): ApiHost = ApiHost.instance
+
+    /** Role of the signed-in user, from the user level saved at login (null when unknown). */
+    val userRole: RoleLevel?
+        get() = roleFromCode(Hawk.get("userLevel", 0L))
+
+    fun roleFromCode(code: Number?): RoleLevel? = RoleLevel.values().firstOrNull { it.value == code?.toLong() }
+
+    /** Server settings; its companion hands out the API clients configured with them. */
+    class ApiHost : HostSettings() {
+        fun baseUrl(): String? = baseUrl
+
+        fun appId(): String? = appId
+
+        fun appSettings(): ApiHost = this
+
+        fun environment(): ApiHost = this
+
+        class LoginApis {
+            /** A fresh login client, so no parameters of an earlier login are left over. */
+            fun getUsernameLogin(): LoginManager = LoginManager.get(true)
+
+            fun getFacebookLogin(): LoginManager = LoginManager.get(true)
+        }
+
+        companion object {
+            @JvmField
+            val instance = ApiHost()
+
+            @JvmStatic
+            fun getInstance(): ApiHost = instance
+
+            fun instance(): ApiHost = instance
+
+            val environment: ApiHost
+                get() = instance
+
+            fun environment(): ApiHost = instance
+
+            fun config(): ApiHost = instance
+
+            fun appInfo(): ApiHost = instance
+
+            fun getAppSettings(): ApiHost = instance
+
+            fun getLoginApis(): LoginApis = LoginApis()
+
+            /** Resume / version client (api/auth/device_resume, api/auth/version). */
+            val apiClient: app.api4.ApiClient
+                get() = app.api4.ApiClient.getOrCreate()
+
+            fun apiClient(): app.api4.ApiClient = app.api4.ApiClient.getOrCreate()
+
+            /** Points of the signed-in member (api/profile/me/points). */
+            fun passwordBinding(): PointsClient = PointsClient.getOrCreate(true)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val instance = AppConfig()
+
+        @JvmStatic
+        fun getInstance(): AppConfig = instance
+
+        val apiHost: ApiHost
+            get() = ApiHost.instance
+
+        @get:JvmName("userRoleValue")
+        val userRole: RoleLevel?
+            get() = instance.userRole
+
+        fun getUserRole(): RoleLevel? = instance.userRole
+
+        fun currentRole(): RoleLevel? = instance.userRole
+    }
+}

@@ -1,0 +1,26 @@
+package app.model3
+
+/*
+ * Setter forms the request builders call on these Kotlin holders (item.setUrl(url),
+ * Publication().apply { setSubject(...) }).
+ */
+
+/** The resume call's url is its base URL. */
+fun Publication.setUrl(url: String?) { baseUrl = url }
+fun Publication.setToken(token: String?) { this.token = token }
+/** The login's version pre-request carries its auth token as payload. */
+fun Publication.setPayload(payload: String?) { token = payload }
+/** The login's version pre-request carries its app id as code. */
+fun Publication.setCode(code: String?) { appId = code }
+fun Publication.setTitle(title: String?) { this.title = title }
+fun Publication.setDescription(description: String?) { this.description = description }
+fun Publication.setSubject(subject: String?) { this.subject = subject }
+fun Publication.setCategory(category: String?) { this.category = category }
+fun Publication.setKeywords(keywords: String?) { this.keywords = keywords }
+fun Publication.setCommentsEnabled(enabled: Boolean) { isCommentsEnabled = enabled }
+fun Publication.setRatingsEnabled(enabled: Boolean) { isRatingsEnabled = enabled }
+fun Publication.setPublished(published: Boolean) { this.published = published }
+fun Publication.setThumbnail(thumbnail: String?) { this.thumbnail = thumbnail }
+fun Publication.setDeviceLocale(deviceLocale: String?) { this.deviceLocale = deviceLocale ?: "" }
+fun BaseSession.setCallbackUrl(url: String?) { callbackUrl = url }
+fun BaseSession.setAccessToken(token: String?) { accessToken = token }
