@@ -48,9 +48,9 @@ fun getProfilePictureUrl(baseUrl: String, userId: String, token : String? = null
 
     val accessToken = AccessToken.getCurrentAccessToken()
     // If the checks below yield an id, the Graph picture URL is returned instead of the app's own.
-    if(accessToken != null && accessToken.m() != null){
-        val fbProfile = Profile.h()
-        val fbId = fbProfile?.d()
+    if(accessToken != null && accessToken.token != null){
+        val fbProfile = Profile.getCurrentProfile()
+        val fbId = fbProfile?.id
         fbId?.let {
             return "https://graph.facebook.com/${it}/picture?type=large"
         }
@@ -78,4 +78,10 @@ fun getProfilePictureUrlForApp(baseUrl: String,userId: String,token : String? = 
     val profilePictureUrl =  "${baseUrl}api/profile/${userId}/picture/${System.currentTimeMillis()}?type=large${if(isTextEmpty(token)) "" else "&token=${token}"}${if(isTextEmpty(deviceAppId)) "" else "&device_app_id=${deviceAppId}"}"
 
     return profilePictureUrl
+}
+
+object FormatUtils {
+    @JvmStatic fun formatValue(sourceValue: Any?, nullValue: Any = "", formatNumber: Boolean = false, format: String = "#,###,##0.##") =
+        sourceValue.formatValue(nullValue, formatNumber, format)
+    @JvmStatic fun getCampaignPictureUrl(baseUrl: String, url: String?, id: String?) = app.util.getCampaignPictureUrl(baseUrl, url, id)
 }
