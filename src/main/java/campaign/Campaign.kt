@@ -224,7 +224,7 @@ open class Campaign {
     private var agencyFax: String? = ""
 
     @JsonKey("Website")
-    val website: String? = ""
+    val website: String = ""
 
     @JsonKey("ReferenceCode")
     private var referenceCode: String? = ""
@@ -236,7 +236,7 @@ open class Campaign {
     private var agencyCountry: String? = ""
 
     @JsonKey("ID")
-    val id: String? = ""
+    val id: String = ""
 
     @JsonKey("BidStartPoint")
     private var bidStartPoint: String? = ""

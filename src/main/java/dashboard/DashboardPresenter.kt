@@ -1,9 +1,9 @@
 package dashboard
 
 import android.content.Context
-import callback.ApiCallback
+import app.callback.ApiCallback
 import app.catalog.CatalogItem
-import config.AppConfig
+import app.dashboard.loader.DashboardLoader
 import failure.FailureHandler
 import app.model3.Link
 import app.model3.Request
@@ -21,12 +21,12 @@ class DashboardPresenter(private val context: Context, private val view: Dashboa
         useCertificate: Boolean,
         locale: String
     ) {
-        val link = AppConfig.loader.withParams(
+        val link = DashboardLoader.instanceWithReset().withParams(
             Link(appName, loadFromCache).apply {
-                this.appId = appId
-                this.useCertificate = useCertificate
+                callbackUrl = appId
+                analyticsEnabled = useCertificate
                 this.url = url
-                this.locale = locale
+                languageCode = locale
             }
         )
 

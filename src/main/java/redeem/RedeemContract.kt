@@ -1,14 +1,14 @@
 package redeem
 
 import campaign.Campaign
-import config.AppConfig
+import app.config.AppConfig
 import app.model3.Widget
 import app.prefs.SessionStore
 
 interface RedeemContract{
     fun beforeRedeemCondition(item : Campaign, type : String?, size : String?, qty : String?,
                               userPoint : Int = 0, memberId: String? = null)
-    fun redeem(baseUrl : String? = AppConfig.getEnv().url,
+    fun redeem(baseUrl : String? = AppConfig.apiHost.baseUrl,
                token : String? = SessionStore.getAuthToken() ?: SessionStore.getAuthToken(),
                locale : String = "1033",
                userId : String = SessionStore.getLoginData()?.userId ?: SessionStore.getProfileData()?.userId ?: "",

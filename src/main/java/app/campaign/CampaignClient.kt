@@ -64,11 +64,11 @@ class CampaignClient : ApiClient(){
             // baseUrl is joined without a separator, so it must already end with one.
             uri = i.baseUrl.plus("api/campaign")
                 .plus("?config=").plus(i.label)
-                .plus("&byConfig=").plus(i.isReady)
+                .plus("&byConfig=").plus(i.ready)
         }
         val rootTag = i?.fragment
         // The inherited json keeps its previous value when the config has none.
-        i?.json?.let { json = it }
+        i?.callbackUrl?.let { json = it }
 
         if(i?.path!=null){
             uri=uri.plus("&cat=").plus(i.path)
@@ -76,7 +76,7 @@ class CampaignClient : ApiClient(){
         }
         if(i?.method!=null){
             // Only spaces are escaped here; other characters are appended unchanged.
-            uri=uri.plus("&q=").plus(i.method.replace(" ","%20"))
+            uri=uri.plus("&q=").plus(i.method?.replace(" ","%20"))
         }
         if(i?.host!=null){
             uri=uri.plus("&startdate=").plus(i.host)
@@ -89,7 +89,7 @@ class CampaignClient : ApiClient(){
 
 
         if(i!=null){
-            uri = uri.plus("&locale=").plus(i.locale)
+            uri = uri.plus("&locale=").plus(i.languageCode)
         }
 
         if(i?.region!=null){
@@ -117,15 +117,15 @@ class CampaignClient : ApiClient(){
         }
 
         // With no config, caching is off and the certificate is used.
-        val offlineEnabled = i?.loadFromCache ?:false
-        val certificate = i?.useCertificate ?:true
+        val offlineEnabled = i?.loggedIn ?:false
+        val certificate = i?.analyticsEnabled ?:true
         if (errorListener != null) {
             val callback = wrapCallback(errorListener)
             val req = ApiRequest.Builder(context, uri, callback)
             req.setToken(token)
-            req.setParams(json)
+            req.setAppId(json)
             req.setTag(rootTag)
-            req.setLoadFromCache(offlineEnabled)
+            req.setCacheEnabled(offlineEnabled)
             req.setMethod(ApiRequest.HttpMethod.GET)
             req.setUseCertificate(certificate)
             req.build()
@@ -134,8 +134,8 @@ class CampaignClient : ApiClient(){
             val req = ApiRequest.Builder(context, uri, callback)
             req.setToken(token)
             req.setTag(rootTag)
-            req.setParams(json)
-            req.setLoadFromCache(offlineEnabled)
+            req.setAppId(json)
+            req.setCacheEnabled(offlineEnabled)
             req.setMethod(ApiRequest.HttpMethod.GET)
             req.setUseCertificate(certificate)
             req.build()

@@ -4,7 +4,7 @@ import app.model4.BaseModel
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import com.google.gson.annotations.SerializedName as c_2
-import qb.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The val properties are still filled by reflection-based JSON parsing. The defaults only apply to
@@ -131,7 +131,7 @@ open class CatalogItem : BaseModel(){
             // The anonymous subclass keeps ArrayList<CatalogItem> in its generic superclass
             // signature, so the element type survives erasure. Nested subCampaignDetails are
             // parsed as CatalogItem too.
-            val type: Type = object : a_2<ArrayList<CatalogItem>>() {}.b()
+            val type: Type = object : TypeToken<ArrayList<CatalogItem>>() {}.type
             return Gson().fromJson(
                 json, type
             )

@@ -24,10 +24,10 @@ class ItemClickRouter : ItemClickHandler {
         when (item.type.lowercase(Locale.getDefault())) {
             "highlight_campaign", "highlight_event", "campaign_all", "highlight_cat" -> return
             "bzbs_cat", "cat", "menu", "cat_header", "bzbs_market" ->
-                onCategoryClick?.invoke(item, item.category)
+                onCategoryClick?.invoke(item, item.cat)
             "bzbs_campaign", "bzbs_campaign_ads", "campaign", "ads", "event", "media", "campaign_ads" ->
-                onCampaignClick?.invoke(item, item.itemId ?: "")
-            "openapp" -> onOpenApp?.invoke(item, item.andNs)
+                onCampaignClick?.invoke(item, item.id ?: "")
+            "openapp" -> onOpenApp?.invoke(item, item.and_ns)
             "link" -> onLinkClick?.invoke(item)
             "none" -> onNoneClick?.invoke(item)
             "hashtag" -> onHashtagClick?.invoke(item)

@@ -55,27 +55,27 @@ class MenuLoader : ApiClient() {
         // Params come from the current shared instance, which may not be this one.
         val params = getInstance().params
         if (params != null) {
-            token = params.token
+            token = params.accessToken
             // With base "B", status "c", message 5 and locale "en", the request goes to
             // "Bapi/campaigncat/menu?config=c&top=5&locale=en". If isSuccess is true, the path
             // ends menu_campaigns instead of menu.
-            baseUrl = if (params.isSuccess) {
+            baseUrl = if (params.success) {
                 params.baseUrl + "api/campaigncat/menu_campaigns?config=" + params.status
             } else {
                 params.baseUrl + "api/campaigncat/menu?config=" + params.status
             }
 
-            json = params.json
+            json = params.callbackUrl
             val top = params.message
-            val locale = params.locale
+            val locale = params.languageCode
             if (top != null) {
                 baseUrl += "&top=$top"
             }
 
             // A null locale is written as the text "null".
             baseUrl += "&locale=$locale"
-            loadFromCache = params.loadFromCache
-            useCertificate = params.useCertificate
+            loadFromCache = params.loggedIn
+            useCertificate = params.analyticsEnabled
         } else {
             // Without params, the URL is empty, the token is null and certificate use defaults to
             // on.
@@ -90,7 +90,7 @@ class MenuLoader : ApiClient() {
             ApiRequest.Builder(context, baseUrl, wrapCallback(listener)).apply {
                 setToken(token)
                 setAppId(this@MenuLoader.json)
-                setLoadFromCache(loadFromCache)
+                setCacheEnabled(loadFromCache)
                 setMethod(ApiRequest.HttpMethod.GET)
                 setUseCertificate(useCertificate)
                 build()
@@ -99,7 +99,7 @@ class MenuLoader : ApiClient() {
             ApiRequest.Builder(context, baseUrl, parsingCallback(listenerParse, data)).apply {
                 setToken(token)
                 setAppId(this@MenuLoader.json)
-                setLoadFromCache(loadFromCache)
+                setCacheEnabled(loadFromCache)
                 setMethod(ApiRequest.HttpMethod.GET)
                 setUseCertificate(useCertificate)
                 build()

@@ -1,9 +1,9 @@
 package app.redeem
 
 import android.content.Context
-import app.http.ApiCallback
+import app.callback.ApiCallback
 import app.http.ApiRequest
-import app.http.ErrorListener
+import app.callback.ErrorListener
 import app.model3.Image
 import json.ApiClient
 
@@ -42,34 +42,32 @@ class RedeemClient : ApiClient() {
         // withParams call, no request is made and no callback fires.
         val params = obtain().params ?: return
         val apiUrl = params.baseUrl
-        val path = params.path
+        val path = params.format
         val url = String.format(
-            "%s%s/redeem?config=%s&byConfig=true", apiUrl, path ?: "api", params.configName
+            "%s%s/redeem?config=%s&byConfig=true", apiUrl, path ?: "api", params.description
         )
         var urlFin = url
-        params.skip?.let { urlFin += "&skip=$it" }
-        params.top?.let { urlFin += "&top=$it" }
+        params.width?.let { urlFin += "&skip=$it" }
+        params.height?.let { urlFin += "&top=$it" }
         // The format string already contains "?", so the separator here is always "&".
         val sym = if (urlFin.contains("?")) "&" else "?"
-        urlFin += sym + "locale=" + params.locale
-        val json = params.json
+        urlFin += sym + "locale=" + params.languageCode
+        val json = params.callbackUrl
         // A null json keeps whatever value this.json already holds.
         json?.let { this.json = it }
         if (listener != null) {
             ApiRequest.Builder(context, urlFin, wrapCallback(listener)).apply {
-                setToken(params.token)
+                setToken(params.accessToken)
                 setAppId(this@RedeemClient.json)
-                setParams(params.queryParams)
                 setMethod(ApiRequest.HttpMethod.GET)
-                setUrl(params.apiUrl)
+                setUrl(urlFin)
             }.build()
         } else {
             ApiRequest.Builder(context, urlFin, parsingCallback(listenerParse, service)).apply {
-                setToken(params.token)
+                setToken(params.accessToken)
                 setAppId(this@RedeemClient.json)
-                setParams(params.queryParams)
                 setMethod(ApiRequest.HttpMethod.GET)
-                setUrl(params.apiUrl)
+                setUrl(urlFin)
             }.build()
         }
     }

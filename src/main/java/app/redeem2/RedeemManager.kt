@@ -54,7 +54,7 @@ class RedeemManager : ApiClient() {
 
 			// A coupon redeem drops the shipping fields and switches endpoint. Target key-values
 			// are still added after this.
-			if (params.isEnabled) {
+			if (params.enabled) {
 				params.action?.let { couponCode ->
 					payload = ParamList()
 					endpoint = params.baseUrl + "api/redeem/${couponCode}/use"
@@ -62,7 +62,7 @@ class RedeemManager : ApiClient() {
 			}
 
 			params.target?.apply {
-				keyValueModels.map { replicaParam ->
+				getParams().map { replicaParam ->
 					payload.add(replicaParam.name, replicaParam.value)
 				}
 			}
@@ -94,20 +94,20 @@ class RedeemManager : ApiClient() {
 			// branch.
 			if (listener != null) {
 				//http with error listener
-				ApiRequest.Builder(context, endpoint, wrapCallback(listener = listener))
-						.setToken(params.token)
+				ApiRequest.Builder(context, endpoint, wrapCallback(listener))
+						.setToken(params.accessToken)
 						.setParams(payload)
 						.setAppId(json)
 						.setMethod(ApiRequest.HttpMethod.POST)
-						.setUseCertificate(params.isUseCertificate).build()
+						.setUseCertificate(params.analyticsEnabled).build()
 			} else {
 				//http with response callback
 				ApiRequest.Builder(context, endpoint, parsingCallback(callback, clazz))
-						.setToken(params.token)
+						.setToken(params.accessToken)
 						.setParams(payload)
 						.setAppId(json)
 						.setMethod(ApiRequest.HttpMethod.POST)
-						.setUseCertificate(params.isUseCertificate).build()
+						.setUseCertificate(params.analyticsEnabled).build()
 			}
 		}
 	}

@@ -12,7 +12,7 @@ class ZipCodeServiceImpl(
     private val callback: ZipCodeCallback?
 ) : ZipCodeService {
     override fun callApiZipCode(label: String?, zipCode: String) {
-        AppConfig.ApiHost.client.sendRequest(Note().apply { setLabel(label); setText(zipCode) })
+        ZipCodeClient().sendRequest(Note().apply { baseUrl = label; text = zipCode })
             .enqueue(context, object : ApiCallback<ArrayList<Region>>() {
                 override fun onSuccess(response: Request, regions: ArrayList<Region>?) {
                     // Success is reported even when regions is null, so callers must check the
@@ -20,7 +20,7 @@ class ZipCodeServiceImpl(
                     callback?.responseZipCode(true, response, regions)
                 }
 
-                override fun onFailure(response: Request) {
+                override fun onFailure(response: Request?) {
                     // Base failure handling runs first, and regions is left null for the callback.
                     super.onFailure(response)
                     callback?.responseZipCode(false, response)

@@ -4,7 +4,7 @@ import app.model4.BaseModel
 import com.google.gson.Gson
 import java.util.ArrayList
 import com.google.gson.annotations.SerializedName as c_2
-import qb.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keys missing from the JSON keep these initial values (0, 0.0, false or null), because Gson runs
@@ -138,14 +138,14 @@ class Campaign : BaseModel() {
          * Subclassing keeps the argument ArrayList<Campaign> in the superclass signature at
          * runtime. A plain class literal would lose it to erasure and carry only ArrayList.
          */
-        private class CampaignListTypeToken : a_2<java.util.ArrayList<Campaign>>()
+        private class CampaignListTypeToken : TypeToken<java.util.ArrayList<Campaign>>()
 
         /**
          * Gson returns null for empty input or a JSON null. Malformed JSON throws instead of
          * returning null.
          */
         fun parseList(json: String): ArrayList<Campaign>? {
-            val token = CampaignListTypeToken().b()
+            val token = CampaignListTypeToken().type
             return Gson().fromJson<java.util.ArrayList<Campaign>>(json, token)
         }
     }

@@ -2,8 +2,8 @@ package app.dashboard.loader
 
 import android.content.Context
 import app.http.ApiRequest
-import app.listener.ApiCallback
-import app.listener.ErrorListener
+import app.callback.ApiCallback
+import app.callback.ErrorListener
 import app.model3.Link
 import json.ApiClient
 
@@ -32,39 +32,39 @@ class DashboardLoader : ApiClient() {
         // Params are read from the shared instance. Without params, the url stays empty and
         // caching and pinning stay off.
         instanceWithReset().params?.let { params ->
-            cache = params.loadFromCache
-            pinned = params.useCertificate
-            token = params.token
+            cache = params.active
+            pinned = params.analyticsEnabled
+            token = params.accessToken
             mContext = params.context ?: context
 
-            if (params.useDashboardApi) {
-                url = StringBuilder(params.baseUrl + "api/dashboard/" + params.appName).let {
+            if (params.url != null) {
+                url = StringBuilder(params.baseUrl + "api/dashboard/" + params.id).let {
                     // An existing query string gets "&locale=…" appended, e.g.
                     // "…/api/dashboard/app?x=1&locale=en"; otherwise "?locale=…" is added.
                     val hasOthers = Regex("\\?").containsMatchIn(it)
-                    if (hasOthers) it.append("&locale=${params.locale}").toString()
-                    else it.append("?locale=${params.locale}").toString()
+                    if (hasOthers) it.append("&locale=${params.languageCode}").toString()
+                    else it.append("?locale=${params.languageCode}").toString()
                 }
             } else {
-                url = StringBuilder(params.baseUrl + "api/main/dashboard?app_name=" + params.appName)
-                        .append("&locale=${params.locale}").toString()
+                url = StringBuilder(params.baseUrl + "api/main/dashboard?app_name=" + params.id)
+                        .append("&locale=${params.languageCode}").toString()
             }
 
             // json is set only when appId is non-null; otherwise it keeps its earlier value.
-            params.appId?.let { json = it }
-            reqTag = params.tag ?: ""
+            params.callbackUrl?.let { json = it }
+            reqTag = params.id ?: ""
         }
 
         if (errorListener != null) {
             ApiRequest.Builder(mContext, url, wrapCallback(errorListener))
-                    .setTag(reqTag).setToken(token).setAppId(json).setLoadFromCache(cache)
+                    .setTag(reqTag).setToken(token).setAppId(json).setCacheEnabled(cache)
                     .setMethod(ApiRequest.HttpMethod.GET)
                     .setUseCertificate(pinned)
                     .build()
         } else {
             ApiRequest.Builder(mContext, url, parsingCallback(apiCallback, service))
                     .setTag(reqTag).setToken(token).setAppId(json)
-                    .setLoadFromCache(cache).setMethod(ApiRequest.HttpMethod.GET)
+                    .setCacheEnabled(cache).setMethod(ApiRequest.HttpMethod.GET)
                     .setUseCertificate(pinned).build()
         }
     }

@@ -1,6 +1,6 @@
 package app.privilege.model
 
-import account.Account
+import point.Account
 import com.google.gson.annotations.SerializedName as c_2
 
 open class PrivilegeItem {
