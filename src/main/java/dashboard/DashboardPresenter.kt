@@ -32,13 +32,13 @@ class DashboardPresenter(private val context: Context, private val view: Dashboa
 
         link.fetch(context, object : ApiCallback<ArrayList<CatalogItem>>() {
             override fun onSuccess(response: Request, item: ArrayList<CatalogItem>?) {
-                view?.responseDashboard(true, response, item)
+                view?.responseCatalog(true, response, item)
             }
 
             override fun onError(response: Request?) {
                 super.onError(response)
                 // Errors report false with no list, leaving the list parameter at its default.
-                view?.responseDashboard(false, response)
+                view?.responseCatalog(false, response)
             }
 
             override fun onFailure(message: String?) {
@@ -46,7 +46,7 @@ class DashboardPresenter(private val context: Context, private val view: Dashboa
                 // The handler may recover a Request; its result is then parsed and reported to the
                 // view as a success.
                 FailureHandler.handleFailure(message) { v ->
-                    view?.responseDashboard(
+                    view?.responseCatalog(
                         true,
                         v,
                         CatalogItem.parseList(v.result)

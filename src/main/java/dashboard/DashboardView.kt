@@ -7,7 +7,7 @@ interface DashboardView {
    /**
     * Every argument has a default, so a bare call reports failure with no response and no list.
     */
-   fun responseDashboard(
+   fun responseCatalog(
       isSuccess: Boolean = false,
       response: Request? = null,
       list: ArrayList<CatalogItem>? = null

@@ -126,6 +126,19 @@ open class CatalogItem : BaseModel(){
     val autoRedeem: String = ""
         get() = field
 
+    /** The header text of a cat_header row, as the see-more click compares it. */
+    val title: String get() = catHeaderEn
+    /** The card's text lines, under the names the click handlers label their messages with. */
+    val headline: String get() = line1
+    val subtitle: String get() = line2
+    val description: String get() = line3
+    val caption: String get() = line3
+    val label: String get() = line4
+    /** The banners of a rotating row. */
+    val contents: ArrayList<CatalogItem>? get() = subCampaignDetails
+    /** small, medium or big. */
+    val bannerSize: String get() = size
+
     companion object PARSER {
         fun parseList(json: String): ArrayList<CatalogItem> {
             // The anonymous subclass keeps ArrayList<CatalogItem> in its generic superclass

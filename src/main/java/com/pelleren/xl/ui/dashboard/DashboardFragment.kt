@@ -5,17 +5,17 @@ import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResponse
+import app.model3.Request as ApiResponse
 import campaign.Campaign
 import app.catalog.CatalogItem
-import com.pelleren.sdk.action.presenter.actions.cart.CartPresenter
-import com.pelleren.sdk.action.presenter.actions.cart.CartPresenterImpl
-import com.pelleren.sdk.action.presenter.actions.cart.CartView
+import app.api6.ApiService as CartPresenter
+import app.api6.ApiServiceImpl as CartPresenterImpl
+import app.api6.ApiResponseListener as CartView
 import dashboard.DashboardPresenter
-import com.pelleren.sdk.action.presenter.dashboard.DashboardPresenterImpl
+import dashboard.DashboardPresenter as DashboardPresenterImpl
 import dashboard.DashboardView
-import com.pelleren.sdk.action.presenter.dashboard.action.DashboardActionPresenter
-import com.pelleren.sdk.action.presenter.dashboard.action.DashboardActionPresenterImpl
+import app.feed2.ItemClickHandler as DashboardActionPresenter
+import app.feed2.ItemClickRouter as DashboardActionPresenterImpl
 import com.pelleren.sdk.action.presenter.market.detail.MarketDetailPresenter
 import com.pelleren.sdk.action.presenter.market.detail.MarketDetailPresenterImpl
 import com.pelleren.sdk.action.presenter.market.detail.MarketDetailView
@@ -25,10 +25,10 @@ import com.pelleren.sdk.action.presenter.market.list.MarketListView
 import com.pelleren.sdk.action.presenter.market.menu.MarketMenuPresenter
 import com.pelleren.sdk.action.presenter.market.menu.MarketMenuPresenterImpl
 import com.pelleren.sdk.action.presenter.market.menu.MarketMenuView
-import com.pelleren.sdk.action.presenter.resume.ResumePresenter
-import com.pelleren.sdk.action.presenter.resume.ResumePresenterImpl
-import com.pelleren.sdk.action.presenter.resume.ResumeView
-import com.xl.app.AppConfig
+import app.api6.ApiService as ResumePresenter
+import app.api6.ApiServiceImpl as ResumePresenterImpl
+import app.api6.ApiResponseListener as ResumeView
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.xl.app.trackEvent
@@ -50,31 +50,30 @@ import com.pelleren.xl.utils.showAdminRestrictionDialog
 import app.util.ClickThrottle
 import app.util.DeviceInfo
 import app.util.RxUtils
-import common.formatNumber
-import common.formatValue
-import common.isNotNullOrEmpty
-import common.makeInvisibleDelayed
-import common.showToast
+import app.util.formatNumber
+import app.util.formatValue
+import util.isNotNullOrEmpty
+import app.util.makeInvisibleDelayed
+import app.util.showToast
 import databinding.FragmentDashboardBinding
 import app.userinfo.UserInfo
-import dialog.LoadingDialog
-import dialog.MessageDialog
+import app.dialog.ProgressDialog as LoadingDialog
+import app.dialog.AlertDialog as MessageDialog
 import app.network.ItemClickListener
-import listener.LoadMoreListener
-import menu.MenuTab
-import model.LoginEvent
+import app.network.OnLoadMoreListener as LoadMoreListener
+import app.menu.MenuItem as MenuTab
 import app.user.NotificationEvent
 import app.user.RoleLevel
-import resume.ResumeResult
+import account.UserProfile as ResumeResult
 import app.prefs.SessionStore
-import support.toJson
+import app.support.json
 
 /**
  * Dashboard screen that acts as the view for six presenters. Each presenter is created lazily with
  * mActivity and this fragment as its callback, so none exists before first use.
  */
 class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
-    DashboardView, MarketMenuView, MarketListView, CartView, ResumeView, MarketDetailView {
+    DashboardView, MarketMenuView, MarketListView, ResumeView, MarketDetailView {
 
     var gridItems: ArrayList<CatalogItem> = ArrayList()
         private set
@@ -140,7 +139,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
 
     private fun loadDashboardData() {
         // forceRefresh is true on every call, both on first load and on pull-to-refresh.
-        presenter.callApiDashboard(config = AppConfig.instance.roleSuffix, forceRefresh = true)
+        presenter.callApiDashboard(appName = AppConfig.instance.roleSuffix)
         // The menu response resets offset and loads the first tab's list, so the list request
         // follows this one.
         menuPresenter.callApi(config = "menu_bzbs")
@@ -151,7 +150,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
      * 25 per load-more.
      */
     private fun loadMenuItems() {
-        listPresenter.callApi(name = menuName, skip = offset, id = menuId)
+        listPresenter.callApi(requestType = menuName, page = offset, cateId = menuId)
     }
 
     override fun onRefresh() {
@@ -209,7 +208,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
             // Otherwise the first tab is loaded from skip 0.
             menuTabs.firstOrNull()?.let { first ->
                 offset = 0
-                menuName = first.name
+                menuName = first.campaignType
                 menuId = first.id
                 loadMenuItems()
             }
@@ -425,23 +424,23 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                         }
                         dashboardActionPresenter.handleItemClick(
                             item = item,
-                            onCampaign = { _: CatalogItem, id: String ->
+                            onCampaignClick = { _: CatalogItem, id: String ->
                                 loadingDialog.show()
-                                detailPresenter.callApi(campaignId = id.formatValue(), showLoading = false)
+                                detailPresenter.loadDetail(id = id.formatValue(), showLoading = false)
                             },
-                            onCategory = { c: CatalogItem, _: String ->
+                            onCategoryClick = { c: CatalogItem, _: String ->
                                 mActivity.showToast("openCategory: " + c.headline.formatValue(c.subtitle.formatValue(c.description.formatValue(c.name))))
                             },
-                            onWeb = { c: CatalogItem ->
+                            onLinkClick = { c: CatalogItem ->
                                 mActivity.showToast("openWeb: " + c.headline.formatValue(c.subtitle.formatValue(c.description.formatValue(c.name))))
                             },
-                            onApp = { c: CatalogItem, _: String ->
+                            onOpenApp = { c: CatalogItem, _: String ->
                                 mActivity.showToast("openApp: " + c.headline.formatValue(c.subtitle.formatValue(c.description.formatValue(c.name))))
                             },
-                            onHashtag = { c: CatalogItem ->
+                            onHashtagClick = { c: CatalogItem ->
                                 mActivity.showToast("openHashtag: " + c.headline.formatValue(c.subtitle.formatValue(c.description.formatValue(c.name))))
                             },
-                            onHashtagCampaign = { c: CatalogItem ->
+                            onHashtagCampaignClick = { c: CatalogItem ->
                                 mActivity.showToast("openHashtagCampaign: " + c.headline.formatValue(c.subtitle.formatValue(c.description.formatValue(c.name))))
                             }
                         )
@@ -449,7 +448,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                     R.id.tv_menu -> {
                         val item = value as? MenuTab ?: return
                         offset = 0
-                        menuName = item.name
+                        menuName = item.campaignType
                         menuId = item.id
                         loadMenuItems()
                     }
@@ -473,25 +472,25 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
         })
     }
 
-    override fun responseMarketDetail(success: Boolean, response: ApiResponse?, detail: UserInfo?) {
+    override fun onWalletLoaded(success: Boolean, response: ApiResponse?, detail: Campaign?) {
         // Dismissed before the null check, so a failed or empty response still closes the dialog
         // opened in onCampaign.
         loadingDialog.dismiss()
         detail?.let {
             if (ClickThrottle.isRapidClick()) {
                 when (it.type) {
-                    "5" -> mActivity.openKnowledge(toJson(it))
-                    else -> mActivity.openMarketDetail(it.url.formatValue())
+                    "5" -> mActivity.openKnowledge(it.json())
+                    else -> mActivity.openMarketDetail(it.id)
                 }
             }
         }
     }
 
-    override fun responseLogin(success: Boolean, response: ApiResponse?, result: ResumeResult?, isNewUser: Boolean, isRefresh: Boolean) {
+    override fun responseResumeLogin(success: Boolean, response: ApiResponse?, result: ResumeResult?, isNewUser: Boolean, isRefresh: Boolean) {
         // The level is stored before LoginEvent is published, so listeners reacting to the event
         // read the new level.
-        result?.let { setUserLevel(it.level) }
-        RxUtils.publish(LoginEvent(true))
+        result?.let { setUserLevel(it.userLevel) }
+        RxUtils.publish(NotificationEvent(isLogin = true))
         refreshUserState()
     }
 }

@@ -1,6 +1,6 @@
 package com.pelleren.xl.ui.market_list.fragment
 
-import action.DashboardActionPresenter
+import app.feed2.ItemClickHandler as DashboardActionPresenter
 import app.feed2.ItemClickRouter
 import app.dashboard3.DashboardAdapter
 import app.dashboard3.MarketMenuAdapter
@@ -10,28 +10,28 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import campaign.Campaign
 import app.catalog.CatalogItem
-import category.Category
+import app.menu.MenuItem as Category
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.xl.app.trackEvent
 import com.pelleren.xl.utils.CampaignEvents
-import com.pelleren.xl.utils.Navigation
+import com.pelleren.xl.utils.openMarketDetail
 import dashboard.DashboardPresenter
 import dashboard.DashboardView
 import app.databinding.TabContentBinding
 import decoration.SpacingItemDecoration
-import detail.MarketDetail
-import dialog.LoadingDialog
+import campaign.Campaign as MarketDetail
+import app.dialog.ProgressDialog as LoadingDialog
 import app.network.ItemClickListener
-import listener.OnLoadMoreListener
-import marketdetail.MarketDetailPresenterImpl
-import marketdetail.MarketDetailView
-import app.api3.ApiServiceImpl
-import marketlist.MarketListPresenter
-import app.api3.ResponseListener
-import marketmenu.CampaignMenuListener
-import marketmenu.MarketMenuPresenter
-import marketmenu.MenuPresenterImpl
+import app.network.OnLoadMoreListener
+import com.pelleren.sdk.action.presenter.market.detail.MarketDetailPresenterImpl
+import com.pelleren.sdk.action.presenter.market.detail.MarketDetailView
+import com.pelleren.sdk.action.presenter.market.list.MarketListPresenterImpl
+import com.pelleren.sdk.action.presenter.market.list.MarketListPresenter
+import com.pelleren.sdk.action.presenter.market.list.MarketListView as ResponseListener
+import com.pelleren.sdk.action.presenter.market.menu.MarketMenuView as CampaignMenuListener
+import com.pelleren.sdk.action.presenter.market.menu.MarketMenuPresenter
+import com.pelleren.sdk.action.presenter.market.menu.MarketMenuPresenterImpl as MenuPresenterImpl
 import app.model3.Request
 import app.util.CollectionUtils
 import app.util.FormatUtils
@@ -71,7 +71,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
      * These are lazy so requireContext runs only after the fragment is attached. Each presenter
      * reports back to this fragment.
      */
-    private val listPresenter: MarketListPresenter by lazy { ApiServiceImpl(requireContext(), this) }
+    private val listPresenter: MarketListPresenter by lazy { MarketListPresenterImpl(requireContext(), this) }
     private val menuPresenter: MarketMenuPresenter by lazy { MenuPresenterImpl(requireContext(), this) }
     private val presenter by lazy { DashboardPresenter(requireContext(), this) }
     private val detailPresenter by lazy { MarketDetailPresenterImpl(requireContext(), this) }
@@ -247,11 +247,11 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                             // Only onOpenIxdavex navigates. The other actions show a toast
                             // labelled with name, falling back to title, caption and then label.
                             dashboardActionPresenter.handleItemClick(
-                                view = it,
-                                onOpenIxdavex = { item: CatalogItem, id: String ->
-                                    Navigation.openMarketDetail(requireContext(), id)
+                                item = it,
+                                onCampaignClick = { item: CatalogItem, id: String ->
+                                    requireContext().openMarketDetail(id)
                                 },
-                                onOpenCategory = { item: CatalogItem, cat: String ->
+                                onCategoryClick = { item: CatalogItem, cat: String ->
                                     ValidationUtils.showToast(
                                         requireContext(), "openCategory: " + FormatUtils.formatValue(
                                             item.name,
@@ -262,7 +262,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                                         )
                                     )
                                 },
-                                onOpenWeb = { item ->
+                                onLinkClick = { item ->
                                     ValidationUtils.showToast(
                                         requireContext(),
                                         "openWeb: " + FormatUtils.formatValue(
@@ -286,7 +286,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                                         )
                                     )
                                 },
-                                onOpenHashtag = { item: CatalogItem ->
+                                onHashtagClick = { item: CatalogItem ->
                                     ValidationUtils.showToast(
                                         requireContext(),
                                         "openHashtag: " + FormatUtils.formatValue(
@@ -298,7 +298,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                                         )
                                     )
                                 },
-                                onOpenHashtagCampaign = { item: CatalogItem ->
+                                onHashtagCampaignClick = { item: CatalogItem ->
                                     ValidationUtils.showToast(
                                         requireContext(),
                                         "openHashtagCampaign: " + FormatUtils.formatValue(
@@ -319,8 +319,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                     R.id.content_view -> {
                         val item = obj as? Campaign
                         item?.let {
-                            Navigation.openMarketDetail(
-                                requireContext(),
+                            requireContext().openMarketDetail(
                                 FormatUtils.formatValue(it.id)
                             )
 
@@ -379,7 +378,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
     }
 
     private fun loadMenu() {
-        menuPresenter.callApi(requestType = menuType)
+        menuPresenter.callApi(config = menuType)
     }
 
     override fun layoutRes(): Int {
@@ -392,7 +391,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
      * vouchers are replaced; on later pages the batch is appended. A batch of 25 or more clears
      * the adapter before its items are set again.
      */
-    override fun onResponse(isSuccess: Boolean, requestType: Request?, results: ArrayList<Campaign>?) {
+    override fun responseDashboard(isSuccess: Boolean, requestType: Request?, results: ArrayList<Campaign>?) {
         binding.swipeRefresh.isRefreshing = false
         if (results != null) {
             if (page == 0) {
@@ -428,9 +427,9 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
      * Items without contents are dropped before display, and campaigns are then requested on top
      * of them.
      */
-    override fun responseDashboard(
+    override fun responseCatalog(
         isSuccess: Boolean,
-        requestType: Request,
+        requestType: Request?,
         results: ArrayList<CatalogItem>?
     ) {
         if (results != null) {
@@ -450,9 +449,9 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
      * overrides it and fills the sub-menu. An empty list requests no campaigns and leaves the
      * status page unchanged.
      */
-    override fun responseMenu(
+    override fun responseMenus(
         isSuccess: Boolean,
-        requestType: Request,
+        requestType: Request?,
         results: ArrayList<Category>?
     ) {
         if (results != null) {
@@ -480,7 +479,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
         }
     }
 
-    override fun responseMarketDetail(isSuccess: Boolean, requestType: Request?, result: MarketDetail?) {
+    override fun onWalletLoaded(isSuccess: Boolean, requestType: Request?, result: MarketDetail?) {
     }
 
     override fun initObserver() {

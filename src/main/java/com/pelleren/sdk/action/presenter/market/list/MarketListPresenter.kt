@@ -2,8 +2,8 @@ package com.pelleren.sdk.action.presenter.market.list
 
 interface MarketListPresenter {
     /**
-     * Loads one page of the campaigns of config [name], in category [id] ("" for all), skipping
-     * [skip] campaigns.
+     * Loads one page of the campaigns of config [requestType] (a category's campaignType), in
+     * category [cateId] ("" for all), skipping [page] campaigns.
      */
-    fun callApi(name: String, skip: Int = 0, id: String = "")
+    fun callApi(requestType: String, page: Int = 0, cateId: String = "")
 }

@@ -14,11 +14,11 @@ import campaign.Campaign
  */
 class MarketListPresenterImpl(private val context: Context, private val view: MarketListView?) : MarketListPresenter {
 
-    override fun callApi(name: String, skip: Int, id: String) {
+    override fun callApi(requestType: String, page: Int, cateId: String) {
         val params = Request2().apply {
-            label = name
-            path = id.ifEmpty { null }
-            retryCount = skip
+            label = requestType
+            path = cateId.ifEmpty { null }
+            retryCount = page
             accessToken = SessionStore.getToken()
         }
         CampaignClient.obtain().withConfig(params).fetch(context, object : ApiCallback<ArrayList<Campaign>>() {
