@@ -16,7 +16,7 @@ class CarouselHolder(itemView: View) : BindingViewHolder<BaseViewPagerBinding>(i
     fun bindItem(item: CatalogItem) {
         val b = binding ?: return
         // Without subCampaignDetails nothing is bound and any previous adapter stays in place.
-        val subCampaignDetailsBeanList: List<CatalogItem> = item.subCampaignDetails ?: return
+        val subCampaignDetailsBeanList: ArrayList<CatalogItem> = item.subCampaignDetails ?: return
 
         when (item.size) {
             "small" -> {
@@ -28,7 +28,7 @@ class CarouselHolder(itemView: View) : BindingViewHolder<BaseViewPagerBinding>(i
                 )
 
                 // Only the end is padded so the next page peeks in
-                val endSpacing = (xd.b_2.a(itemView.context) * 0.4).toInt()
+                val endSpacing = (WindowUtils.getScreenWidth(itemView.context) * 0.4).toInt()
                 b.viewPager.setPadding(0, 0, endSpacing, 0)
                 b.viewPager.clipToPadding = false
                 // pageMargin is in pixels, not dp.
@@ -43,7 +43,7 @@ class CarouselHolder(itemView: View) : BindingViewHolder<BaseViewPagerBinding>(i
 
                 // Medium pads both sides equally, so neighbouring pages peek in at both edges.
                 // Height is two thirds of width, e.g. 1080 gives 720.
-                val endSpacing = (xd.b_2.a(itemView.context) * 0.2).toInt()
+                val endSpacing = (WindowUtils.getScreenWidth(itemView.context) * 0.2).toInt()
                 b.viewPager.setPadding(endSpacing, 0, endSpacing, 0)
                 b.viewPager.clipToPadding = false
                 b.viewPager.pageMargin = 8
@@ -61,16 +61,16 @@ class CarouselHolder(itemView: View) : BindingViewHolder<BaseViewPagerBinding>(i
         // The same size strings choose the page view type; any unknown size falls back to the big
         // type.
         val viewType = when (item.size) {
-            "small" -> DashboardAdapter.getViewTypeSmall()
-            "medium" -> DashboardAdapter.getViewTypeMedium()
-            else -> DashboardAdapter.getViewTypeBig()
+            "small" -> DashboardAdapter.viewTypeSmall
+            "medium" -> DashboardAdapter.viewTypeMedium
+            else -> DashboardAdapter.viewTypeBig
         }
 
         // A new pager adapter is built on every bind with this holder's listener.
         adapter = DashboardPagerAdapter(
-            context = context,
-            subCampaignDetailsBeans = subCampaignDetailsBeanList,
-            viewItemType = viewType,
+            mContext = context,
+            items = subCampaignDetailsBeanList,
+            viewType = viewType,
             listener = this.listener
         )
 

@@ -18,8 +18,8 @@ class ImageItemViewHolder(itemView: View) : BindingViewHolder<BaseImageOnlyBindi
         binding?.let { binding ->
             GlideHelper.with(context)
                     .loadFromString(FormatUtils.getCampaignPictureUrl(baseUrl = "https://api.loyalty.example/",
-                            imageUrl = item.fullImageUrl,
-                            campaignId = FormatUtils.formatValue(sourceValue = item.id)))
+                            url = item.fullImageUrl,
+                            id = FormatUtils.formatValue(sourceValue = item.id)))
                     .placeholder(R.drawable.ic_place_holder_600x400)
                     .centerCrop()
                     .into(binding.image)

@@ -18,8 +18,8 @@ class NewsViewHolder(itemView: View) : BindingViewHolder<BaseCardImageBinding>(i
         binding?.let { binding ->
             GlideHelper.with(context)
                     .loadFromString(FormatUtils.getCampaignPictureUrl(baseUrl = "https://api.loyalty.example/",
-                            imageUrl = FormatUtils.formatValue(sourceValue = item.fullImageUrl),
-                            campaignId = FormatUtils.formatValue(sourceValue = item.campaignId)))
+                            url = FormatUtils.formatValue(sourceValue = item.fullImageUrl),
+                            id = FormatUtils.formatValue(sourceValue = item.campaignId)))
                     .placeholder(R.drawable.ic_place_holder_600x400)
                     .centerCrop()
                     .into(binding.imageView)

@@ -38,7 +38,7 @@ class PointsHolder(itemView: View) : BindingViewHolder<BasePointItemBinding>(ite
                 {
                     listener?.longClickItem(
                         null,
-                        AnalyticsEventNames.getPointsInfoCode(),
+                        AnalyticsEventNames.secondaryRequestCode,
                         0,
                         subcampaignDetails
                     )
@@ -53,7 +53,7 @@ class PointsHolder(itemView: View) : BindingViewHolder<BasePointItemBinding>(ite
                 {
                     listener?.longClickItem(
                         null,
-                        AnalyticsEventNames.getPointsRedeemCode(),
+                        AnalyticsEventNames.primaryRequestCode,
                         0,
                         subcampaignDetails
                     )

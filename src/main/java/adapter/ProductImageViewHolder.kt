@@ -37,7 +37,7 @@ class ProductImageViewHolder(itemView: View) :
         b.image.setOnClickListener {
             if (listener != null) {
                 // Position is always 0, so the listener identifies the product from data.
-                listener!!.clickItem(view = it, viewId = R.id.img, position = 0, data = item)
+                listener!!.clickItem(view = it, position = R.id.img, subPosition = 0, item = item)
             }
         }
     }

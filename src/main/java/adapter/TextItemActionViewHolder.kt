@@ -11,7 +11,7 @@ class TextItemActionViewHolder(view: View) : BindingViewHolder<BaseTextBinding2>
 
     fun bind(position: Int, item: Region) {
         binding?.let { binding ->
-            binding.text.text = FormatUtils.formatValue(sourceValue = when (isThaiLcid()) {
+            binding.text.text = FormatUtils.formatValue(sourceValue = when (isThaiLcid) {
                 true -> item.subDistrictName
                 false -> item.subDistrictNameEn
             })

@@ -11,7 +11,7 @@ class TextItemViewHolder(view: View) : BindingViewHolder<BaseTextBinding2>(view)
 
     fun bind(position: Int, item: Region) {
         binding?.let { binding ->
-            binding.text.text = FormatUtils.formatValue(sourceValue = when (isThaiLcid()) {
+            binding.text.text = FormatUtils.formatValue(sourceValue = when (isThaiLcid) {
                 true -> item.districtName
                 false -> item.districtNameEn
             })

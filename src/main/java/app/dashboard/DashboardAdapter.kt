@@ -8,10 +8,10 @@ import adapter.DashboardTitleHolder
 import adapter.MenuListHolder
 import adapter.PointsHolder
 import adapter.ProductImageViewHolder
-import adapter.ProductListHolder
+import adapter.MarketListViewHolder as ProductListHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PagingAdapter
-import app.campaign.model.Campaign
+import campaign.Campaign
 import app.catalog.CatalogItem
 import app.menu.MenuItem
 import com.xl.app.R
@@ -43,6 +43,15 @@ class DashboardAdapter : PagingAdapter() {
             field = value
             notifyDataSetChanged()
         }
+
+    fun setGridItems(items: ArrayList<CatalogItem>) { dashboards = items }
+
+    fun setMenuItems(items: ArrayList<MenuItem>) { menuItems = items }
+
+    fun setListItems(items: ArrayList<Campaign>) { marketItems = items }
+
+    /** Empties the campaign rows; the next setListItems fills them again. */
+    fun clear() { marketItems = arrayListOf() }
 
     // Dashboard rows, then a single menu row when there are menu items, then the market items.
     override fun getItemCount(): Int {
@@ -107,7 +116,7 @@ class DashboardAdapter : PagingAdapter() {
             holder.bindItem(dashboards[position])
             holder.listener = listener
         } else if (holder is ProductImageViewHolder) {
-            holder.bindItem(dashboards[position])
+            holder.bind(dashboards[position])
             holder.listener = listener
         } else if (holder is PointsHolder) {
             holder.bindItem(dashboards[position])
@@ -132,7 +141,7 @@ class DashboardAdapter : PagingAdapter() {
             // content.
             if (pos in 0..(marketItems.size - 1)) {
                 println(", name = '${marketItems[pos].name}'")
-                holder.bindItem(marketItems[pos], true)
+                holder.bind(marketItems[pos], true)
                 holder.listener = listener
             }
         }

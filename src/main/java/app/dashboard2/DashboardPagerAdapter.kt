@@ -23,21 +23,21 @@ class DashboardPagerAdapter(
         val inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The small layout is the default and is used by the product branch. The big and medium
         // branches inflate their own layout instead.
-        var view: View? = inflater.inflate(R.layout.view_holder_dashboard_small, null)
+        var view: View = inflater.inflate(R.layout.view_holder_dashboard_small, null)
         if (viewType == DashboardAdapter.viewTypeBig) {
             view = inflater.inflate(R.layout.view_holder_dashboard_big, null)
             val bannerHolder = BannerHolder(view)
             bannerHolder.bindItem(items[position])
-            bannerHolder.setListener(listener)
+            bannerHolder.listener = listener
         } else if (viewType == DashboardAdapter.viewTypeMedium) {
             view = inflater.inflate(R.layout.view_holder_dashboard_medium, null)
             val pointsHolder = PointsHolder(view)
             pointsHolder.bindItem(items[position])
-            pointsHolder.setListener(listener)
+            pointsHolder.listener = listener
         } else {
             val productHolder = ProductImageViewHolder(view)
             productHolder.bind(items[position])
-            productHolder.setListener(listener)
+            productHolder.listener = listener
         }
         // The inflated view is also the page key. isViewFromObject and destroyItem rely on
         // receiving this same object back.

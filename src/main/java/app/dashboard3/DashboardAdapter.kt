@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PagingAdapter
 import app.catalog.CatalogItem
-import app.campaign.model.Campaign
+import campaign.Campaign
 import app.util.sizeOf
 import adapter.DashboardRotateViewHolder
 import adapter.EmptyViewHolder
@@ -23,12 +23,18 @@ class DashboardAdapter : PagingAdapter() {
     private var dashboards = ArrayList<CatalogItem>()
     private var items = ArrayList<Campaign>()
 
-    fun setDashboards(value: ArrayList<CatalogItem>) {
+    fun setItems(value: ArrayList<CatalogItem>) {
         this.dashboards = value
         notifyDataSetChanged()
     }
-    fun setItems(value: ArrayList<Campaign>) {
+    fun setCampaignItems(value: ArrayList<Campaign>) {
         this.items = value
+        notifyDataSetChanged()
+    }
+
+    /** Empties the campaign rows; the next setCampaignItems fills them again. */
+    fun clear() {
+        this.items = ArrayList()
         notifyDataSetChanged()
     }
 
@@ -81,11 +87,11 @@ class DashboardAdapter : PagingAdapter() {
                 // Out-of-range positions are left unbound instead of throwing.
                 if (index >= 0 && index < items.size) {
                     holder.bind(items[index])
-                    holder.setListener(listener)
+                    holder.listener = listener
                 }
             }
             holder is DashboardRotateViewHolder-> {
-                holder.setListener(listener)
+                holder.listener = listener
                 // position indexes dashboards directly because the rotate rows come first.
                 holder.bind(dashboards[position])
             }

@@ -36,7 +36,7 @@ class MarketMenuAdapter : PagingAdapter() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? MarketMenuViewHolder)?.bind(items[position], sizeOf(items), position)
-        (holder as? MarketMenuViewHolder)?.setListener(listener)
+        (holder as? MarketMenuViewHolder)?.listener = listener
 
     }
 

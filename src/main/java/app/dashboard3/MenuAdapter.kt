@@ -32,7 +32,7 @@ class MenuAdapter : PagingAdapter() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? MenuTextViewHolder)?.bind(items[position], sizeOf(items), position)
-        (holder as? MenuTextViewHolder)?.setListener(listener)
+        (holder as? MenuTextViewHolder)?.listener = listener
 
     }
 

@@ -10,9 +10,9 @@ import app.network.ItemClickListener
 import app.util.CollectionUtils
 import com.xl.app.R
 import com.jude.rollviewpager.RollPagerView
-import pager.RollPagerAdapter
+import com.jude.rollviewpager.adapter.LoopPagerAdapter
 
-class DashboardBannerAdapter(viewPager: RollPagerView) : RollPagerAdapter(viewPager) {
+class DashboardBannerAdapter(viewPager: RollPagerView) : LoopPagerAdapter(viewPager) {
 
     private var items: ArrayList<CatalogItem> = ArrayList()
     private var listener: ItemClickListener? = null
@@ -26,7 +26,7 @@ class DashboardBannerAdapter(viewPager: RollPagerView) : RollPagerAdapter(viewPa
         notifyDataSetChanged()
     }
 
-    override fun instantiateItem(container: ViewGroup, position: Int): View {
+    override fun getView(container: ViewGroup, position: Int): View {
         val inflaterService = Context.LAYOUT_INFLATER_SERVICE
         val inflater = container.context.getSystemService(inflaterService) as LayoutInflater
         val convertView: View = inflater.inflate(R.layout.view_holder_dashboard_big, null)
@@ -35,11 +35,11 @@ class DashboardBannerAdapter(viewPager: RollPagerView) : RollPagerAdapter(viewPa
         holder.bindItem(items[position])
         // The listener is read when a page is built, so setListener only affects pages built after
         // it is called.
-        holder.setListener(listener)
+        holder.listener = listener
         return convertView
     }
 
-    override fun getCount(): Int {
+    override fun getRealCount(): Int {
         return CollectionUtils.sizeOf(items)
     }
 

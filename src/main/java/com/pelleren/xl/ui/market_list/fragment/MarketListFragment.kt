@@ -153,7 +153,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                             // the id is unchanged.
                             cateId = FormatUtils.formatValue(obj.id)
                             campaignType = FormatUtils.formatValue(obj.campaignType)
-                            val items = menuAdapter.items
+                            val items = menuAdapter.getItems()
 
                             // Selection is a string flag: "true" for the tapped id and "" for
                             // every other item.

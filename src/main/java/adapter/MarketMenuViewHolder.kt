@@ -1,0 +1,25 @@
+package adapter
+
+import android.view.View
+import app.base.BindingViewHolder
+import app.databinding.ConstraintMenuBinding
+import app.menu.MenuItem
+import app.util.formatValue
+import com.xl.app.R
+
+/**
+ * One entry of a category strip (view_holder_market_menu): the name, underlined when selected; a
+ * tap reports R.id.tv_menu with the category.
+ */
+class MarketMenuViewHolder(itemView: View) : BindingViewHolder<ConstraintMenuBinding>(itemView) {
+
+    fun bind(item: MenuItem, size: Int, position: Int) {
+        val b = binding ?: return
+        b.tvMenu.text = item.name.formatValue()
+        b.tvMenu.isSelected = item.selected == "true"
+        b.line.visibility = if (item.selected == "true") View.VISIBLE else View.INVISIBLE
+        b.content.setOnClickListener {
+            listener?.clickItem(it, R.id.tv_menu, position, item)
+        }
+    }
+}
