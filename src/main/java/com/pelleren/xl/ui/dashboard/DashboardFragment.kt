@@ -37,6 +37,7 @@ import com.pelleren.xl.utils.AnalyticsEventNames
 import com.pelleren.xl.utils.TextFormatter
 import com.pelleren.xl.utils.getClaimData
 import com.pelleren.xl.utils.getUserInfo
+import com.pelleren.xl.utils.getUserLevel
 import com.pelleren.xl.utils.isApprover
 import com.pelleren.xl.utils.openApproval
 import com.pelleren.xl.utils.openApprovalDetail
@@ -163,7 +164,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
     }
 
     private fun refreshUserState() {
-        binding.title = TextFormatter.format(SessionStore.getProfileData()?.let { it.points.formatNumber() }.formatValue())
+        binding.title = TextFormatter.format(SessionStore.getPointData()?.let { it.points.formatNumber() }.formatValue())
         binding.userInfo = getUserInfo()
         binding.claimData = getClaimData()
         // Flip the flag on every refresh so the bound views re-render
@@ -223,7 +224,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
             (event as? NotificationEvent)?.let {
                 if (it.isResume) {
                     resumePresenter.callApiResume(
-                        facebookId = com.facebook.a_2.r()?.m(),
+                        facebookId = com.facebook.AccessToken.getCurrentAccessToken()?.token,
                         token = SessionStore.getEwBzbsToken(),
                         appId = "android_xl",
                         deviceId = DeviceInfo.getDeviceId(mActivity),
@@ -233,7 +234,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
             }
             (event as? String)?.let {
                 // Only the points title is refreshed here, not userInfo or claimData.
-                if (it == "update_points") binding.title = TextFormatter.format(SessionStore.getProfileData()?.let { profile -> profile.points.formatNumber() }.formatValue())
+                if (it == "update_points") binding.title = TextFormatter.format(SessionStore.getPointData()?.let { profile -> profile.points.formatNumber() }.formatValue())
             }
         }
 
@@ -254,7 +255,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                 if (granted && ClickThrottle.tryClick()) {
                     // A level of 0 or below blocks check-in. Integer.parseInt throws
                     // NumberFormatException if the level text is not numeric.
-                    if (Integer.parseInt(getUserInfo()?.level.formatValue(0)) <= 0) {
+                    if (Integer.parseInt(getUserLevel().formatValue(0)) <= 0) {
                         val dialog = MessageDialog(mActivity)
                         dialog.setup(title = null, message = getString(R.string.alert_level_reject_checkin), positiveText = getString(R.string.action_ok))
                         dialog.show()
@@ -288,7 +289,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                         mActivity.openApproval()
                     }
                 } else {
-                    if (Integer.parseInt(getUserInfo()?.level.formatValue(0)) < 0) {
+                    if (Integer.parseInt(getUserLevel().formatValue(0)) < 0) {
                         val dialog = MessageDialog(mActivity)
                         dialog.setup(title = null, message = getString(R.string.alert_level_reject_fl), positiveText = getString(R.string.action_ok))
                         dialog.show()
@@ -311,7 +312,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                         mActivity.openApprovalDetail()
                     }
                 } else {
-                    if (Integer.parseInt(getUserInfo()?.level.formatValue(0)) < 0) {
+                    if (Integer.parseInt(getUserLevel().formatValue(0)) < 0) {
                         val dialog = MessageDialog(mActivity)
                         dialog.setup(title = null, message = getString(R.string.alert_level_reject_spv), positiveText = getString(R.string.action_ok))
                         dialog.show()
@@ -389,7 +390,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
             }
         }, binding.recyclerView)
 
-        adapter.setListener(object : ItemClickListener {
+        adapter.listener = object : ItemClickListener {
             override fun longClickItem(view: View?, type: Int, position: Int, value: Any?) {
                 // Long clicks only record view events, labelled as id|name. The request code picks
                 // rewards or knowledge center.
@@ -469,7 +470,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                     }
                 }
             }
-        })
+        }
     }
 
     override fun onWalletLoaded(success: Boolean, response: ApiResponse?, detail: Campaign?) {

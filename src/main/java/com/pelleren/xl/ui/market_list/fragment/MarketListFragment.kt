@@ -142,8 +142,8 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
         }
         campaignAdapter.attachScrollListener(listener, binding.recyclerView)
 
-        menuAdapter.setListener(object : ItemClickListener {
-            override fun clickItem(view: View, position: Int, type: Int, obj: Any?) {
+        menuAdapter.listener = object : ItemClickListener {
+            override fun clickItem(view: View?, position: Int, type: Int, obj: Any?) {
                 when (position) {
                     R.id.tv_menu -> {
                         if (obj is Category) {
@@ -167,10 +167,10 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                     }
                 }
             }
-        })
+        }
 
-        mainMenuAdapter.setListener(object : ItemClickListener {
-            override fun clickItem(view: View, position: Int, type: Int, obj: Any?) {
+        mainMenuAdapter.listener = object : ItemClickListener {
+            override fun clickItem(view: View?, position: Int, type: Int, obj: Any?) {
                 when (position) {
                     R.id.tv_menu -> {
                         if (obj is Category) {
@@ -223,11 +223,11 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                     }
                 }
             }
-        })
+        }
 
 
-        campaignAdapter.setListener(object : ItemClickListener {
-            override fun clickItem(view: View, position: Int, flag: Int, obj: Any?) {
+        campaignAdapter.listener = object : ItemClickListener {
+            override fun clickItem(view: View?, position: Int, flag: Int, obj: Any?) {
                 when (position) {
                     R.id.tv_menu -> {
                         val item = obj as? Category
@@ -328,7 +328,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                             // name joined by "|".
                             when (campaignType) {
                                 "campaign_xl_evoucher" -> {
-                                    val action = CampaignEvents.eVoucherAction
+                                    val action = CampaignEvents.clickEVoucherCampaign
                                     trackEvent(
                                         CampaignEvents.eVoucherEvent, action,
                                         it.id + "|" + it.name
@@ -336,7 +336,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                                 }
 
                                 "campaign_xl_cashout" -> {
-                                    val action = CampaignEvents.cashOutAction
+                                    val action = CampaignEvents.clickCashOutCampaign
                                     trackEvent(
                                         CampaignEvents.cashOutEvent, action,
                                         it.id + "|" + it.name
@@ -358,7 +358,7 @@ class MarketListFragment : CustomBaseFragmentBinding<TabContentBinding>(), Dashb
                     }
                 }
             }
-        })
+        }
     }
 
 
