@@ -2,7 +2,7 @@ package com.pelleren.xl.ui.splash.fragment
 
 import account.UserProfile
 import android.graphics.Paint
-import app.account.Account
+import point.Account
 import app.api6.ApiResponseListener
 import app.api6.ApiServiceImpl
 import app.auth.api.AuthApiImpl
@@ -37,8 +37,8 @@ import com.pelleren.xl.utils.setProfileModel
 import com.pelleren.xl.utils.setSavePassword
 import com.pelleren.xl.utils.setSaveUsername
 import com.pelleren.xl.utils.setUserLevel
-import com.facebook.a_2
-import com.facebook.login.m_2
+import com.facebook.AccessToken
+import com.facebook.login.LoginManager
 import com.google.gson.Gson
 
 class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCallback, AnalyticsListener, ApiResponseListener, LoginListener {
@@ -103,11 +103,11 @@ class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCal
             btnFacebook.setOnClickListener {
                 if (ClickThrottle.tryClick()) {
                     Analytics2.sendEvent(LoginEventNames.getLogInEvent(), LoginEventNames.getLogInFacebookClick())
-                    m_2.b().a()
+                    LoginManager.getInstance().logOut()
                     loginWithFacebook(
                         {
                             // Shown here and kept up across the whole login chain; dismissed on a
-                            // login failure or in responseUserInfoUpdate.
+                            // login failure or in responseUserInfo.
                             progressDialog.show()
 
                             loginPresenter.callApiFacebook(
@@ -116,7 +116,7 @@ class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCal
                                 DeviceInfo.getAndroidId(baseActivity()),
                                 DeviceInfo.getDeviceId(baseActivity()),
                                 SessionStore.getTokenFcm(),
-                                FormatUtils.formatValue(a_2.r()?.m()),
+                                FormatUtils.formatValue(AccessToken.getCurrentAccessToken()?.token),
                                 keepLogin = true
                             )
                         },
@@ -133,16 +133,15 @@ class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCal
         }
     }
 
-    override fun responseLogin(
+    override fun responseResumeLogin(
         success: Boolean,
         request: Request?,
         response: UserProfile?,
         isNewUser: Boolean,
         autoLogin: Boolean
     ) {
-        // Only forwards to the base implementation; the 3-argument overload below handles login
-        // results.
-        super.responseLogin(success, request, response, isNewUser, autoLogin)
+        // Only forwards to the base implementation; responseLogin below handles login results.
+        super.responseResumeLogin(success, request, response, isNewUser, autoLogin)
 
     }
 
@@ -181,7 +180,7 @@ class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCal
                         // 403 shows the server's message; any other id shows the generic
                         // invalid-username text.
                         if (it.id == 2123) {
-                            m_2.b().a()
+                            LoginManager.getInstance().logOut()
                             binding.tvRegister.performClick()
                         } else if(it.id == 403) {
                             ViewVisibility.showDelayed(this)
@@ -204,6 +203,8 @@ class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCal
         fetchType: FetchMode
     ) {
         if(member!=null){
+            // Splash opens main on the next start only when the profile is stored.
+            SessionStore.saveProfileData(member)
             request?.label?.let {
                 Gson().fromJson(it, LoginResultTypeToken().type) as? ClaimFormatter
             }?.let { setProfileModel(it) }
@@ -213,24 +214,24 @@ class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCal
         resumePresenter.callApiPoint()
     }
 
-    override fun responseCartCount(
+    override fun responseMyPoint(
         success: Boolean,
         request: Request?,
         response: Account?,
         count: Long
     ) {
-        super.responseCartCount(success, request, response, count)
+        super.responseMyPoint(success, request, response, count)
         // Saves whatever Account arrived, null included, before fetching user info.
-        SessionStore.saveLoginData(response)
+        SessionStore.savePointData(response)
         userInfoPresenter.fetchUserInfo()
     }
 
-    override fun responseUserInfoUpdate(
+    override fun responseUserInfo(
         success: Boolean,
         request: Request?,
         response: UserInfo?
     ) {
-        super.responseUserInfoUpdate(success, request, response)
+        super.responseUserInfo(success, request, response)
         progressDialog.dismiss()
         // Only a parsed error with an error body stops here and shows its message; a null response
         // without one still opens main.
