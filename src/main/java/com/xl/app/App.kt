@@ -196,13 +196,13 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
       // Tokens may be null, and currentActivity is null if no activity has been seen yet. Failures
       // are printed, not thrown.
       resumePresenter.callApiResume(
-        facebookToken = AccessToken.getCurrentAccessToken()?.token,
-        fcmToken = SessionStore.getTokenFcm(),
-        appName = "android_xl",
-        deviceId = DeviceInfo.getDeviceId(
+        title = AccessToken.getCurrentAccessToken()?.token,
+        description = SessionStore.getTokenFcm(),
+        subject = "android_xl",
+        category = DeviceInfo.getDeviceId(
           currentActivity
         ),
-        androidId = DeviceInfo.getAndroidId(
+        keywords = DeviceInfo.getAndroidId(
           currentActivity
         )
       )
