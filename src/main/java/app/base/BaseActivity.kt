@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.facebook.CallbackManager
-import com.google.android.gms.auth.api.signin.d_2
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import event.ConnectivityEvent
 import localization.LocaleChangedListener
 import localization.LocalizationDelegate
-import network.NetworkListener
+import app.network.NetworkListener
 import app.network.NetworkReceiver
-import permission.PermissionRequester
+import permissions.PermissionRequester
 import signin.SignInApis
 import app.util.CodeHolder
 import util.EventBusRegistry
@@ -34,7 +34,7 @@ open class BaseActivity : AppCompatActivity(), NetworkListener, LifecycleOwner,
     var model: PermissionRequester? = null
     private var toolbar: Toolbar? = null
     private var mNetworkReceiver: NetworkReceiver? = null
-    private var mActivityResultCallback: ((d_2) -> Unit)? = null
+    private var mActivityResultCallback: ((GoogleSignInAccount) -> Unit)? = null
     private var mCallbackManager: CallbackManager? = null
     protected val activityFragmentManager: FragmentManager = supportFragmentManager
     protected val self: BaseActivity = this
@@ -50,7 +50,7 @@ open class BaseActivity : AppCompatActivity(), NetworkListener, LifecycleOwner,
     private val localizationDelegate = LocalizationDelegate(this)
 
     protected fun setDisplayShowTitleDisabled(enabled: Boolean = false) {
-        supportActionBar?.e(enabled)
+        supportActionBar?.setDisplayShowTitleEnabled(enabled)
     }
 
     override fun getLifecycle(): LifecycleRegistry {
@@ -97,8 +97,8 @@ open class BaseActivity : AppCompatActivity(), NetworkListener, LifecycleOwner,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         mCallbackManager?.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == CodeHolder.instance.value && data != null) {
-            val account: d_2? = SignInApis.googleSignInApi.getResultFromIntent(data)
+        if (requestCode == CodeHolder.getValue() && data != null) {
+            val account: GoogleSignInAccount? = SignInApis.googleSignInApi.getResultFromIntent(data)
             account?.let {
                 mActivityResultCallback?.invoke(account)
             }
@@ -161,21 +161,21 @@ open class BaseActivity : AppCompatActivity(), NetworkListener, LifecycleOwner,
     }
 
     protected fun popBackStack() {
-        supportFragmentManager.a(null, 1)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     protected fun executePendingTransactions() {
-        supportFragmentManager.d()
+        supportFragmentManager.executePendingTransactions()
     }
 
     protected fun enableHomeUp() {
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.f(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         val actionBar2 = supportActionBar
         if (actionBar2 != null) {
-            actionBar2.d(true)
+            actionBar2.setHomeButtonEnabled(true)
         }
     }
 
@@ -187,27 +187,27 @@ open class BaseActivity : AppCompatActivity(), NetworkListener, LifecycleOwner,
         this.toolbar?.let {
             setSupportActionBar(toolbar)
             val actionBar = supportActionBar
-            actionBar?.e(false)
+            actionBar?.setDisplayShowTitleEnabled(false)
             callback?.invoke()
         }
     }
 
-    protected fun addFragment(id: Int, fragment: Fragment, commitNow: Boolean = false) {
+    protected fun addFragment(viewId: Int, fragment: Fragment, addCurrent: Boolean = false) {
         val transaction = supportFragmentManager.beginTransaction()
         // The class simple name is the tag, so two fragments of the same class share one tag.
         val tag = fragment.javaClass.simpleName
-        transaction.a(id, fragment, tag)
-        if (commitNow) {
-            transaction.a(tag)
+        transaction.add(viewId, fragment, tag)
+        if (addCurrent) {
+            transaction.addToBackStack(tag)
         }
         // If the first commit call throws, the other is tried; failures from either are printed,
         // not thrown.
         try {
-            transaction.a()
+            transaction.commit()
         } catch (ex: Exception) {
             ex.printStackTrace()
             try {
-                transaction.b()
+                transaction.commitAllowingStateLoss()
             } catch (ex2: Exception) {
                 ex2.printStackTrace()
             }

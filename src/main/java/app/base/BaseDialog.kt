@@ -13,7 +13,7 @@ open class BaseDialog<B : ViewDataBinding>(
     val context: Context? = null,
     layoutId: Int,
     private val cancelable: Boolean = false,
-    private val canceledOnTouchOutside: Boolean = false,
+    private val isCancelable: Boolean = false,
     private val themeResId: Int = R.style.CustomDialog
 ) {
     /**
@@ -33,6 +33,12 @@ open class BaseDialog<B : ViewDataBinding>(
             ex.printStackTrace()
         }
     }
+
+    fun show() = showDialog()
+
+    fun dismiss() = dismissDialog()
+
+    fun hide() = dismissDialog()
 
     fun dismissDialog() {
         try {
@@ -63,8 +69,8 @@ open class BaseDialog<B : ViewDataBinding>(
         context?.let {
             dialog = Dialog(context, themeResId)
             dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialog?.setContentView(binding.c())
-            dialog?.setCanceledOnTouchOutside(canceledOnTouchOutside)
+            dialog?.setContentView(binding.root)
+            dialog?.setCanceledOnTouchOutside(isCancelable)
             dialog?.setCancelable(cancelable)
             val lp = dialog?.window?.attributes
             lp?.let {
@@ -81,8 +87,8 @@ open class BaseDialog<B : ViewDataBinding>(
         }
     }
 
-    val isShowing: Boolean
-        get() = if (dialog != null) dialog!!.isShowing else false
+    fun isShowing(): Boolean =
+        if (dialog != null) dialog!!.isShowing else false
 
     init {
         setupDialog()

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LifecycleOwner
 import app.network.ConnectivityListener
 import app.network.NetworkReceiver
 import app.util.ActivityUtils
@@ -18,48 +18,51 @@ import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import com.google.android.gms.auth.api.signin.d_2
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.json.JSONObject
+import signin.SignInApis
+import com.yancy.gallerypick.config.GalleryConfig
+import com.yancy.gallerypick.config.GalleryPick
 import java.util.Arrays
 
 @SuppressLint("SupportAnnotationUsage")
-open class SocialLoginFragment : Fragment(), ConnectivityListener, j_2 {
+open class SocialLoginFragment : Fragment(), ConnectivityListener, LifecycleOwner {
     protected var callbackManager: CallbackManager? = null
-    private var googleSignInCallback: ((d_2) -> Unit)? = null
-    private var pickerConfig: vd.a_2? = null
+    private var googleSignInCallback: ((GoogleSignInAccount) -> Unit)? = null
+    private var pickerConfig: GalleryConfig? = null
 
     private var connectivityReceiver: NetworkReceiver? = null
 
     private var viewCache: HashMap<Any, Any>? = null
 
     /**
-     * The null check stops repeated c0() calls from registering a second receiver, because b0()
+     * The null check stops repeated onResume() calls from registering a second receiver, because onPause()
      * only unregisters the one held in this field.
      */
     private fun registerConnectivityReceiver() {
         if (connectivityReceiver == null) {
             connectivityReceiver = NetworkReceiver(this)
-            this@SocialLoginFragment.m()?.registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+            this@SocialLoginFragment.activity?.registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         }
     }
 
     open fun onConnectivityChanged(hasConnectivity: Boolean) {}
 
-    override fun Z() {
-        super.Z()
-        ActivityUtils.hideKeyboard(m())
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ActivityUtils.hideKeyboard(activity)
         clearViewCache()
     }
 
-    override fun b0() {
-        super.b0()
-        // unregisterReceiver throws if the receiver was never registered, for example when m() was
-        // null at registration. The field is cleared anyway, so the next c0() registers a new
+    override fun onPause() {
+        super.onPause()
+        // unregisterReceiver throws if the receiver was never registered, for example when activity was
+        // null at registration. The field is cleared anyway, so the next onResume() registers a new
         // receiver.
         connectivityReceiver?.let {
             try {
-                this@SocialLoginFragment.m()?.unregisterReceiver(it)
+                this@SocialLoginFragment.activity?.unregisterReceiver(it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -67,8 +70,8 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, j_2 {
         }
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onResume() {
+        super.onResume()
         registerConnectivityReceiver()
     }
 
@@ -77,7 +80,7 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, j_2 {
     }
 
     fun finishActivity() {
-        m()?.finish()
+        activity?.finish()
     }
 
     open fun clearViewCache() {
@@ -105,24 +108,24 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, j_2 {
         // A new CallbackManager is made for each login, and onActivityResult forwards results to
         // it only while this field is non-null.
         this.callbackManager = CallbackManager.Factory.create()
-        LoginManager.getInstance().a()
-        LoginManager.getInstance().a(this, Arrays.asList("public_profile", "email"))
+        LoginManager.getInstance().logOut()
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"))
         LoginManager.getInstance().registerCallback(this.callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 // The profile request is sent only while callbackManager is still set. It is
                 // cleared just below, so later activity results are no longer forwarded to it.
                 if (this@SocialLoginFragment.callbackManager != null) {
-                    // onSuccess runs only when response.a() returns null; otherwise neither
+                    // onSuccess runs only when response.error is null; otherwise neither
                     // callback is invoked.
                     val request = GraphRequest.newMeRequest(loginResult.accessToken) { jsonObject, response ->
-                        if (response.a() == null) {
+                        if (response.error == null) {
                             onSuccess?.invoke(jsonObject)
                         }
                     }
                     val parameters = Bundle()
                     parameters.putString("fields", "id,name,first_name,last_name,email,gender")
                     request.parameters = parameters
-                    request.b()
+                    request.executeAsync()
                 }
                 this@SocialLoginFragment.callbackManager = null
             }
@@ -147,27 +150,27 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, j_2 {
         popExitAnim: Int,
         addToBackStack: Boolean
     ) {
-        val fragmentManager = y()
-        val transaction = fragmentManager?.a()
+        val fragmentManager = fragmentManager
+        val transaction = fragmentManager?.beginTransaction()
         // The tag and back-stack name come from the simple class name, so two fragments of the
         // same class share both.
         val fragmentTag = toFragment.javaClass.simpleName
 
         transaction?.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim)
-        transaction?.a(fromFragment)
-        transaction?.a(container, toFragment, fragmentTag)
+        transaction?.hide(fromFragment)
+        transaction?.add(container, toFragment, fragmentTag)
         if (addToBackStack) {
-            transaction?.a(fragmentTag)
+            transaction?.addToBackStack(fragmentTag)
         }
 
         // If the first commit call throws, b() is tried once. Failures of either are only printed
         // and never rethrown.
         try {
-            transaction?.a()
+            transaction?.commit()
         } catch (e: Exception) {
             e.printStackTrace()
             try {
-                transaction?.b()
+                transaction?.commitAllowingStateLoss()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -185,24 +188,24 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, j_2 {
         onSelected: ((ArrayList<String>) -> Unit)? = null,
         onCancel: (() -> Unit)? = null
     ) {
-        val fragmentActivity = m()
+        val fragmentActivity = activity
         if (fragmentActivity != null) {
-            // Options are applied only when pickerConfig is non-null; otherwise picker.a receives
+            // Options are applied only when pickerConfig is non-null; otherwise setGalleryConfig receives
             // null.
             if (pickerConfig != null) {
-                val builder = pickerConfig?.c();
-                builder?.c(false)
-                builder?.d(compressEnable)?.a(maxsize)?.a(
+                val builder = pickerConfig?.getBuilder();
+                builder?.isShowCamera(false)
+                builder?.multiSelect(compressEnable)?.maxSize(maxsize)?.crop(
                     previewEnable,
                     compressWitdh,
                     compressHeight,
                     previewWidth,
                     previewHeight
-                )?.a()
+                )?.build()
             }
-            val picker = vd.b_2.b()
-            picker.a(pickerConfig)
-            picker.a(fragmentActivity)
+            val picker = GalleryPick.getInstance()
+            picker.setGalleryConfig(pickerConfig)
+            picker.open(fragmentActivity)
         }
     }
 
@@ -215,21 +218,21 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, j_2 {
         onSelected: ((ArrayList<String>) -> Unit)? = null,
         onCancel: (() -> Unit)? = null
     ) {
-        val fragmentActivity = m()
+        val fragmentActivity = activity
         if (fragmentActivity != null) {
             if (pickerConfig != null) {
-                val builder = pickerConfig?.c()
-                builder?.b(true)?.a(
+                val builder = pickerConfig?.getBuilder()
+                builder?.isOpenCamera(true)?.crop(
                     previewEnable,
                     compressWitdh,
                     compressHeight,
                     previewWidth,
                     previewHeight
-                )?.a()
+                )?.build()
             }
-            val picker = vd.b_2.b()
-            picker.a(pickerConfig)
-            picker.a(fragmentActivity)
+            val picker = GalleryPick.getInstance()
+            picker.setGalleryConfig(pickerConfig)
+            picker.open(fragmentActivity)
         }
     }
 
@@ -239,10 +242,10 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, j_2 {
         if (callbackManager != null) {
             callbackManager?.onActivityResult(requestCode, resultCode, data)
         }
-        // Google sign-in results are matched on CodeHolder.instance.value. When the data or the
+        // Google sign-in results are matched on CodeHolder.getValue(). When the data or the
         // account is null, the callback is skipped.
-        if (requestCode == CodeHolder.instance.value && data != null) {
-            val account = t9.a_2.f.a(data)
+        if (requestCode == CodeHolder.getValue() && data != null) {
+            val account = SignInApis.googleSignInApi.getResultFromIntent(data)
             if (account != null) {
                 googleSignInCallback?.invoke(account)
             }
@@ -250,10 +253,10 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, j_2 {
     }
 
     /**
-     * The value is created on first access and reused after that. If m() returns null at that
-     * moment, m()!! throws NullPointerException.
+     * The value is created on first access and reused after that. If activity is null at that
+     * moment, activity!! throws NullPointerException.
      */
     val rxPermissions: RxPermissions by lazy {
-        RxPermissions(m()!!)
+        RxPermissions(activity!!)
     }
 }

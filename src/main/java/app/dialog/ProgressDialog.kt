@@ -13,10 +13,10 @@ class ProgressDialog(mContext : Context) : BaseDialog<DialogProgressAppBinding>(
     init {
         // The attributes are reassigned because editing the returned object alone does not make
         // the window take the new size.
-        val attributes = this.dialog?.window?.attributes
+        val attributes = getDialog()?.window?.attributes
         attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
         attributes?.width = WindowManager.LayoutParams.WRAP_CONTENT
-        this.dialog?.window?.attributes = attributes
+        getDialog()?.window?.attributes = attributes
         // SRC_IN tints the spinner with colorAccent while keeping its shape.
         binding.progress.indeterminateDrawable.setColorFilter(ContextCompat.getColor(mContext, R.color.colorAccent), PorterDuff.Mode.SRC_IN)
     }

@@ -8,6 +8,10 @@ import app.util.NetworkChecker
 
 class NetworkReceiver(private val listener: NetworkListener) : BroadcastReceiver() {
 
+    constructor(listener: ConnectivityListener) : this(object : NetworkListener {
+        override fun onConnectivityChanged(connected: Boolean) = listener.onConnectivityChange(connected)
+    })
+
     companion object {
         private val TAG = NetworkReceiver::class.java.simpleName
     }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.pelleren.sdk.utils.widget.flow_layout.FlowLayout
 import com.xl.app.R
-import extensions.hideDelayed
-import extensions.showDelayed
+import app.util.hideDelayed
+import app.util.showDelayed
 
 /**
  * Controller for managing FlowLayout status states with icon, headline, description and optional action button

@@ -1,0 +1,8 @@
+package app.network
+
+/**
+ * Told by [NetworkReceiver] of every connectivity change.
+ */
+interface NetworkListener {
+    fun onConnectivityChanged(connected: Boolean)
+}

@@ -1,0 +1,6 @@
+package localization
+
+/**
+ * A screen whose context follows the app locale through a [LocalizationDelegate].
+ */
+interface LocaleChangedListener
