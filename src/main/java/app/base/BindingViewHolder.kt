@@ -27,7 +27,7 @@ abstract class BindingViewHolder<B : ViewDataBinding>(itemView: View) : Recycler
     }
 
     private fun initBinding() {
-        binding = DataBindingUtil.a(itemView)
+        binding = DataBindingUtil.bind(itemView)
     }
 
     fun getColor(color: Int): Int {

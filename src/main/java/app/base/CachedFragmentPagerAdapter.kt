@@ -4,13 +4,13 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Pager adapter that keeps a reference to the fragment of each instantiated page, keyed by
  * position, until that page is destroyed.
  */
-open class CachedFragmentPagerAdapter(fm: FragmentManager) : n_2(fm) {
+abstract class CachedFragmentPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     private val pageFragments = SparseArray<Fragment>()
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -23,8 +23,8 @@ open class CachedFragmentPagerAdapter(fm: FragmentManager) : n_2(fm) {
      * The entry is dropped before super handles destruction, so the cache holds only pages that
      * are still instantiated.
      */
-    override fun a(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         pageFragments.remove(position)
-        super.a(container, position, obj)
+        super.destroyItem(container, position, obj)
     }
 }

@@ -43,8 +43,8 @@ abstract class PagingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val gridLayoutManager: GridLayoutManager? =
                         recyclerView.layoutManager as? GridLayoutManager
                     if (gridLayoutManager != null) {
-                        totalItemCount = gridLayoutManager.j()
-                        lastVisibleItem = gridLayoutManager.I()
+                        totalItemCount = gridLayoutManager.itemCount
+                        lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition()
                         // This fires when the last visible position is within 5 of the item count.
                         // For example, with 30 items and last visible 25, 30 <= 30 triggers a
                         // load. Lists of 24 items or fewer never page.
@@ -59,8 +59,8 @@ abstract class PagingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val linearLayoutManager: LinearLayoutManager? =
                             recyclerView.layoutManager as? LinearLayoutManager
                         if (linearLayoutManager != null) {
-                            totalItemCount = linearLayoutManager.j()
-                            lastVisibleItem = linearLayoutManager.I()
+                            totalItemCount = linearLayoutManager.itemCount
+                            lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
                             if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold) && totalItemCount > 24) {
                                 //End has been reached
                                 //Load more
@@ -72,13 +72,13 @@ abstract class PagingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val linearLayoutManager: StaggeredGridLayoutManager? =
                                 recyclerView.layoutManager as? StaggeredGridLayoutManager
                             if (linearLayoutManager != null) {
-                                val firstVisibleItem: Int = linearLayoutManager.e()
-                                totalItemCount = linearLayoutManager.j()
+                                val firstVisibleItem: Int = linearLayoutManager.childCount
+                                totalItemCount = linearLayoutManager.itemCount
                                 // Only the first entry of the returned array is used, and null or
                                 // empty counts as 0. For example, first visible 20 plus 10, with
                                 // 30 items, gives 30 >= 30 and triggers a load. The 5-item
                                 // threshold is not applied here.
-                                val positions = linearLayoutManager.a(IntArray(0))
+                                val positions = linearLayoutManager.findFirstVisibleItemPositions(IntArray(0))
                                 var max = 0
                                 if (positions == null || positions.isEmpty()) {
                                     max = 0

@@ -23,12 +23,30 @@ class AlertDialog(mContext: Context) : BaseDialog<BaseTextRowBinding>(
      */
     fun setup(
         title: String? = null,
-        content: String,
+        content: String? = null,
         negativeText: String? = null,
         positiveText: String? = null,
         onNegative: (() -> Unit)? = null,
-        onPositive: (() -> Unit)? = null
+        onPositive: (() -> Unit)? = null,
+        message: String? = null,
+        error: String? = null,
+        action: String? = null,
+        textAction1: String? = null,
+        okText: String? = null,
+        positiveBtn: String? = null,
+        negativeBtn: String? = null,
+        onActionClick: (() -> Unit)? = null,
+        okCallback: (() -> Unit)? = null,
+        positiveAction: (() -> Unit)? = null,
+        negativeAction: (() -> Unit)? = null,
+        onCancel: (() -> Unit)? = null
     ): AlertDialog {
+        // The callers name the same parts in several ways; each part takes the first one given.
+        val content = content ?: message ?: error
+        val negativeText = negativeText ?: negativeBtn
+        val positiveText = positiveText ?: action ?: textAction1 ?: okText ?: positiveBtn
+        val onNegative = onNegative ?: negativeAction ?: onCancel
+        val onPositive = onPositive ?: onActionClick ?: okCallback ?: positiveAction
 
         // Set title
         binding.tvTitle.text = title.formatValue()
@@ -72,12 +90,20 @@ class AlertDialog(mContext: Context) : BaseDialog<BaseTextRowBinding>(
      */
     fun setupWithPinkTitle(
         title: String? = null,
-        content: String,
+        content: String? = null,
         negativeText: String? = null,
         positiveText: String? = null,
         onNegative: (() -> Unit)? = null,
-        onPositive: (() -> Unit)? = null
+        onPositive: (() -> Unit)? = null,
+        message: String? = null,
+        closeText: String? = null,
+        positiveBtn: String? = null,
+        positiveAction: (() -> Unit)? = null
     ): AlertDialog {
+        val content = content ?: message
+        val negativeText = negativeText ?: closeText
+        val positiveText = positiveText ?: positiveBtn
+        val onPositive = onPositive ?: positiveAction
 
         binding.tvTitle.text = title.formatValue()
         // The tint is skipped when context is null, leaving the layout's colour.

@@ -1,8 +1,12 @@
 package com.pelleren.xl.base
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import permissions.PermissionRequester
 import app.base.BaseActivity
 import app.dialog.ProgressDialog
 import com.pelleren.xl.utils.StatusViewController
@@ -15,15 +19,19 @@ import com.pelleren.xl.utils.StatusViewController
  */
 abstract class CustomBaseActivityBinding<B : ViewDataBinding> : BaseActivity() {
 
+    @get:JvmName("bindingValue")
     lateinit var binding: B
 
     fun binding(): B = binding
+    fun getBinding(): B = binding
 
     /**
      * The screen's status page (progress / empty / content), attached by the screen itself.
      */
     val statusController: StatusViewController by lazy { StatusViewController(this) }
+    @get:JvmName("statusViewControllerValue")
     val statusViewController: StatusViewController get() = statusController
+    fun getStatusViewController(): StatusViewController = statusController
     fun statusController(): StatusViewController = statusController
     fun statusPageHelper(): StatusViewController = statusController
 
@@ -196,6 +204,45 @@ abstract class CustomBaseActivityBinding<B : ViewDataBinding> : BaseActivity() {
 
     fun closeScreen() {
         finish()
+    }
+
+    fun closeActivity() = closeScreen()
+
+    fun setupToolbar2(toolbar: Toolbar, callback: (() -> Unit)?) = setupToolbar(toolbar, callback)
+
+    /**
+     * Installs this toolbar as the action bar, then runs [callback].
+     */
+    fun Toolbar.setupToolbar(callback: (() -> Unit)?) = setupToolbar(this, callback)
+
+    /**
+     * Shows the home-up arrow of this screen's action bar.
+     */
+    fun navigateBack(activity: Activity = this) = enableHomeUp()
+
+    fun displayShowTitle() = setDisplayShowTitleDisabled()
+
+    fun replaceFragment(viewId: Int, fragment: Fragment, addToBackStack: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction()
+        val tag = fragment.javaClass.simpleName
+        transaction.replace(viewId, fragment, tag)
+        if (addToBackStack) {
+            transaction.addToBackStack(tag)
+        }
+        transaction.commitAllowingStateLoss()
+    }
+
+    /**
+     * Runtime permissions of the screen, asked through RxPermissions.
+     */
+    val permissionHandler: PermissionRequester? by lazy { PermissionRequester(this) }
+
+    /**
+     * [callback] gets true when all [permissions] are granted. The callers pass true as the third
+     * argument; the request is the same either way.
+     */
+    fun requestPermissions(permissions: Array<String>, callback: (Boolean) -> Unit, required: Boolean = true) {
+        permissionHandler?.request(*permissions)?.setCallback { granted -> callback(granted) }
     }
 
     fun goBack() {

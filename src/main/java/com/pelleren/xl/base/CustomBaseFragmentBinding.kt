@@ -1,5 +1,6 @@
 package com.pelleren.xl.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base.BaseActivity
 import app.base.SocialLoginFragment
 import app.dialog.ProgressDialog
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.pelleren.xl.utils.StatusViewController
 
 /**
@@ -33,13 +35,24 @@ abstract class CustomBaseFragmentBinding<B : ViewDataBinding> : SocialLoginFragm
     fun statusController(): StatusViewController = statusController
     fun statusPageHelper(): StatusViewController = statusController
     fun statusHelper(): StatusViewController = statusController
+    fun statusViewController(): StatusViewController = statusController
 
     /**
-     * The progress dialog of the fragment, created on first use.
+     * The progress dialog of the fragment, created on first use unless the fragment sets its own.
      */
-    val progressDialog: ProgressDialog by lazy { ProgressDialog(requireActivity()) }
-    val loadingDialog: ProgressDialog get() = progressDialog
+    private var progress: ProgressDialog? = null
+    var progressDialog: ProgressDialog
+        get() = progress ?: ProgressDialog(requireActivity()).also { progress = it }
+        set(value) {
+            progress = value
+        }
+    var loadingDialog: ProgressDialog
+        get() = progressDialog
+        set(value) {
+            progressDialog = value
+        }
     val loader: ProgressDialog get() = progressDialog
+    val baseLoader: ProgressDialog get() = progressDialog
     fun progressDialog(): ProgressDialog = progressDialog
 
     /**
@@ -52,6 +65,12 @@ abstract class CustomBaseFragmentBinding<B : ViewDataBinding> : SocialLoginFragm
     fun baseActivity(): BaseActivity = baseActivity
     fun getBaseActivity(): BaseActivity = baseActivity
     fun currentActivity(): FragmentActivity = requireActivity()
+    val activityContext: FragmentActivity get() = requireActivity()
+    val mContext: Context get() = requireContext()
+
+    @get:JvmName("permissionRequesterValue")
+    val permissionRequester: RxPermissions get() = rxPermissions
+    fun getPermissionRequester(): RxPermissions = rxPermissions
 
     // Layout hooks: the fragment overrides one of them with its layout id.
     open fun getLayoutId(): Int = 0
@@ -81,7 +100,6 @@ abstract class CustomBaseFragmentBinding<B : ViewDataBinding> : SocialLoginFragm
     open fun initMap() {}
     open fun initPicker() {}
     open fun setupRecyclerView() {}
-    open fun setupRecycler() {}
     open fun setupList() {}
     open fun setupContent() {}
     open fun onCreateContent() {}
@@ -114,10 +132,14 @@ abstract class CustomBaseFragmentBinding<B : ViewDataBinding> : SocialLoginFragm
     open fun onPrepare() {}
     open fun onSetupComplete() {}
 
-    // Hooks a fragment calls itself from its listeners.
+    // Load hooks that the fragments also call again from their refresh listeners.
     open fun refreshData() {}
     open fun refreshReplies() {}
     open fun onRefreshRequested() {}
+
+    /**
+     * Called only by the fragment itself (on its first click), never by the base.
+     */
     open fun requestCashOut() {}
 
     // Visibility, resume and release hooks.
@@ -154,7 +176,6 @@ abstract class CustomBaseFragmentBinding<B : ViewDataBinding> : SocialLoginFragm
         initMap()
         initPicker()
         setupRecyclerView()
-        setupRecycler()
         setupList()
         setupContent()
         onCreateContent()
@@ -180,6 +201,9 @@ abstract class CustomBaseFragmentBinding<B : ViewDataBinding> : SocialLoginFragm
         setupData()
         loadData()
         onLoadData()
+        refreshData()
+        refreshReplies()
+        onRefreshRequested()
         onViewReady()
         onPrepare()
         onSetupComplete()
@@ -214,15 +238,19 @@ abstract class CustomBaseFragmentBinding<B : ViewDataBinding> : SocialLoginFragm
         activity?.finish()
     }
 
+    fun popBackStack() {
+        fragmentManager?.popBackStack()
+    }
+
     /**
      * Asks for [permissions] through RxPermissions; [callback] gets true when all are granted.
-     * With [showRationale] false a denial is only passed on.
+     * The callers pass true as the third argument; the request is the same either way.
      */
-    fun requestPermissions(permissions: Array<String>, callback: (Boolean) -> Unit, showRationale: Boolean = false) {
+    fun requestPermissions(permissions: Array<String>, callback: (Boolean) -> Unit, required: Boolean = true) {
         rxPermissions.request(*permissions).subscribe { granted -> callback(granted) }
     }
 
-    fun checkPermissions(permissions: Array<String>, callback: (Boolean) -> Unit, showRationale: Boolean = false) {
-        requestPermissions(permissions, callback, showRationale)
+    fun checkPermissions(permissions: Array<String>, callback: (Boolean) -> Unit, required: Boolean = true) {
+        requestPermissions(permissions, callback, required)
     }
 }

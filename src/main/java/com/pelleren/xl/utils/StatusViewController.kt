@@ -41,6 +41,8 @@ class StatusViewController(private val context: Context) {
         bindViews()
     }
 
+    fun attachView(flowLayout: FlowLayout, isConnectivityAware: Boolean = true) = attach(flowLayout, isConnectivityAware)
+
     /**
      * Any id not found inside flowLayout leaves its field null, and every later call on it is
      * skipped. Ends in PROGRESS mode, so each attach starts there.
@@ -66,14 +68,20 @@ class StatusViewController(private val context: Context) {
      * @param descRes Description text resource ID (optional)
      * @param buttonRes Button text resource ID (optional, if null button is hidden)
      * @param actionListener Listener for button clicks
+     * @param messageRes (or message, info, data) Message shown as the headline when headlineRes is null
      */
     fun showState(
         iconRes: Int? = null,
         headlineRes: Int? = null,
         descRes: Int? = null,
         buttonRes: Int? = null,
-        actionListener: ActionListener? = null
+        actionListener: ActionListener? = null,
+        messageRes: Int? = null,
+        message: Int? = null,
+        info: Int? = null,
+        data: Int? = null
     ) {
+        val headlineRes = headlineRes ?: messageRes ?: message ?: info ?: data
         // Every element is hidden first, so anything whose resource is null stays hidden. A call
         // shows only what it is given.
         imageView?.hideDelayed()
@@ -112,9 +120,12 @@ class StatusViewController(private val context: Context) {
     /**
      * showState only fills the views and never changes the mode. The mode is switched here.
      */
-    fun showEmpty() {
+    fun showEmpty(messageResId: Int? = null) {
         flowLayout?.setMode(FlowLayout.Mode.EMPTY)
+        messageResId?.let { showState(messageRes = it) }
     }
+
+    fun empty() = showEmpty()
 
     fun showContent() {
         flowLayout?.setMode(FlowLayout.Mode.CONTENT)
@@ -123,6 +134,15 @@ class StatusViewController(private val context: Context) {
     fun showProgress() {
         flowLayout?.setMode(FlowLayout.Mode.PROGRESS)
     }
+
+    fun showLoading() = showProgress()
+
+    fun loading() = showProgress()
+
+    /**
+     * Loading is over: the content shows.
+     */
+    fun finish() = showContent()
 
     private class ActionClickListener(private val listener: ActionListener?) : View.OnClickListener {
         override fun onClick(v: View) {

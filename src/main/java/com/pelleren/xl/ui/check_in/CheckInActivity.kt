@@ -8,8 +8,6 @@ import com.pelleren.xl.utils.CheckInEvents
 import com.pelleren.xl.utils.format
 import com.pelleren.xl.utils.newCheckInFragment
 import app.databinding.ToolbarFrameBinding
-import app.navigation.addFragment
-import app.navigation.closeScreen
 import app.prefs.SessionStore
 import app.user.ViewAccessGuard
 import app.util.formatNumber

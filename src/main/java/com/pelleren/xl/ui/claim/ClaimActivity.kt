@@ -14,8 +14,6 @@ import app.prefs.SessionStore
 import app.util.NumberFormatter
 import app.util.formatValue
 import app.databinding.ToolbarFrameBinding
-import app.base.addFragment
-import app.base.closeActivity
 import app.user.ViewAccessGuard
 
 class ClaimActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {

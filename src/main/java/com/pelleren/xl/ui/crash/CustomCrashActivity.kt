@@ -13,7 +13,7 @@ import app.databinding.BaseSimpleBinding
 
 class CustomCrashActivity : CustomBaseActivityBinding<BaseSimpleBinding>() {
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.activity_custom_crash
 
     override fun onPreCreate(savedInstanceState: Bundle?) {

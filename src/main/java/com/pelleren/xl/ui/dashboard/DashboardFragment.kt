@@ -100,7 +100,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
     private val detailPresenter: MarketDetailPresenter by lazy { MarketDetailPresenterImpl(mActivity, this) }
     private val resumePresenter: ResumePresenter by lazy { ResumePresenterImpl(mActivity, this) }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_dashboard
+    override fun layoutRes(): Int = R.layout.fragment_dashboard
 
     override fun onBindingReady() {}
 

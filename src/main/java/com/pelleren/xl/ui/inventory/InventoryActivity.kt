@@ -19,8 +19,6 @@ import app.util.Logger
 import app.util.formatNumber
 import app.util.formatValue
 import app.databinding.ToolbarFrameBinding
-import app.base.addFragment
-import app.base.closeScreen
 import app.user.ViewAccessGuard
 
 /**

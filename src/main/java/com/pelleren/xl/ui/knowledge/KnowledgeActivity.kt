@@ -1,8 +1,6 @@
 package com.pelleren.xl.ui.knowledge
 
 import android.os.Bundle
-import base.addFragment
-import base.displayShowTitle
 import campaign.Campaign
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding

@@ -8,7 +8,6 @@ import app.prefs.SessionStore
 import app.util.formatNumber
 import app.util.formatValue
 import app.databinding.ToolbarFrameBinding
-import app.base.setDisplayShowTitleDisabled
 import app.user.ViewAccessGuard
 
 class NotificationActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {

@@ -5,8 +5,6 @@ import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.newRegisterStep2Fragment
 import app.databinding.BaseMainBinding
-import app.base.addFragment
-import app.base.setDisplayShowTitleDisabled
 import app.user.ViewAccessGuard
 
 class Register2Activity : CustomBaseActivityBinding<BaseMainBinding>() {
@@ -17,7 +15,7 @@ class Register2Activity : CustomBaseActivityBinding<BaseMainBinding>() {
 
     }
 
-    override fun getLayoutRes(): Int {
+    override fun layoutRes(): Int {
         return R.layout.activity_register
     }
 
@@ -40,7 +38,7 @@ class Register2Activity : CustomBaseActivityBinding<BaseMainBinding>() {
             newRegisterStep2Fragment(intent.extras!!)
         )
         // The status page is attached as already having content and shows it at once.
-        statusController.attach(binding.statusPage, hasContent = true)
+        statusController.attach(binding.statusPage, true)
         statusController.showContent()
     }
 

@@ -5,8 +5,6 @@ import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.newRegisterStep1Fragment
 import app.databinding.BaseMainBinding
-import app.base.addFragment
-import app.base.setDisplayShowTitleDisabled
 import app.user.ViewAccessGuard
 
 class RegisterActivity : CustomBaseActivityBinding<BaseMainBinding>() {
@@ -17,7 +15,7 @@ class RegisterActivity : CustomBaseActivityBinding<BaseMainBinding>() {
 
     }
 
-    override fun getLayoutRes(): Int {
+    override fun layoutRes(): Int {
         return R.layout.activity_register
     }
 
@@ -39,7 +37,7 @@ class RegisterActivity : CustomBaseActivityBinding<BaseMainBinding>() {
             newRegisterStep1Fragment()
         )
         // The status page is attached as already having content and shows it at once.
-        statusController.attach(binding.statusPage, hasContent = true)
+        statusController.attach(binding.statusPage, true)
         statusController.showContent()
     }
 

@@ -5,7 +5,6 @@ import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.newRequestHelpFragment
 import app.databinding.ToolbarFrameBinding
-import app.base.setDisplayShowTitleDisabled
 import app.user.ViewAccessGuard
 
 /**

@@ -2,7 +2,6 @@ package com.pelleren.xl.ui.splash
 
 import android.os.Bundle
 import app.databinding.ContainerBinding
-import app.navigation.addFragment
 import app.prefs.SessionStore
 import app.util.DelayedAction
 import app.util.ValidationUtils

@@ -5,10 +5,9 @@ import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.newTutorialFragment
 import app.databinding.ToolbarFrameBinding
-import app.base.addFragment
 
 class TutorialActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.activity_route_container
 
     override fun onPreCreate(savedInstanceState: Bundle?) = Unit
@@ -21,7 +20,7 @@ class TutorialActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
             setupToolbar(it.toolbar) { enableHomeUp() }
         }
         addFragment(R.id.container, newTutorialFragment())
-        statusViewController.attach(binding.statusPage, scrollable = true)
+        statusViewController.attach(binding.statusPage, true)
         // Nothing loads on this screen, so content shows at once.
         statusViewController.showContent()
     }

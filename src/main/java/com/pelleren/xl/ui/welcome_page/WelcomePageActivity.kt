@@ -5,7 +5,6 @@ import app.databinding.ToolbarFrameBinding
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.newWelcomePageFragment
-import app.base.addFragment
 
 /**
  * Hosts the welcome fragment in a container; the fragment loads its own data, so this screen shows

@@ -83,7 +83,7 @@ class ApprovalCheckInFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
         statusViewController.showContent()
     }
 
-    fun loadData() {
+    override fun loadData() {
         showRefreshing(true)
         // Items are cleared before the request so a filter change or refresh replaces the list
         // instead of appending to it.
@@ -96,7 +96,7 @@ class ApprovalCheckInFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
     override fun onResume() {
         super.onResume()
         // dataLoaded turns true only after the first response, so the initial load comes from
-        // setupView and later resumes reload the list.
+        // the base's loadData hook and later resumes reload the list.
         if (dataLoaded) {
             loadData()
         }
@@ -122,7 +122,6 @@ class ApprovalCheckInFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
         }
     }
     override fun setupView() {
-        loadData()
 
         binding.container.setOnClickListener(FilterClickListener(binding, this))
         // A view keeps only one click listener, so this replaces the one set on the line above;

@@ -87,7 +87,7 @@ class ApprovalDataFragment : CustomBaseFragmentBinding<BaseFilterListBinding>(),
         statusHelper().showContent()
     }
 
-    fun loadData() {
+    override fun loadData() {
         showRefreshing(true)
         // infoList appends to items, so clearing here makes a full reload replace the old rows
         // rather than add to them.

@@ -106,7 +106,7 @@ class ApprovalNewSignFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
         presenter.registerList(filterValues[filterIndex])
     }
 
-    override fun setupRecycler() {
+    override fun setupRecyclerView() {
         adapter.setItems(items)
         // Keeps an existing layout manager instead of replacing it.
         if (binding.recyclerView.layoutManager == null)

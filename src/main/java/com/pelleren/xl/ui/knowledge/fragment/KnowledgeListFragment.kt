@@ -35,7 +35,7 @@ class KnowledgeListFragment : CustomBaseFragmentBinding<BaseRefreshBinding>(), R
      */
     private val items = arrayListOf<Campaign>()
 
-    private var statusController: StatusViewController? = null
+    private var listStatusController: StatusViewController? = null
 
     private val presenter: ApiService by lazy { ApiServiceImpl(baseActivity, this) }
 
@@ -52,7 +52,7 @@ class KnowledgeListFragment : CustomBaseFragmentBinding<BaseRefreshBinding>(), R
         // The empty-state message is set before progress shows, so showEmpty later has text.
         controller.showState(messageRes = R.string.alert_no_data)
         controller.showProgress()
-        statusController = controller
+        listStatusController = controller
     }
 
     override fun onViewReady() {
@@ -130,9 +130,9 @@ class KnowledgeListFragment : CustomBaseFragmentBinding<BaseRefreshBinding>(), R
 
         // Decided from the adapter's items, so earlier pages stay visible after a failed load.
         if (adapter.getItems().size > 0) {
-            statusController?.showContent()
+            listStatusController?.showContent()
         } else {
-            statusController?.showEmpty()
+            listStatusController?.showEmpty()
         }
     }
 

@@ -6,7 +6,7 @@ import app.tutorial.TutorialPagerAdapter
 import app.databinding.BasePagerBinding
 
 class TutorialFragment : CustomBaseFragmentBinding<BasePagerBinding>() {
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_tutorial
     /**
      * This is a getter, so each read builds a fresh list.

@@ -7,7 +7,7 @@ import app.databinding.IconBinding
 class TutorialItemFragment : CustomBaseFragmentBinding<IconBinding>() {
     private var itemImageRes: Int? = null
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_tutorial_item
 
     override fun initArguments() {
