@@ -21,11 +21,18 @@ class ApprovalApproveDialog(mContext: Context) : BaseDialog<ApprovalApproveBindi
      */
     fun setup(
         title: String,
-        content: String,
-        claimValue: String?,
-        positiveText: String?,
+        content: String? = null,
+        claimValue: String? = null,
+        positiveText: String? = null,
+        detail: String? = null,
+        header: String? = null,
+        buttonText: String? = null,
         onPositive: (() -> Unit)?
     ): ApprovalApproveDialog {
+        // The caller names the content detail, the claim value header and the button buttonText.
+        val content = content ?: detail
+        val claimValue = claimValue ?: header
+        val positiveText = positiveText ?: buttonText
         binding.tvTitle.text = title.formatValue()
         binding.tvContent.text = content
 

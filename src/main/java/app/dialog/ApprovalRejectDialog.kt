@@ -25,13 +25,23 @@ class ApprovalRejectDialog(mContext: Context) : BaseDialog<ApprovalRejectBinding
      */
     fun setup(
         title: String,
-        content: String,
+        content: String? = null,
         claimValue: String? = null,
         negativeText: String? = null,
         positiveText: String? = null,
         onNegative: (() -> Unit)? = null,
+        message: String? = null,
+        header: String? = null,
+        closeText: String? = null,
+        confirmText: String? = null,
         onPositive: ((String) -> Unit)? = null
     ): ApprovalRejectDialog {
+        // The caller names the content message, the claim value header and the buttons closeText
+        // and confirmText.
+        val content = content ?: message
+        val claimValue = claimValue ?: header
+        val negativeText = negativeText ?: closeText
+        val positiveText = positiveText ?: confirmText
         binding.tvTitle.text = title.formatValue()
         binding.tvContent.text = content
 

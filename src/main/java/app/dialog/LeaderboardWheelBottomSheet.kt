@@ -30,7 +30,7 @@ class LeaderboardWheelBottomSheet() : BottomSheetDialogFragment() {
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
         val contentView = View.inflate(
-            t(),
+            context,
             R.layout.fragment_leader_board_wheel_bottom_sheet,
             null
         )
@@ -39,26 +39,26 @@ class LeaderboardWheelBottomSheet() : BottomSheetDialogFragment() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         val layoutManger by lazy {
-            LinearLayoutManager(t())
+            LinearLayoutManager(context)
         }
-        binding = DataBindingUtil.a<RecyclerBinding>(contentView)
+        binding = DataBindingUtil.bind<RecyclerBinding>(contentView)
         binding?.apply {
             recyclerView.layoutManager = layoutManger
             recyclerView.adapter = adapter
             adapter.setItemClickListener(object : ItemClickListener {
                 override fun clickItem(
-                    view: View,
+                    view: View?,
                     position: Int,
                     rowIndex: Int,
                     item: Any?
                 ) {
                     // Items that are not WheelItem are ignored, and ClickThrottle may drop quick
-                    // repeat taps; u0() runs in every case.
+                    // repeat taps; dismiss() runs in every case.
                     val wheelItem = item as? WheelItem
                     if (wheelItem != null && ClickThrottle.isClickAllowed()) {
                         itemClickListener?.invoke(wheelItem)
                     }
-                    u0()
+                    dismiss()
                 }
             })
         }
@@ -72,7 +72,7 @@ class LeaderboardWheelBottomSheet() : BottomSheetDialogFragment() {
         itemClickListener = listener
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

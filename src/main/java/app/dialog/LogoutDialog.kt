@@ -9,12 +9,19 @@ import com.xl.app.R
 class LogoutDialog(mContext: Context): BaseDialog<TextViewsBinding>(mContext, R.layout.dialog_logout_app, true, true) {
 
 	fun setContent(
-		content: String,
+		content: String? = null,
 		negativeText: String? = null,
 		positiveText: String? = null,
 		negativeAction: (() -> Unit)? = null,
+		title: String? = null,
+		neutral: String? = null,
+		positive: String? = null,
 		positiveAction: (() -> Unit)? = null
 	): LogoutDialog {
+		// Callers name the text title and the buttons neutral and positive.
+		val content = content ?: title
+		val negativeText = negativeText ?: neutral
+		val positiveText = positiveText ?: positive
 		binding.tvContent.text = content
 
 		// A null label hides the button, but its click listener is still attached below.

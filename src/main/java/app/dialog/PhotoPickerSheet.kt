@@ -13,6 +13,9 @@ import app.util.formatValue
 import app.util.showOrHide
 import app.util.sizeOf
 import callbacks.BooleanCallback
+import com.yancy.gallerypick.config.GalleryConfig
+import com.yancy.gallerypick.config.GalleryPick
+import com.yancy.gallerypick.inter.IHandlerCallBack
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import gallery.GalleryImageLoader
@@ -25,61 +28,61 @@ import permissions.PermissionRequester
 class PhotoPickerSheet: BottomSheetDialogFragment() {
 
 	private var resultCallback: ((String?) -> Unit)? = null
-	var cropEnabled = false
+	private var cropEnabled = false
 	/**
 	 * Holds the latest selection from the picker listener. Only the first entry is ever passed to
 	 * resultCallback.
 	 */
 	private val photoList = arrayListOf<String>()
 	private var permissions: PermissionRequester? = null
-	private var pickerListener: wd.a_2? = null
-	private var picker: vd.a_2? = null
+	private var pickerListener: IHandlerCallBack? = null
+	private var picker: GalleryConfig? = null
 
 	private fun initPicker() {
-		pickerListener = object: wd.a_2 {
-			override fun a() {
+		pickerListener = object: IHandlerCallBack {
+			override fun onStart() {
 			}
 
 			// Clears before adding, so the list always mirrors the most recent selection rather
 			// than growing across picks.
-			override fun a(photoList: List<String>) {
+			override fun onSuccess(photoList: List<String>) {
 				this@PhotoPickerSheet.photoList.clear()
 				this@PhotoPickerSheet.photoList.addAll(photoList)
 				Logger.logJson(photoList)
 			}
 
-			// Both this and c() drop any earlier selection and report null, so the caller sees no
+			// Both this and onError() drop any earlier selection and report null, so the caller sees no
 			// photo.
-			override fun b() {
+			override fun onCancel() {
 				photoList.clear()
 				resultCallback?.invoke(null)
 			}
 
-			override fun c() {
+			override fun onError() {
 				photoList.clear()
 				resultCallback?.invoke(null)
 			}
 
 			// Dismisses first. An empty selection produces no callback at all, not null.
-			override fun d() {
+			override fun onFinish() {
 				dialog?.dismiss()
 				if (sizeOf(photoList) > 0) {
 					resultCallback?.invoke(photoList[0])
 				}
 			}
 		}
-		picker = vd.a_2.b_2().apply {
-			a(GalleryImageLoader())
-			a(pickerListener)
+		picker = GalleryConfig.Builder().apply {
+			imageLoader(GalleryImageLoader())
+			iHandlerCallBack(pickerListener)
 			// The authority is the host package name plus ".fileprovider".
-			b("${activity?.packageName.formatValue()}.fileprovider")
-			d(false)
-			a(1)
-			a(false)
-			a(false, 1f, 1f, 500, 500)
-			c(true)
-			a("/Gallery/Pictures")
-		}.a()
+			provider("${activity?.packageName.formatValue()}.fileprovider")
+			multiSelect(false)
+			maxSize(1)
+			crop(false)
+			crop(false, 1f, 1f, 500, 500)
+			isShowCamera(true)
+			filePath("/Gallery/Pictures")
+		}.build()
 	}
 
 	@SuppressLint("RestrictedApi")
@@ -116,14 +119,14 @@ class PhotoPickerSheet: BottomSheetDialogFragment() {
 							// Settings are reapplied to the shared picker on each tap, so
 							// cropEnabled is read at tap time. Cropping uses a 1:1 ratio and 500
 							// by 500.
-							picker?.c()?.let {
-								it.b(true)
-								it.a(cropEnabled, 1f, 1f, 500, 500)
-								it.a()
+							picker?.getBuilder()?.let {
+								it.isOpenCamera(true)
+								it.crop(cropEnabled, 1f, 1f, 500, 500)
+								it.build()
 							}
-							vd.b_2.b().also {
-								it.a(picker)
-								it.a(activity)
+							GalleryPick.getInstance().also {
+								it.setGalleryConfig(picker)
+								it.open(activity)
 							}
 						}
 					}
@@ -137,15 +140,15 @@ class PhotoPickerSheet: BottomSheetDialogFragment() {
 				)?.setCallback(object: BooleanCallback<Boolean> {
 					override fun onResult(granted: Boolean) {
 						if (granted) {
-							picker?.c()?.let {
-								it.c(false)
-								it.d(false)
-								it.a(cropEnabled, 1f, 1f, 500, 500)
-								it.a()
+							picker?.getBuilder()?.let {
+								it.isShowCamera(false)
+								it.multiSelect(false)
+								it.crop(cropEnabled, 1f, 1f, 500, 500)
+								it.build()
 							}
-							vd.b_2.b().also {
-								it.a(picker)
-								it.a(activity)
+							GalleryPick.getInstance().also {
+								it.setGalleryConfig(picker)
+								it.open(activity)
 							}
 						}
 					}
@@ -160,7 +163,7 @@ class PhotoPickerSheet: BottomSheetDialogFragment() {
 				.takeIf { it is BottomSheetBehavior<*> }
 				?.apply {
 					this as BottomSheetBehavior<*>
-					this.c(sheetCallback)
+					this.setBottomSheetCallback(sheetCallback)
 				}
 	}
 
@@ -180,6 +183,16 @@ class PhotoPickerSheet: BottomSheetDialogFragment() {
 				e.printStackTrace()
 			}
 		}
+	}
+
+	fun show(manager: FragmentManager) = showSafely(manager)
+
+	fun showPicker(manager: FragmentManager) = showSafely(manager)
+
+	fun showDialog(manager: FragmentManager) = showSafely(manager)
+
+	fun setCropEnabled(enabled: Boolean) {
+		cropEnabled = enabled
 	}
 
 	fun setResultCallback(callback: ((String?) -> Unit)?) {
@@ -210,7 +223,7 @@ class PhotoPickerSheet: BottomSheetDialogFragment() {
 
 				BottomSheetBehavior.STATE_HIDDEN -> {
 					Log.d("BSB", "hidden")
-					u0()
+					dismiss()
 				}
 			}
 		}
