@@ -5,12 +5,15 @@ import android.net.ConnectivityManager
 
 object NetworkChecker {
     /**
-     * True while the active network is connected; a null context counts as offline.
+     * True when the active network is connected.
      */
-    @JvmStatic fun isNetworkAvailable(context: Context?): Boolean {
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(context: Context?): Boolean {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         return manager?.activeNetworkInfo?.isConnected == true
     }
 
-    @JvmStatic fun isConnected(context: Context?) = isNetworkAvailable(context)
+    @JvmStatic
+    fun isConnected(context: Context?): Boolean = isNetworkAvailable(context)
 }
