@@ -1,6 +1,6 @@
 package account
 
-import app.buzzebees.Account
+import point.Account
 import com.google.gson.annotations.SerializedName
 
 open class UserProfile {
@@ -137,6 +137,9 @@ open class UserProfile {
 
         companion object
 
+        fun isAllowUse(): Boolean = allowUse
+
+        fun hasNewVersion(): Boolean = hasNewVersion
     }
 
     /**

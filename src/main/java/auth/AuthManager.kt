@@ -38,21 +38,21 @@ class AuthManager : ApiClient() {
             // Without a context or stored params, no request is made.
             val params = instance().params
             params?.let {
-                val url = params.getBaseUrl() + "api/auth/logout"
+                val url = params.baseUrl + "api/auth/logout"
                 val paramsList = ParamList().apply {
                     add("os", "android ${Build.VERSION.RELEASE}")
                     // A null slug returns from logout itself, so nothing is sent.
-                    val macAddress = params.getSlug() ?: return
+                    val macAddress = params.slug ?: return
                     add("mac_address", macAddress)
                 }
-                // The auth token becomes the JSON body before the request is built.
-                params.getAuthToken()?.let { setJson(it) }
+                // The app id is kept as the client's app id before the request is built.
+                params.appId?.let { json = it }
                 ApiRequest.Builder(context, url, LogoutCallback())
                     .setParams(paramsList)
-                    .setContext(getContext())
-                    .setToken(params.getToken())
+                    .setContext(context)
+                    .setToken(params.token)
                     .setMethod(ApiRequest.HttpMethod.POST)
-                    .setUrl(params.getUrl())
+                    .setUrl(url)
                     .build()
             }
         }
@@ -63,7 +63,7 @@ class AuthManager : ApiClient() {
         /**
          * Logout errors are ignored.
          */
-        override fun onError(response: Request) {}
+        override fun onError(response: Request?) {}
     }
 
 

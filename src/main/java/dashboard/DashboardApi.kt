@@ -1,6 +1,6 @@
 package dashboard
 
-import config.AppConfig
+import app.config.AppConfig
 
 interface DashboardApi {
    /**

@@ -1,9 +1,9 @@
 package dashboard
 
 import android.content.Context
-import callback.ApiCallback
+import app.callback.ApiCallback
 import app.catalog.CatalogItem
-import config.AppConfig
+import app.config.AppConfig
 import failure.FailureHandler
 import app.model3.Link
 import app.model3.Request

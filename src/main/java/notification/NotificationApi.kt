@@ -1,6 +1,6 @@
 package notification
 
-import config.AppConfig
+import app.config.AppConfig
 import app.notification.InboxMessage
 import app.prefs.SessionStore
 

@@ -2,8 +2,8 @@ package notification
 
 import android.content.Context
 import android.os.AsyncTask
-import callback.ApiCallback
-import config.AppConfig
+import app.callback.ApiCallback
+import app.config.AppConfig
 import app.notification.InboxMessage
 import app.model3.Request
 import app.model3.SearchQuery

@@ -1,7 +1,7 @@
 package redeem
 
 import campaign.Campaign
-import config.AppConfig
+import app.config.AppConfig
 import app.model3.Widget
 import app.prefs.SessionStore
 

@@ -2,9 +2,9 @@ package redeem
 
 import android.content.Context
 import android.os.Build
-import api.ApiCallback
+import app.callback.ApiCallback
 import campaign.Campaign
-import config.AppConfig
+import app.config.AppConfig
 import app.model.ItemModel
 import app.model3.Request
 import app.model3.Widget

@@ -4,8 +4,8 @@ import android.content.Context
 import app.http.ApiRequest
 import app.http.HttpMethod
 import app.model3.Response
-import u3.ApiCallback
-import u3.ErrorListener
+import app.callback.ApiCallback
+import app.callback.ErrorListener
 
 /**
  * Callers reach the shared client through instance/obtain(); params are read from that shared

@@ -2,8 +2,8 @@ package app.api5
 
 import android.content.Context
 import app.model.user.UserProfile
-import callback.ApiCallback
-import config.AppConfig
+import app.callback.ApiCallback
+import app.config.AppConfig
 import app.model3.Contact
 import app.model3.Request
 import app.http.ParamList

@@ -1,6 +1,6 @@
 package app.api5
 
-import config.AppConfig
+import app.config.AppConfig
 import app.http.ParamList
 
 interface RegisterCallback {

@@ -1,6 +1,6 @@
 package app.api6
 
-import account.Account
+import point.Account
 import app.model3.Request
 import campaign2.CartSummary
 import account.UserProfile

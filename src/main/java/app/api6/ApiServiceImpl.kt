@@ -1,13 +1,14 @@
 package app.api6
 
-import account.Account
+import point.Account
 import android.content.Context
-import app.api.ApiCallback
+import app.callback.ApiCallback
 import app.config.AppConfig
 import app.model3.BaseSession
 import app.model3.Choice
 import app.model3.Publication
 import app.model3.Request
+import app.model3.*
 import app.prefs.SessionStore
 import campaign2.CartSummary
 import account.UserProfile
@@ -27,11 +28,11 @@ class ApiServiceImpl(context: Context,
         choice.setActive(true)
 
         AppConfig.ApiHost.campaignClient().withChoice(choice)
-                .sendParsedRequest(mContext, object : ApiCallback<CartSummary?> {
+                .sendParsedRequest(mContext, object : ApiCallback<CartSummary?>() {
                     override fun onSuccess(response: Request, data: CartSummary?) {
                         // The cart count falls back to 0 when the body did not parse into a
                         // CartSummary.
-                        listener?.responseCartCount(true, response, data, data?.getCartCount() ?: 0L)
+                        listener?.responseCartCount(true, response, data, data?.cartCount ?: 0L)
                     }
 
                     override fun onFailure(result: Request?) {
@@ -47,12 +48,12 @@ class ApiServiceImpl(context: Context,
         session.setAccessToken(token)
 
         AppConfig.ApiHost.passwordBinding().withSession(session)
-                .sendParsedRequest(mContext, object : ApiCallback<Account?> {
+                .sendParsedRequest(mContext, object : ApiCallback<Account?>() {
 
                     override fun onSuccess(response: Request, data: Account?) {
                         // This runs before the listener is told, even when data is null, so the
                         // listener sees the store already updated.
-                        SessionStore.saveLoginData(data)
+                        SessionStore.savePointData(data)
                         listener?.responseMyPoint(true, response, data, data?.point ?: 0L)
                     }
 
@@ -90,11 +91,11 @@ class ApiServiceImpl(context: Context,
     /**
      * Both callbacks are built once per instance and shared by every callApiResume call.
      */
-    private val skipLoginCallback = object : ApiCallback<UserProfile.VersionInfo?> {
+    private val skipLoginCallback = object : ApiCallback<UserProfile.VersionInfo?>() {
         override fun onSuccess(response: Request, data: UserProfile.VersionInfo?) {
             if (data != null) {
                 SessionStore.saveVersionBean(data)
-                SessionStore.saveWelcomePageTimeSv(data.getWelcomePageTimes())
+                SessionStore.saveWelcomePageTimeSv(data.welcomePageTimes)
                 val forceUpdate = !data.isAllowUse()
                 // hasUpdate is only set when no update is forced, so the two flags are never both
                 // true. For example, allowUse false and hasNewVersion true give forceUpdate true
@@ -113,15 +114,15 @@ class ApiServiceImpl(context: Context,
         }
     }
 
-    private val loginCallback = object : ApiCallback<UserProfile?> {
+    private val loginCallback = object : ApiCallback<UserProfile?>() {
 
         override fun onSuccess(response: Request, data: UserProfile?) {
             if (data != null) {
                 // The token is stored before the listener is notified.
-                SessionStore.saveAuthToken(data.getToken())
+                SessionStore.saveAuthToken(data.token)
                 SessionStore.saveVersionBean(data.version)
                 data.version?.let {
-                    val sv = it.getWelcomePageTimes()
+                    val sv = it.welcomePageTimes
                     val cv = SessionStore.getWelcomePageTimeSv()
                     // The local check counter is reset to 0 only when the server's welcome-page
                     // times differ from the stored value or none is stored yet.

@@ -13,7 +13,7 @@ import app.user.RoleLevel
 import app.util.ValidationUtils
 import app.util.format
 import com.xl.app.App
-import com.xl.app.AppConfig
+import app.config.AppConfig
 
 /**
  * The paths below are appended with no leading slash, so this base must keep its trailing slash.

@@ -3,7 +3,7 @@ package app.bank
 import android.content.Context
 import app.config.ApiHost
 import app.data.BankItem
-import app.http.ApiCallback
+import app.callback.ApiCallback
 import app.http.ApiRequest
 import app.json.JsonUtils
 import app.model3.Request

@@ -4,8 +4,8 @@ import android.content.Context
 import app.http.ApiRequest
 import app.http.ParamList
 import app.model3.Person
-import callback.ApiCallback
-import callback.ErrorListener
+import app.callback.ApiCallback
+import app.callback.ErrorListener
 import json.ApiClient
 
 /**

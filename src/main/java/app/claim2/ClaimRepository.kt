@@ -10,7 +10,7 @@ import app.model3.Request
 import app.prefs.SessionStore
 import app.user.RoleLevel
 import app.util.formatValue
-import callback.ApiCallback
+import app.callback.ApiCallback
 import com.xl.app.App
 import com.pelleren.xl.utils.stripPhoneSeparators
 import config.ApiHost

@@ -1,6 +1,7 @@
 package app.config
 
 import app.login.LoginManager
+import auth.AuthManager
 import app.user.RoleLevel
 import com.orhanobut.hawk.Hawk
 import point.PointsClient
@@ -36,6 +37,9 @@ class AppConfig {
 
         fun environment(): ApiHost = this
 
+        /** Logout client (api/auth/logout). */
+        fun authManager(): AuthManager = AuthManager.instance(true)
+
         class LoginApis {
             /** A fresh login client, so no parameters of an earlier login are left over. */
             fun getUsernameLogin(): LoginManager = LoginManager.get(true)
@@ -70,6 +74,9 @@ class AppConfig {
                 get() = app.api4.ApiClient.getOrCreate()
 
             fun apiClient(): app.api4.ApiClient = app.api4.ApiClient.getOrCreate()
+
+            /** Cart count of the signed-in member (api/cart/count). */
+            fun campaignClient(): app.api6.CartClient = app.api6.CartClient()
 
             /** Points of the signed-in member (api/profile/me/points). */
             fun passwordBinding(): PointsClient = PointsClient.getOrCreate(true)

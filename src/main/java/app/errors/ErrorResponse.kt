@@ -3,7 +3,7 @@ package app.errors
 import app.model3.Request
 import com.google.gson.Gson
 import json.JsonType
-import json.JsonTypeDetector
+import json.detectJsonType
 import com.google.gson.annotations.SerializedName as c_2
 
 /**
@@ -46,7 +46,7 @@ open class ErrorResponse {
          * non-object body, or one without an error object, yields false, 0, 0, null.
          */
         fun handleError(response: Request?, callback: ((Boolean, Int, Int, ErrorResponse?) -> Unit)?) {
-            if (response != null && response.label != null && JsonTypeDetector.detectJsonType(response.label!!) == JsonType.Object) {
+            if (response != null && response.label != null && detectJsonType(response.label!!) == JsonType.Object) {
                 val errorResponse = parse(response.label!!)
 
                 if (errorResponse.error != null) {

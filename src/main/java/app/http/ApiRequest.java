@@ -221,6 +221,12 @@ public class ApiRequest {
             return this;
         }
 
+        /** Deliver only the cached body of the URL (onCacheData), sending nothing. */
+        public Builder setLoadFromCache(boolean loadFromCache) {
+            this.loadFromCache = loadFromCache;
+            return this;
+        }
+
         public Builder setConnectTimeout(int connectTimeout) {
             this.connectTimeout = connectTimeout;
             return this;

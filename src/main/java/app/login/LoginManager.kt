@@ -261,7 +261,7 @@ class LoginManager : ApiClient() {
             }
 
             deviceParams.uuid?.let { params.add("uuid", it) }
-            params.add("", "android " + Build.VERSION.RELEASE)
+            params.add("os", "android " + Build.VERSION.RELEASE)
             params.add("platform", Build.MANUFACTURER + " " + Build.MODEL)
             deviceParams.sponsorId?.let { params.add("sponsorId", it) }
             deviceParams.deviceToken?.let { params.add("device_token", it) }
@@ -298,7 +298,7 @@ class LoginManager : ApiClient() {
                 }
             }
             defaultParams.uuid?.let { params.add("uuid", it) }
-            params.add("", "android " + Build.VERSION.RELEASE)
+            params.add("os", "android " + Build.VERSION.RELEASE)
             params.add("platform", Build.MANUFACTURER + " " + Build.MODEL)
             defaultParams.sponsorId?.let { params.add("sponsorId", it) }
             defaultParams.accessToken?.let { params.add("access_token", it) }
@@ -337,7 +337,7 @@ class LoginManager : ApiClient() {
                 }
             }
             googleParams.uuid?.let { params.add("uuid", it) }
-            params.add("", "android " + Build.VERSION.RELEASE)
+            params.add("os", "android " + Build.VERSION.RELEASE)
             params.add("platform", Build.MANUFACTURER + " " + Build.MODEL)
             googleParams.sponsorId?.let { params.add("sponsorId", it) }
             googleParams.playbackUrl!!
@@ -359,7 +359,7 @@ class LoginManager : ApiClient() {
                 }
             }
             credentialParams.uuid?.let { params.add("uuid", it) }
-            params.add("", "android " + Build.VERSION.RELEASE)
+            params.add("os", "android " + Build.VERSION.RELEASE)
             params.add("platform", Build.MANUFACTURER + " " + Build.MODEL)
             credentialParams.sponsorId?.let { params.add("sponsorId", it) }
             credentialParams.username?.let { params.add("username", it) }

@@ -24,3 +24,6 @@ fun Publication.setThumbnail(thumbnail: String?) { this.thumbnail = thumbnail }
 fun Publication.setDeviceLocale(deviceLocale: String?) { this.deviceLocale = deviceLocale ?: "" }
 fun BaseSession.setCallbackUrl(url: String?) { callbackUrl = url }
 fun BaseSession.setAccessToken(token: String?) { accessToken = token }
+fun Choice.setUrl(url: String?) { baseUrl = url }
+fun Choice.setToken(token: String?) { accessToken = token }
+fun Choice.setActive(active: Boolean) { enabled = active }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.base.CachedFragmentPagerAdapter
 import app.user.RoleLevel
 import app.util.ValidationUtils
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.pelleren.xl.utils.newLeaderFragment
 import com.pelleren.xl.utils.newMissionFragment
 

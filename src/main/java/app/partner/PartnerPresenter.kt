@@ -1,7 +1,7 @@
 package app.partner
 
 import android.content.Context
-import app.api.ApiCallback
+import app.callback.ApiCallback
 import app.callback.createCallback
 import app.config.AppConfig
 import app.http.ApiRequest

@@ -2,7 +2,7 @@ package app.password2
 
 import android.content.Context
 import app.config.AppConfig
-import app.listener.ErrorListener
+import app.callback.ErrorListener
 import app.model3.Comment
 import app.model3.Request
 

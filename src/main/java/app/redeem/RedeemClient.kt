@@ -1,9 +1,9 @@
 package app.redeem
 
 import android.content.Context
-import app.http.ApiCallback
+import app.callback.ApiCallback
 import app.http.ApiRequest
-import app.http.ErrorListener
+import app.callback.ErrorListener
 import app.model3.Image
 import json.ApiClient
 

@@ -2,7 +2,7 @@ package app.reply
 
 import android.content.Context
 import android.os.Build
-import app.api.ApiCallback
+import app.callback.ApiCallback
 import app.config.AppConfig
 import app.model.response.Item
 import app.model.response.StubStrings

@@ -47,17 +47,17 @@ class AuthApiImpl(private val context: Context, private val loginListener: Login
         useCertificate: Boolean
     ) {
         val login = AppConfig.ApiHost.getLoginApis().getUsernameLogin()
-            .withBzbsParams(
+            .withCredentialParams(
                 Comparison().apply {
-                    this.callingAppId = prefix
+                    this.appVersion = prefix
                     this.appId = appId
                     this.uuid = uuid
                     this.deviceToken = deviceToken
                     this.macAddress = macAddress
-                    this.params = params
-                    this.url = username
-                    this.topic = password
-                    this.useCertificate = useCertificate
+                    this.extraParams = params
+                    this.username = username
+                    this.password = password
+                    this.isUseCertificate = useCertificate
                 }
             )
         login.login(context, callback, UserProfile::class.java)
@@ -76,14 +76,14 @@ class AuthApiImpl(private val context: Context, private val loginListener: Login
         val login = AppConfig.ApiHost.getLoginApis().getFacebookLogin()
             .withDefaultParams(
                 Photo().apply {
-                    this.callingAppId = prefix
+                    this.appVersion = prefix
                     this.appId = appId
                     this.uuid = uuid
                     this.deviceToken = deviceToken
-                    this.imageUrl = fbToken
+                    this.accessToken = fbToken
                     this.macAddress = macAddress
-                    this.params = params
-                    this.useCertificate = useCertificate
+                    this.extraParams = params
+                    this.isUseCertificate = useCertificate
                 }
             )
         login.login(context, callback, UserProfile::class.java)

@@ -2,8 +2,8 @@ package app.dashboard.loader
 
 import android.content.Context
 import app.http.ApiRequest
-import app.listener.ApiCallback
-import app.listener.ErrorListener
+import app.callback.ApiCallback
+import app.callback.ErrorListener
 import app.model3.Link
 import json.ApiClient
 

@@ -1,7 +1,7 @@
 package app.password.api
 
 import app.prefs.SessionStore
-import config.AppConfig
+import app.config.AppConfig
 
 interface PasswordApi {
 

@@ -4,8 +4,8 @@ import android.content.Context
 import app.model3.PersonName
 import app.model3.Request
 import app.model4.ApiStatusModel
-import config.AppConfig
-import callback.ApiCallback
+import app.config.AppConfig
+import app.callback.ApiCallback
 
 class PasswordApiClient(private val context: Context, private val listener: PasswordChangeListener?) : PasswordApi {
 

@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.iid.FirebaseInstanceId
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
-import config.AppConfig
+import app.config.AppConfig
 import app.dialog.AlertDialog
 import app.dialog.AppVersionDialog
 import app.errors.ErrorResponse

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import config.AppConfig
+import app.config.AppConfig
 import app.model3.CodeLabel
 import request.execute
 

@@ -27,7 +27,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.pelleren.xl.ui.main.MainActivity
 import com.pelleren.xl.utils.ApproveType
 import com.pelleren.xl.utils.XlPage
-import config.AppConfig
+import app.config.AppConfig
 import java.io.IOException
 import java.io.InputStream
 import java.net.URL

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.style.RelativeSizeSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import app.dialog.AlertDialog
 import spannable.SpannableBuilder

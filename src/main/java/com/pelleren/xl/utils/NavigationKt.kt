@@ -71,7 +71,7 @@ import com.pelleren.xl.ui.tutorial.fragment.TutorialFragment
 import com.pelleren.xl.ui.tutorial.fragment.TutorialItemFragment
 import com.pelleren.xl.ui.webview.WebViewActivity
 import com.pelleren.xl.ui.welcome_page.fragment.WelcomePageFragment
-import config.AppConfig
+import app.config.AppConfig
 import approval.ApprovalAction
 import storage.Storage
 

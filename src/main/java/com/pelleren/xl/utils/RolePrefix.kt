@@ -1,6 +1,6 @@
 package com.pelleren.xl.utils
 
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import app.user.RoleLevel
 
 // Event name prefix for the current user's role.

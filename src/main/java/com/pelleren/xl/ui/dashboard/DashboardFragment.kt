@@ -28,7 +28,7 @@ import com.pelleren.sdk.action.presenter.market.menu.MarketMenuView
 import com.pelleren.sdk.action.presenter.resume.ResumePresenter
 import com.pelleren.sdk.action.presenter.resume.ResumePresenterImpl
 import com.pelleren.sdk.action.presenter.resume.ResumeView
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.xl.app.trackEvent

@@ -6,7 +6,7 @@ import account.UserProfile
 import alert.showResult
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.xl.app.Analytics2
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.ui.main.MainActivity
 import com.pelleren.xl.utils.MoreEventNames

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.ui.history.pager.HistoryPager

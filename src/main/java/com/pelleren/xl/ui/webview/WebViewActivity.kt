@@ -13,7 +13,7 @@ import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog.PhotoPickerSheet
 import app.dialog.ProgressDialog
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.StatusViewController

@@ -1,7 +1,7 @@
 package com.pelleren.xl.ui.approval.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.alert.showResult
 import app.approval.ApprovalModel

@@ -2,7 +2,7 @@ package com.pelleren.xl.ui.history.fragment
 
 import app.history.PurchaseHistoryAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import app.databinding.BaseCardListBinding

@@ -9,7 +9,7 @@ import history.HistoryApiImpl
 import history.HistoryListener
 import com.pelleren.sdk.action.presenter.history.HistoryPresenter
 import com.xl.app.Analytics2
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.ui.inventory.InventoryActivity

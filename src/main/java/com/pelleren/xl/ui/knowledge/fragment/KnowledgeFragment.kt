@@ -1,6 +1,6 @@
 package com.pelleren.xl.ui.knowledge.fragment
 
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.ui.knowledge.KnowledgeActivity

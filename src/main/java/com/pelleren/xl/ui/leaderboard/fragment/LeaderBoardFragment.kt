@@ -2,7 +2,7 @@ package com.pelleren.xl.ui.leaderboard.fragment
 
 import android.view.View
 import com.xl.app.Analytics2
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.utils.LeaderBoardEventNames

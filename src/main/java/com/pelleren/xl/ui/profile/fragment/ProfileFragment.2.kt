@@ -7,7 +7,7 @@ import app.errors.ErrorResponse
 import app.dialog.AlertDialog
 import app.dialog.PhotoPickerSheet
 import app.dialog.WheelBottomSheet
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.mvp.model.register.Partner

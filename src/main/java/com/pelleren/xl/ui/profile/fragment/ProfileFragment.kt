@@ -11,7 +11,7 @@ import app.util.ValidationUtils
 import util.getFormattedText
 import util.makeInvisibleDelayed
 import util.showDelayed
-import com.xl.app.AppConfig
+import app.config.AppConfig
 import com.xl.app.Analytics2
 import com.xl.app.R
 import com.pelleren.xl.mvp.model.register.Partner
