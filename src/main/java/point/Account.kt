@@ -1,13 +1,13 @@
 package point
 
-import java.io.Serializable
+import com.google.gson.annotations.SerializedName
 
 /**
- * Points of the signed-in member (api/profile/me/points).
+ * The member's points account: {"points":N,"point":N,"balance":N,"time":epochSeconds}.
  */
-class Account : Serializable {
-    var point: Long = 0L
-    var points: Long = 0L
-    var balance: Long = 0L
-    var time: Long = 0L
-}
+data class Account(
+    @SerializedName("points") val points: Double = 0.0,
+    @SerializedName("point") val point: Double = 0.0,
+    @SerializedName("balance") val balance: Double = 0.0,
+    @SerializedName("time") val time: Long = 0
+)

@@ -53,8 +53,8 @@ class ApiServiceImpl(context: Context,
                     override fun onSuccess(response: Request, data: Account?) {
                         // This runs before the listener is told, even when data is null, so the
                         // listener sees the store already updated.
-                        SessionStore.savePointData(data)
-                        listener?.responseMyPoint(true, response, data, data?.point ?: 0L)
+                        SessionStore.saveLoginData(data)
+                        listener?.responseMyPoint(true, response, data, data?.point?.toLong() ?: 0L)
                     }
 
                     override fun onFailure(result: Request?) {

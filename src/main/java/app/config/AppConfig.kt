@@ -21,6 +21,9 @@ class AppConfig {
 
     fun getAPIHost(): ApiHost = ApiHost.instance
 
+    /** Scheme of the app's own links (the VIEW intent-filter of the manifest), e.g. xlapp://views/... */
+    val deepLinkScheme: String = "xlapp://"
+
     /** Role of the signed-in user, from the user level saved at login (null when unknown). */
     val userRole: RoleLevel?
         get() = roleFromCode(Hawk.get("userLevel", 0L))
@@ -100,5 +103,14 @@ class AppConfig {
         fun getUserRole(): RoleLevel? = instance.userRole
 
         fun currentRole(): RoleLevel? = instance.userRole
+
+        val roleLevel: RoleLevel?
+            get() = instance.userRole
+
+        /** Role level of a status code (e.g. Status of an approval item, 0 = Pending). */
+        fun resolve(status: Number?): RoleLevel? = instance.roleFromCode(status)
+
+        val deepLinkScheme: String
+            get() = instance.deepLinkScheme
     }
 }
