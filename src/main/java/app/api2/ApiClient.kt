@@ -2,7 +2,7 @@ package app.api2
 
 import android.content.Context
 import app.http.ApiRequest
-import app.http.HttpMethod
+import app.http.ApiRequest.HttpMethod
 import app.model3.Response
 import app.callback.ApiCallback
 import app.callback.ErrorListener
@@ -60,14 +60,14 @@ class ApiClient: json.ApiClient() {
                 val url = buildString {
                     append(endPoint)
                     append(concatSign)
-                    append("locale=${params.locale}")
+                    append("locale=${params.languageCode}")
                 }
-                // A null jsonBody keeps whatever json was set before.
-                params.jsonBody?.let { _json ->
+                // A null callbackUrl (the App-Id) keeps whatever json was set before.
+                params.callbackUrl?.let { _json ->
                     json = _json
                 }
-                // A null token falls back to defaultToken.
-                val token = params.token ?: params.defaultToken
+                // The session's access token is sent as Authorization.
+                val token = params.accessToken
                 // execute always passes null here, so it goes through parsingCallback.
                 if (errorListener != null) {
                     ApiRequest.Builder(context, url, wrapCallback(errorListener)).apply {
@@ -75,7 +75,7 @@ class ApiClient: json.ApiClient() {
                         setAppId(json)
                         setParams(values)
                         setMethod(method)
-                        setUseCertificate(params.useCertificate)
+                        setUseCertificate(params.analyticsEnabled)
                     }.build()
                 } else {
                     ApiRequest.Builder(context, url, parsingCallback(listener, service)).apply {
@@ -83,7 +83,7 @@ class ApiClient: json.ApiClient() {
                         setAppId(json)
                         setParams(values)
                         setMethod(method)
-                        setUseCertificate(params.useCertificate)
+                        setUseCertificate(params.analyticsEnabled)
                     }.build()
                 }
             }
