@@ -3,7 +3,7 @@ package app.approval2
 import android.content.Context
 import app.approval.ApprovalModel
 import app.callback.ApiCallback
-import app.host.ApiHost
+import app.config.AppConfig.ApiHost
 import app.http.ApiRequest
 import app.http.ParamList
 import app.json.JsonUtils

@@ -1,7 +1,7 @@
 package app.bank
 
 import android.content.Context
-import app.config.ApiHost
+import app.config.AppConfig.ApiHost
 import app.data.BankItem
 import app.callback.ApiCallback
 import app.http.ApiRequest

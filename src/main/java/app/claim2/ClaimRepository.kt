@@ -13,7 +13,7 @@ import app.util.formatValue
 import app.callback.ApiCallback
 import com.xl.app.App
 import com.pelleren.xl.utils.stripPhoneSeparators
-import config.ApiHost
+import app.config.AppConfig.ApiHost
 
 /**
  * With a null listener, requests still go out but their results are dropped.

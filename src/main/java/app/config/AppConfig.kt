@@ -40,6 +40,10 @@ class AppConfig {
 
         fun environment(): ApiHost = this
 
+        /** The base URL, as read by the redeem client's defaults. */
+        val url: String?
+            get() = baseUrl
+
         /** Logout client (api/auth/logout). */
         fun authManager(): AuthManager = AuthManager.instance(true)
 
@@ -65,6 +69,14 @@ class AppConfig {
             fun environment(): ApiHost = instance
 
             fun config(): ApiHost = instance
+
+            val config: ApiHost
+                get() = instance
+
+            fun getConfig(): ApiHost = instance
+
+            val current: ApiHost
+                get() = instance
 
             fun appInfo(): ApiHost = instance
 
@@ -95,6 +107,10 @@ class AppConfig {
 
         val apiHost: ApiHost
             get() = ApiHost.instance
+
+        fun hostConfig(): ApiHost = ApiHost.instance
+
+        fun getEnv(): ApiHost = ApiHost.instance
 
         @get:JvmName("userRoleValue")
         val userRole: RoleLevel?
