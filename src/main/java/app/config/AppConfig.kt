@@ -70,6 +70,7 @@ class AppConfig {
 
             fun config(): ApiHost = instance
 
+            @get:JvmName("configValue")
             val config: ApiHost
                 get() = instance
 
