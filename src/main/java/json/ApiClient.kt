@@ -14,6 +14,12 @@ open class ApiClient {
      */
     var json: String = ""
 
+    fun setAppId(appId: String) {
+        json = appId
+    }
+
+    fun getAppId(): String = json
+
     fun <T> fromJson2(json: String, clazz: Class<*>): T {
         return Gson().fromJson<T>(json, clazz)
     }

@@ -205,6 +205,14 @@ public class ApiRequest {
             return this;
         }
 
+        public Builder withMethod(HttpMethod method) {
+            return setMethod(method);
+        }
+
+        public Builder withAppId(String appId) {
+            return setAppId(appId);
+        }
+
         public Builder setUseCertificate(boolean useCertificate) {
             this.useCertificate = useCertificate;
             return this;
