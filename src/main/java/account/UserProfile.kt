@@ -137,6 +137,9 @@ open class UserProfile {
 
         companion object
 
+        fun isAllowUse(): Boolean = allowUse
+
+        fun hasNewVersion(): Boolean = hasNewVersion
     }
 
     /**

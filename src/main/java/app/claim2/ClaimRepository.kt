@@ -10,10 +10,10 @@ import app.model3.Request
 import app.prefs.SessionStore
 import app.user.RoleLevel
 import app.util.formatValue
-import callback.ApiCallback
+import app.callback.ApiCallback
 import com.xl.app.App
 import com.pelleren.xl.utils.stripPhoneSeparators
-import config.ApiHost
+import app.config.AppConfig.ApiHost
 
 /**
  * With a null listener, requests still go out but their results are dropped.

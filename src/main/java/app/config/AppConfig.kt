@@ -1,6 +1,7 @@
 package app.config
 
 import app.login.LoginManager
+import auth.AuthManager
 import app.user.RoleLevel
 import com.orhanobut.hawk.Hawk
 import point.PointsClient
@@ -20,6 +21,9 @@ class AppConfig {
 
     fun getAPIHost(): ApiHost = ApiHost.instance
 
+    /** Scheme of the app's own links (the VIEW intent-filter of the manifest), e.g. xlapp://views/... */
+    val deepLinkScheme: String = "xlapp://"
+
     /** Role of the signed-in user, from the user level saved at login (null when unknown). */
     val userRole: RoleLevel?
         get() = roleFromCode(Hawk.get("userLevel", 0L))
@@ -35,6 +39,13 @@ class AppConfig {
         fun appSettings(): ApiHost = this
 
         fun environment(): ApiHost = this
+
+        /** The base URL, as read by the redeem client's defaults. */
+        val url: String?
+            get() = baseUrl
+
+        /** Logout client (api/auth/logout). */
+        fun authManager(): AuthManager = AuthManager.instance(true)
 
         class LoginApis {
             /** A fresh login client, so no parameters of an earlier login are left over. */
@@ -59,6 +70,15 @@ class AppConfig {
 
             fun config(): ApiHost = instance
 
+            @get:JvmName("configValue")
+            val config: ApiHost
+                get() = instance
+
+            fun getConfig(): ApiHost = instance
+
+            val current: ApiHost
+                get() = instance
+
             fun appInfo(): ApiHost = instance
 
             fun getAppSettings(): ApiHost = instance
@@ -70,6 +90,9 @@ class AppConfig {
                 get() = app.api4.ApiClient.getOrCreate()
 
             fun apiClient(): app.api4.ApiClient = app.api4.ApiClient.getOrCreate()
+
+            /** Cart count of the signed-in member (api/cart/count). */
+            fun campaignClient(): app.api6.CartClient = app.api6.CartClient()
 
             /** Points of the signed-in member (api/profile/me/points). */
             fun passwordBinding(): PointsClient = PointsClient.getOrCreate(true)
@@ -86,6 +109,10 @@ class AppConfig {
         val apiHost: ApiHost
             get() = ApiHost.instance
 
+        fun hostConfig(): ApiHost = ApiHost.instance
+
+        fun getEnv(): ApiHost = ApiHost.instance
+
         @get:JvmName("userRoleValue")
         val userRole: RoleLevel?
             get() = instance.userRole
@@ -93,5 +120,14 @@ class AppConfig {
         fun getUserRole(): RoleLevel? = instance.userRole
 
         fun currentRole(): RoleLevel? = instance.userRole
+
+        val roleLevel: RoleLevel?
+            get() = instance.userRole
+
+        /** Role level of a status code (e.g. Status of an approval item, 0 = Pending). */
+        fun resolve(status: Number?): RoleLevel? = instance.roleFromCode(status)
+
+        val deepLinkScheme: String
+            get() = instance.deepLinkScheme
     }
 }

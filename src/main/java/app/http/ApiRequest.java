@@ -205,6 +205,14 @@ public class ApiRequest {
             return this;
         }
 
+        public Builder withMethod(HttpMethod method) {
+            return setMethod(method);
+        }
+
+        public Builder withAppId(String appId) {
+            return setAppId(appId);
+        }
+
         public Builder setUseCertificate(boolean useCertificate) {
             this.useCertificate = useCertificate;
             return this;
@@ -218,6 +226,12 @@ public class ApiRequest {
         public Builder setFile(String fileField, File file) {
             this.fileField = fileField;
             this.file = file;
+            return this;
+        }
+
+        /** Deliver only the cached body of the URL (onCacheData), sending nothing. */
+        public Builder setLoadFromCache(boolean loadFromCache) {
+            this.loadFromCache = loadFromCache;
             return this;
         }
 
