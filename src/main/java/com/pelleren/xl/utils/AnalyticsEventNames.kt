@@ -57,5 +57,9 @@ class AnalyticsEventNames {
                 else -> ""
             }
         }
+
+        // The request codes under the names the points row uses.
+        fun getPointsInfoCode() = primaryRequestCode
+        fun getPointsRedeemCode() = secondaryRequestCode
     }
 }

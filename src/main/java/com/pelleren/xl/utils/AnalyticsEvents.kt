@@ -30,5 +30,23 @@ class AnalyticsEvents {
         val clickOkPopupClaim = "click_ok_popup_claim"
         val clickOkPopupNewSignUp = "click_ok_popup_new_sign_up"
         val clickOkPopupChangingData = "click_ok_popup_changing_data"
+
+        // The names the approval screens use.
+        val EVENT_APPROVE_CHECK_IN get() = approveCheckIn
+        val EVENT_APPROVE_CLAIM get() = approveClaim
+        val EVENT_APPROVE_NEW_SIGN get() = approveNewSignUp
+        val EVENT_APPROVE_DATA_CHANGING get() = approveDataChanging
+        val EVENT_CLICK_APPROVE_CHECK_IN get() = clickApproveCheckIn
+        val EVENT_CLICK_APPROVE_CLAIM get() = clickApproveClaim
+        val EVENT_CLICK_APPROVE_NEW_SIGN_UP get() = clickApproveNewSignUp
+        val EVENT_CLICK_APPROVE_CHANGING_DATA get() = clickApproveDataChanging
+        val EVENT_CLICK_REJECT_CHECK_IN get() = clickRejectCheckIn
+        val EVENT_CLICK_REJECT_CLAIM get() = clickRejectClaim
+        val EVENT_CLICK_REJECT_NEW_SIGN_UP get() = clickRejectNewSignUp
+        val EVENT_CLICK_REJECT_CHANGING_DATA get() = clickRejectDataChanging
+        val EVENT_CLICK_OK_POPUP_CHECK_IN get() = clickOkPopupCheckIn
+        val EVENT_CLICK_OK_POPUP_CLAIM get() = clickOkPopupClaim
+        val EVENT_CLICK_OK_POPUP_NEW_SIGN_UP get() = clickOkPopupNewSignUp
+        val EVENT_CLICK_OK_POPUP_CHANGING_DATA get() = clickOkPopupChangingData
     }
 }

@@ -13,5 +13,8 @@ class CampaignEvents {
         val eVoucherEvent = "${getRolePrefix()}_e_voucher"
         val clickBalanceDataCampaign = "click_balance_data_campaign"
         val balanceDataEvent = "${getRolePrefix()}_balance_data"
+
+        val eVoucherAction get() = clickEVoucherCampaign
+        val cashOutAction get() = clickCashOutCampaign
     }
 }

@@ -31,5 +31,11 @@ class ClaimEvents {
             submitClickEvent = "click_submit"
             okPopupEvent = "click_ok_popup_cliam_success"
         }
+
+        // Getter forms the claim screens call.
+        @JvmName("claimPrefixOf") fun getClaimPrefix() = claimPrefix
+        @JvmName("claimScreenOf") fun getClaimScreen() = claimScreen
+        @JvmName("submitClickEventOf") fun getSubmitClickEvent() = submitClickEvent
+        @JvmName("okPopupEventOf") fun getOkPopupEvent() = okPopupEvent
     }
 }

@@ -16,5 +16,15 @@ class LoginEventNames {
         val forgotPasswordClick = "click_forgot_password"
         val registerClick = "click_register"
         val logInFacebookClick = "click_log_in_facebook"
+
+        // Getter forms the login screen calls.
+        @JvmName("logInScreenOf") fun getLogInScreen() = logInScreen
+        @JvmName("forgotPasswordScreenOf") fun getForgotPasswordScreen() = forgotPasswordScreen
+        @JvmName("registerScreenOf") fun getRegisterScreen() = registerScreen
+        @JvmName("logInEventOf") fun getLogInEvent() = logInEvent
+        @JvmName("logInButtonClickOf") fun getLogInButtonClick() = logInButtonClick
+        @JvmName("forgotPasswordClickOf") fun getForgotPasswordClick() = forgotPasswordClick
+        @JvmName("registerClickOf") fun getRegisterClick() = registerClick
+        @JvmName("logInFacebookClickOf") fun getLogInFacebookClick() = logInFacebookClick
     }
 }

@@ -22,5 +22,8 @@ class MoreEventNames {
         val termsAndConditionClick = "click_terms_and_condition"
         val logOutClick = "click_log_out"
         val confirmLogOutClick = "click_confirm_log_out"
+
+        // The request-help row took the live-chat row's place.
+        val requestHelpClick get() = liveChatClick
     }
 }

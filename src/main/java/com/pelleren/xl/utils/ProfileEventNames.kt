@@ -25,5 +25,13 @@ class ProfileEventNames {
          */
         val confirmNewPasswordEvent = "click_confirm_new_password"
         val okPopupChangePasswordSuccessEvent = "click_ok_popup_change_password_success"
+
+        // The names the profile screen uses.
+        val profileScreen get() = editProfileView
+        val profileCategory get() = editProfileEvent
+        val staffCategory get() = staffInformationEvent
+        val profileTabAction get() = profileTabEvent
+        val staffTabAction get() = staffInformationTabEvent
+        val approvalAction get() = AnalyticsEventNames.clickApprovalEvent
     }
 }
