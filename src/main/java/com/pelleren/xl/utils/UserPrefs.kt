@@ -57,3 +57,13 @@ fun setSavePassword(password: String) {
  */
 val isMaxLevel: Boolean
     get() = getUserLevel() == 5L
+
+// The function form DrawerFragment calls.
+@JvmName("isMaxLevelOf")
+fun isMaxLevel() = isMaxLevel
+
+/**
+ * A UserInfo handed to setProfileModel (login, app start, drawer) is the partner user info: it is
+ * stored as such.
+ */
+fun setProfileModel(userInfo: UserInfo) = setUserInfo(userInfo)
