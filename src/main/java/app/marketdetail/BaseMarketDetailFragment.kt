@@ -27,7 +27,7 @@ import app.util.buildImageUrl
 import app.util.formatValue
 import app.util.hideDelayed
 import app.util.isEmpty
-import app.util.isNotEmpty
+import util.isNotEmpty
 import app.util.showDelayed
 import app.util.sizeOf
 import he.b_2

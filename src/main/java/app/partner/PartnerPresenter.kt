@@ -8,7 +8,7 @@ import app.http.ApiRequest
 import app.leaderboard.Leaderboard
 import app.model3.Request
 import app.prefs.SessionStore
-import app.util.isNotEmpty
+import util.isNotEmpty
 import com.xl.app.App
 
 class PartnerPresenter(private val context: Context, val listener: PartnerCallback?) : PartnerLoader {

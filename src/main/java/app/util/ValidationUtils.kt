@@ -129,6 +129,8 @@ object ValidationUtils {
     @JvmStatic fun isNullOrEmpty(value: Any?) = isTextEmpty(value)
     @JvmStatic fun isNotEmpty(value: Any?) = isTextNotEmpty(value)
     @JvmStatic fun hasValue(value: Any?) = isTextNotEmpty(value)
+    /** The extension form used inside with(ValidationUtils) { ... }. */
+    @JvmName("isValueNotEmpty") fun Any?.isNotEmpty() = isTextNotEmpty(this)
     @JvmStatic fun isEmail(email: Any?) = app.util.isEmail(email)
     @JvmStatic fun isAlphanumeric(value: String?) = app.util.isAlphanumeric(value)
     @JvmStatic fun isValidJson(jsonString: Any?) = app.util.isValidJson(jsonString)

@@ -51,7 +51,7 @@ import app.util.ClickThrottle
 import app.util.DeviceInfo
 import app.util.RxUtils
 import common.formatNumber
-import common.formatValue
+import util.formatValue
 import common.isNotNullOrEmpty
 import common.makeInvisibleDelayed
 import common.showToast

@@ -22,7 +22,7 @@ import app.util.ClickThrottle
 import app.util.DelayedAction
 import app.util.LocationTracker
 import com.pelleren.xl.util.formatTimestamp
-import com.pelleren.xl.util.formatValue
+import util.formatValue
 import com.pelleren.xl.util.hide
 import com.pelleren.xl.util.show
 import com.pelleren.xl.utils.AnalyticsEvents

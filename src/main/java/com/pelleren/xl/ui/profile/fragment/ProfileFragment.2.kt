@@ -38,7 +38,7 @@ import app.util.applySchedulers
 import app.util.clearError
 import app.util.formatValue
 import app.util.getColor
-import app.util.selectValue
+import util.selectValue
 import app.util.showError
 import app.util.sizeOf
 import app.http.ParamList

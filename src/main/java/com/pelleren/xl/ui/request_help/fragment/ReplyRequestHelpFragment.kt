@@ -21,7 +21,7 @@ import app.model.response.Item
 import app.util.ClickThrottle
 import app.util.formatValue
 import app.util.getFormattedText
-import app.util.isNotEmpty
+import util.isNotEmpty
 import app.util.showOrHide
 import app.network.LoadMoreListener
 import app.help.HelpAdapter

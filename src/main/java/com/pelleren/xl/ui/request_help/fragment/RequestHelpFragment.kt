@@ -28,7 +28,7 @@ import app.util.DelayedAction
 import app.util.dpToPx
 import app.util.formatValue
 import app.util.getFormattedText
-import app.util.isNotEmpty
+import util.isNotEmpty
 import app.util.showOrHide
 import app.util.sizeOf
 import com.xl.app.R
