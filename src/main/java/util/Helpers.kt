@@ -82,7 +82,10 @@ fun Context?.dpToPx(dp: Float) = dpToPxOf(dp)
 
 fun Context.getColorCompat(colorId: Int) = ContextCompat.getColor(this, colorId)
 
-fun getCampaignPictureUrl(baseUrl: String, id: String?) = app.util.getCampaignPictureUrl(baseUrl, null, id)
+/**
+ * The two-argument form the comment rows call with a commenter's user id: that user's picture.
+ */
+fun getCampaignPictureUrl(baseUrl: String, userId: String?) = app.util.getProfilePictureUrl(baseUrl, userId ?: "")
 
 /**
  * The user's picture on the app's API host (or the Facebook picture while a Facebook session is
