@@ -199,3 +199,5 @@ fun showAdminRestrictionDialog(context: Context, action: () -> Unit) {
 }
 
 fun isApprover(context: Context) = isApprover()
+
+fun getApprovalStatusText(context: Context, page: ApprovalType, status: Int) = context.buildPageStatusBadge(page, status)

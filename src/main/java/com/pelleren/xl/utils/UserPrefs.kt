@@ -67,3 +67,5 @@ fun isMaxLevel() = isMaxLevel
  * stored as such.
  */
 fun setProfileModel(userInfo: UserInfo) = setUserInfo(userInfo)
+
+fun saveUserInfo(userInfo: UserInfo) = setUserInfo(userInfo)
