@@ -196,3 +196,6 @@ object DateUtils {
 		apply: ((String) -> Unit)? = null, onFormatted: ((Calendar) -> Unit)? = null) =
 		app.util.shiftAndFormat(format, days, months, years, apply, onFormatted)
 }
+
+fun unixTimeStampToStringDate(timeStamp: Long, GMT: Any = 0, format: String = "dd MMM yy, HH:mm") =
+	formatTimestamp(timeStamp, GMT, format)

@@ -18,3 +18,7 @@ fun deleteFolder(folder: String) {
 		directory.delete()
 	}
 }
+
+object FolderCleaner {
+	@JvmStatic fun deleteFolder(folder: String) = app.util.deleteFolder(folder)
+}

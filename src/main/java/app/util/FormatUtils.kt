@@ -85,3 +85,8 @@ object FormatUtils {
         sourceValue.formatValue(nullValue, formatNumber, format)
     @JvmStatic fun getCampaignPictureUrl(baseUrl: String, url: String?, id: String?) = app.util.getCampaignPictureUrl(baseUrl, url, id)
 }
+
+/**
+ * The value as text for a query string ("" for null).
+ */
+fun Any?.format() = formatValue()

@@ -143,3 +143,11 @@ object ValidationUtils {
 }
 
 fun isValid(value: Any?) = isTextNotEmpty(value)
+
+fun isEmpty(value: Any?) = isTextEmpty(value)
+
+fun Any?.isEmptyOrNull() = isTextEmpty(this)
+
+fun isValidInput(value: Any?) = isTextNotEmpty(value)
+
+fun <T : Any> ifElse(c: Boolean, x: T, y: T) = selectIf(c, x, y)
