@@ -1,18 +1,20 @@
 package app.user
 
-import app.catalog.ProductItem
-
 /**
- * One line of the claim form: the MSISDN sold, its IMEI and the product. ClaimAddFragment keeps
- * the lines as a draft with setClaimData until the claim is sent or declined. title, name,
- * timestamp (seconds) and status are the row texts of ApprovalListFragment's sample list.
+ * One entry of a claim being put together (kept in the store through setClaimData): who sold
+ * which product to which number, with a title, time and status for list rows.
  */
 class AddClaim {
-    var msisdn: String? = null
-    var imei: String? = null
-    var product: ProductItem? = null
     var title: String? = null
     var name: String? = null
+    /** Seconds since the epoch. */
     var timestamp: Long = 0
     var status: String? = null
+    var msisdn: String? = null
+    var product: Product? = null
+
+    class Product {
+        var name: String? = null
+        var quantity: Int = 0
+    }
 }
