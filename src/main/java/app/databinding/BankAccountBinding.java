@@ -101,4 +101,14 @@ public class BankAccountBinding extends BankAccountFormBinding {
      * Starts with every bit set, and the constructor's invalidateAll then reduces it to 0x1.
      */
     private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

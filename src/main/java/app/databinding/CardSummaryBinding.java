@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 abstract public class CardSummaryBinding extends ViewDataBinding {
 
     // views
-    public final CardView CardView;
-    public final TextView LabelText;
-    public final TextView ValueText;
-    public final TextView SecondaryText;
-    public final TextView TertiaryText;
+    public final CardView contentView;
+    public final TextView tvName;
+    public final TextView tvPoint;
+    public final TextView tvPosition;
+    public final TextView tvStore;
 
     /**
      * The rootLayout argument is not stored. Only the card and its four texts are reachable.
@@ -31,10 +31,10 @@ abstract public class CardSummaryBinding extends ViewDataBinding {
         , TextView secondaryText
         , TextView tertiaryText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.CardView = cardView;
-        this.LabelText = labelText;
-        this.ValueText = valueText;
-        this.SecondaryText = secondaryText;
-        this.TertiaryText = tertiaryText;
+        this.contentView = cardView;
+        this.tvName = labelText;
+        this.tvPoint = valueText;
+        this.tvPosition = secondaryText;
+        this.tvStore = tertiaryText;
     }
 }

@@ -15,7 +15,7 @@ import app.user.ViewAccessGuard;
  * Binds the change-password screen. accepted switches hints, logo and visibility between two
  * modes, and viewModel is passed on to the included toolbar.
  */
-public class ChangePasswordBinding extends BaseChangePasswordBinding {
+public class ChangePasswordBinding extends CheckoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -202,4 +202,14 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
 
     
     
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

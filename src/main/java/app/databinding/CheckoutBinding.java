@@ -20,19 +20,20 @@ abstract public class CheckoutBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout rootLayout;
-    public final EditText NameEdit;
+    public final EditText nameEdit;
     public final EditText emailEdit;
     public final EditText phoneEdit;
-    public final ImageView PlanImage;
-    public final ToolbarBinding Toolbar;
+    public final ImageView logoImage;
+    public final ToolbarBinding toolbar;
     public final FlowLayout flowLayout;
-    public final TextView ConsentText;
-    public final TextView SubtitleText;
-    public final TextView TitleText;
+    public final TextView tvErrorConfirmNewPwd;
+    public final TextView tvErrorNewPwd;
+    public final TextView noticeText;
+    public final TextView tvErrorPwd;
     public final TextView textView;
     // variables
-    protected Boolean mAccepted;
-    protected ViewAccessGuard mViewModel;
+    protected Boolean accepted;
+    protected ViewAccessGuard viewModel;
 
     /**
      * The actionText argument is accepted but not kept in a field.
@@ -52,18 +53,19 @@ abstract public class CheckoutBinding extends ViewDataBinding {
         , TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.NameEdit = nameEdit;
+        this.nameEdit = nameEdit;
         this.emailEdit = emailEdit;
         this.phoneEdit = phoneEdit;
-        this.PlanImage = planImage;
-        this.Toolbar = toolbar;
+        this.logoImage = planImage;
+        this.toolbar = toolbar;
         // Registers the toolbar as a contained binding of this one, so its rebind requests are
         // routed through this binding.
-        setContainedBinding(this.Toolbar);
+        setContainedBinding(this.toolbar);
         this.flowLayout = flowLayout;
-        this.ConsentText = consentText;
-        this.SubtitleText = subtitleText;
-        this.TitleText = titleText;
+        this.tvErrorConfirmNewPwd = consentText;
+        this.tvErrorNewPwd = subtitleText;
+        this.noticeText = titleText;
+        this.tvErrorPwd = titleText;
         this.textView = textView;
     }
     // Methods

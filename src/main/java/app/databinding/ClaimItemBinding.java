@@ -106,4 +106,14 @@ public class ClaimItemBinding extends ViewBindingBase {
         // Schedules executeBindings instead of running it immediately.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

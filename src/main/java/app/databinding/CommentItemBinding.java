@@ -150,4 +150,14 @@ public class CommentItemBinding extends BaseDateMessageBinding  {
             BindingAdapters.bindText(this.textView, date);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -237,4 +237,14 @@ public class ContentInfoBinding extends BaseClaimBinding  {
             TextBindingAdapter.setText(this.locationNameText, userInfoLocationName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

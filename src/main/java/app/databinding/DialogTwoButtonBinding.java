@@ -76,4 +76,14 @@ public class DialogTwoButtonBinding extends DialogTwoButtonBaseBinding {
     // Marks the binding dirty and schedules its first pass.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -440,4 +440,14 @@ public class EditProfileBinding extends PaymentFormBinding   {
             this.partnerLayout.setVisibility(partnerVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

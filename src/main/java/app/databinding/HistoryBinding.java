@@ -338,4 +338,14 @@ public class HistoryBinding extends ClaimDetailsBinding {
             this.titleText.setVisibility(expandedViewVISIBLEViewGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

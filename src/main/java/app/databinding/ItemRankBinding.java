@@ -12,7 +12,7 @@ import com.xl.app.R;
 /**
  * Binds the rank item. It has no variables, so executeBindings only resets the dirty state.
  */
-public class ItemRankBinding extends BaseItemRankBinding {
+public class ItemRankBinding extends StatusItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -81,4 +81,14 @@ public class ItemRankBinding extends BaseItemRankBinding {
 
     
     
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.xl.app.R;
 /**
  * Binds the store-info item layout. It has no variables, so a rebind only clears the dirty state.
  */
-public class ItemStoreInfoBinding extends BaseItemStoreBinding {
+public class ItemStoreInfoBinding extends CardSummaryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -76,7 +76,7 @@ public class ItemStoreInfoBinding extends BaseItemStoreBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.cardView.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(root);
         invalidateAll();
         
@@ -84,4 +84,14 @@ public class ItemStoreInfoBinding extends BaseItemStoreBinding {
 
     
     
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import app.customer.MemberProfile;
 
 import com.xl.app.R;
 
-public class LeaderboardBinding extends LeaderboardBaseBinding {
+public class LeaderboardBinding extends LeaderBoardBinding {
   private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,7 +42,7 @@ public class LeaderboardBinding extends LeaderboardBaseBinding {
   public LeaderboardBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }    @Override
-    public void setProfile(MemberProfile profile) {
+    public void setProfileModel(MemberProfile profile) {
         this.profile = profile;
         synchronized(this) {
             // OR-ing keeps bits set by other setters pending until the next pass.
@@ -96,15 +96,15 @@ public class LeaderboardBinding extends LeaderboardBaseBinding {
 
         TextBindingAdapter.setText(this.nameText, name);
     }
-    // Example: after only setPoint the flags are 0x2, and 0x2 & 0xa is non-zero, so only this
+    // Example: after only setPoints the flags are 0x2, and 0x2 & 0xa is non-zero, so only this
     // block runs.
     if ((dirtyFlags & 0xaL) != 0) {
 
-        TextBindingAdapter.setText(this.pointText, point);
+        TextBindingAdapter.setText(this.tvPoint, point);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-        BindingAdapters.bindRank(this.rankText, AndroidBinding, this.rankLabel);
+        BindingAdapters.bindRank(this.tvRank, AndroidBinding, this.tvRankText);
     }
   }
   @Override
@@ -141,17 +141,27 @@ public class LeaderboardBinding extends LeaderboardBaseBinding {
     this.rootLayout.setTag(null);
     // These views hold bound values; clearing their tags leaves them to be set by executeBindings.
     this.nameText.setTag(null);
-    this.pointText.setTag(null);
-    this.rankText.setTag(null);
+    this.tvPoint.setTag(null);
+    this.tvRank.setTag(null);
     setRootTag(root);
     invalidateAll();
   }    @Override
-    public void setPoint(java.lang.String point) {
+    public void setPoints(java.lang.String point) {
         this.point = point;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

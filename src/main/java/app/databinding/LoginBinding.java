@@ -116,4 +116,14 @@ public class LoginBinding extends BaseFlowBinding  {
         // here.
         ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -225,4 +225,14 @@ public class LogoutBinding extends ToolbarBinding {
             this.viewAccessGuard.onLogoClick(view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -160,4 +160,14 @@ public class MessageItemBinding2 extends BaseMessageBinding {
         notifyPropertyChanged(18);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -225,4 +225,14 @@ public class ProfileBinding extends PointsSheetBinding {
             c0.TextBindingAdapter.setText(this.linkText, pageModelLocationName1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,14 @@ public class RankItemBinding2 extends BaseTextBinding  {
         // Marks everything dirty and requests the first bind.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

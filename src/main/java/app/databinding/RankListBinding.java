@@ -80,4 +80,14 @@ public class RankListBinding extends BaseRankListBinding  {
         // Requests the first bind once the root is tagged.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

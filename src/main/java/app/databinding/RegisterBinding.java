@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xl.app.R;
 
-public class RegisterBinding extends RegisterBaseBinding {
+public class RegisterBinding extends FragmentRegister1Binding {
   private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -101,4 +101,14 @@ public class RegisterBinding extends RegisterBaseBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

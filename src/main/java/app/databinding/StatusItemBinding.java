@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 abstract public class StatusItemBinding extends ViewDataBinding {
 
     // views
-    public final ImageView ImgStatus;
-    public final TextView TitleText;
-    public final TextView SubtitleText;
+    public final ImageView iconImage;
+    public final TextView tvName;
+    public final TextView tvPoints;
 
     /**
      * lineActivation is taken as a plain View and not stored.
@@ -23,8 +23,8 @@ abstract public class StatusItemBinding extends ViewDataBinding {
         , TextView titleText
         , TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ImgStatus = imgStatus;
-        this.TitleText = titleText;
-        this.SubtitleText = subtitleText;
+        this.iconImage = imgStatus;
+        this.tvName = titleText;
+        this.tvPoints = subtitleText;
     }
 }

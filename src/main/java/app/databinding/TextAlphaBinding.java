@@ -108,4 +108,14 @@ public class TextAlphaBinding extends BaseToggleBinding2 {
         notifyPropertyChanged(3);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

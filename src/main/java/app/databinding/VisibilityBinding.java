@@ -106,4 +106,14 @@ public class VisibilityBinding extends BaseToggleTextBinding  {
         notifyPropertyChanged(24);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -124,4 +124,14 @@ public class WebPageBinding extends BaseWebPageBinding  {
         // are executed.
         executeBindingsOn(toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an approval detail claim row: msisdn, IMEI, product, submission date and status, each a
+ * label with its value. The colons are passed in but not kept.
+ */
+public abstract class TicketDetailBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView tvImei;
+
+    @NonNull
+    public final TextView tvImeiValue;
+
+    @NonNull
+    public final TextView tvMsisdn;
+
+    @NonNull
+    public final TextView tvMsisdnValue;
+
+    @NonNull
+    public final TextView tvProduct;
+
+    @NonNull
+    public final TextView tvProductValue;
+
+    @NonNull
+    public final TextView tvStatus;
+
+    @NonNull
+    public final TextView tvStatusValue;
+
+    @NonNull
+    public final TextView tvSubmissionDate;
+
+    @NonNull
+    public final TextView tvSubmissionDateValue;
+
+    protected TicketDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout rootLayout,
+            TextView tvColon1,
+            TextView tvColon2,
+            TextView tvColon3,
+            TextView tvColon5,
+            TextView tvColon6,
+            TextView tvImei,
+            TextView tvImeiValue,
+            TextView tvMsisdn,
+            TextView tvMsisdnValue,
+            TextView tvProduct,
+            TextView tvProductValue,
+            TextView tvStatus,
+            TextView tvStatusValue,
+            TextView tvSubmissionDate,
+            TextView tvSubmissionDateValue) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.tvImei = tvImei;
+        this.tvImeiValue = tvImeiValue;
+        this.tvMsisdn = tvMsisdn;
+        this.tvMsisdnValue = tvMsisdnValue;
+        this.tvProduct = tvProduct;
+        this.tvProductValue = tvProductValue;
+        this.tvStatus = tvStatus;
+        this.tvStatusValue = tvStatusValue;
+        this.tvSubmissionDate = tvSubmissionDate;
+        this.tvSubmissionDateValue = tvSubmissionDateValue;
+    }
+}
