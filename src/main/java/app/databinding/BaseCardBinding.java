@@ -17,6 +17,8 @@ public abstract class BaseCardBinding extends ViewDataBinding  {
     public final ConstraintLayout layoutRoot;
     @NonNull
     public final ImageView imgIcon;
+    @NonNull
+    public final CardView cardLayout;
 
     /**
      * Forwards the observed field count, then stores the two views.
@@ -25,5 +27,6 @@ public abstract class BaseCardBinding extends ViewDataBinding  {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutRoot = layoutRoot;
         this.imgIcon = imgIcon;
+        this.cardLayout = cardView;
     }
 }

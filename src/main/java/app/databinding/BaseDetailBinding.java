@@ -25,7 +25,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding  {
      * The many TextView parameters are positional, so a reorder silently swaps views in every
      * subclass.
      */
-    protected BaseDetailBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout bar,  LinearLayout contentLayout,  ImageView headerImage,  NestedScrollView nestedScrollView,  TextView titleText, TextView phoneValueText, TextView ratingValueText, TextView storeValueText, TextView availabilityValueText, TextView manufacturerLabelText, TextView phoneLabelText, TextView ratingLabelText, TextView storeLabelText, TextView availabilityLabelText, TextView manufacturerValueText, TextView indoorLabelText, TextView indoorValueText, TextView wifiLabelText, TextView wifiValueText, TextView speedLabelText, TextView speedValueText, TextView warrantyLabelText, TextView bodyText, TextView warrantyValueText) {
+    protected BaseDetailBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout bar,  LinearLayout contentLayout,  ImageView headerImage,  NestedScrollView nestedScrollView,  TextView titleText, TextView phoneValueText, TextView ratingValueText, TextView storeValueText, TextView availabilityValueText, TextView manufacturerLabelText, TextView phoneLabelText, TextView ratingLabelText, TextView storeLabelText, TextView availabilityLabelText, TextView manufacturerValueText, TextView indoorLabelText, TextView indoorValueText, TextView wifiLabelText, TextView wifiValueText, TextView warrantyLabelText, TextView bodyText, TextView warrantyValueText) {
         super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.bodyText = bodyText;

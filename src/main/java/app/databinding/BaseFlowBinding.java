@@ -19,34 +19,37 @@ import app.user.ViewAccessGuard;
 public abstract class BaseFlowBinding extends ViewDataBinding  {
 
     @NonNull
-    public final EditText etInput;
+    public final EditText emailInput;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding layoutToolbar;
     @NonNull
-    public final FlowLayout flowTags;
+    public final ToolbarBinding toolbarLayout;
     @NonNull
-    public final TextView tvHint;
+    public final FlowLayout statusPage;
     @NonNull
-    public final TextView tvError;
+    public final TextView alertText;
     @NonNull
-    public final TextView tvSubmit;
+    public final TextView backButton;
+    @NonNull
+    public final TextView sendButton;
 
     // values
-    protected ViewAccessGuard model;
+    protected ViewAccessGuard viewModel;
 
     // Setters
-    public abstract void setModel(@NonNull ViewAccessGuard Model);
+    public abstract void setViewModel(@NonNull ViewAccessGuard Model);
 
     protected BaseFlowBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull ConstraintLayout rootLayout, @NonNull EditText etInput, @NonNull ImageView imgIcon, @NonNull ToolbarBinding toolbar, @NonNull FlowLayout flowTags, @NonNull TextView tvHint, @NonNull TextView tvLabel, @NonNull TextView tvError, @NonNull TextView tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etInput = etInput;
-        this.toolbar = toolbar;
+        this.emailInput = etInput;
+        this.layoutToolbar = toolbar;
+        this.toolbarLayout = toolbar;
         // Registers the included toolbar binding under this one so its rebinds are driven through
         // this binding. It is set in the constructor so this holds before any bind.
-        setContainedBinding(this.toolbar);
-        this.flowTags = flowTags;
-        this.tvHint = tvHint;
-        this.tvError = tvError;
-        this.tvSubmit = tvSubmit;
+        setContainedBinding(this.layoutToolbar);
+        this.statusPage = flowTags;
+        this.alertText = tvHint;
+        this.backButton = tvError;
+        this.sendButton = tvSubmit;
     }
 }

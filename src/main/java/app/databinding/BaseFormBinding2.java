@@ -19,14 +19,14 @@ import com.pelleren.sdk.utils.widget.textview.UnderlineTextView;
  */
 public abstract class BaseFormBinding2 extends ViewDataBinding  {
 
-    public final LinearLayout formLayout;
-    public final EditText firstEditText;
-    public final EditText secondEditText;
-    public final FlowLayout flowLayout;
-    public final TextView titleText;
-    public final TextView errorText;
-    public final TextView actionText;
-    public final UnderlineTextView linkText;
+    public final LinearLayout btnFacebook;
+    public final EditText etPassword;
+    public final EditText etUsername;
+    public final FlowLayout statusPage;
+    public final TextView tvError;
+    public final TextView btnForgotPassword;
+    public final TextView btnLogin;
+    public final UnderlineTextView tvRegister;
 
     /**
      * Parameters are positional. The two EditTexts and several TextViews share types, so a reorder
@@ -34,13 +34,13 @@ public abstract class BaseFormBinding2 extends ViewDataBinding  {
      */
     protected BaseFormBinding2(Object bindingComponent, View view, int localFieldCount, LinearLayout phoneContent, CardView phoneCard,  LinearLayout phoneLayout,  LinearLayout formLayout,  EditText firstEditText,  EditText secondEditText,  Guideline phoneGuide,  Guideline leftGuide,  ImageView statusIcon,  ImageView phoneIcon,  FlowLayout flowLayout,  TextView titleText, TextView errorText, TextView statusText,  TextView actionText,  UnderlineTextView linkText) {
         super(bindingComponent, view, localFieldCount);
-        this.formLayout = formLayout;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.flowLayout = flowLayout;
-        this.titleText = titleText;
-        this.errorText = errorText;
-        this.actionText = actionText;
-        this.linkText = linkText;
+        this.btnFacebook = formLayout;
+        this.etPassword = firstEditText;
+        this.etUsername = secondEditText;
+        this.statusPage = flowLayout;
+        this.tvError = titleText;
+        this.btnForgotPassword = errorText;
+        this.btnLogin = actionText;
+        this.tvRegister = linkText;
     }
 }

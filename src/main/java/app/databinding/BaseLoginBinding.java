@@ -17,10 +17,11 @@ import app.user.ViewAccessGuard;
 public abstract class BaseLoginBinding extends ViewDataBinding  {
 
     public final ToolbarBinding layoutToolbar;
-    public final FlowLayout flowLayout;
-    public final TextView primaryText;
-    public final TextView secondaryText;
-    public final TextView tertiaryText;
+    public final ToolbarBinding toolbarLayout;
+    public final FlowLayout statusPage;
+    public final TextView tvTabCheckIn;
+    public final TextView tvTabGetting;
+    public final TextView tvTabRedeem;
     public final ViewPager viewPager;
     protected ViewAccessGuard viewModel;
     protected Boolean visible;
@@ -28,13 +29,14 @@ public abstract class BaseLoginBinding extends ViewDataBinding  {
     protected BaseLoginBinding(Object bindingComponent, View view, int localFieldCount, CardView titleBar,  LinearLayout contentLayout,  ToolbarBinding layoutToolbar,  FlowLayout flowLayout,  TextView primaryText, TextView secondaryText, TextView tertiaryText, ViewPager viewPager) {
         super(bindingComponent, view, localFieldCount);
         this.layoutToolbar = layoutToolbar;
+        this.toolbarLayout = layoutToolbar;
         // Runs after the field is assigned because it reads this.layoutToolbar. It registers the
         // toolbar binding as contained in this one.
         setContainedBinding(this.layoutToolbar);
-        this.flowLayout = flowLayout;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
+        this.statusPage = flowLayout;
+        this.tvTabCheckIn = primaryText;
+        this.tvTabGetting = secondaryText;
+        this.tvTabRedeem = tertiaryText;
         this.viewPager = viewPager;
     }
 

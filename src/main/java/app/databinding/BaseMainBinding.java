@@ -15,11 +15,11 @@ import com.pelleren.sdk.utils.widget.flow_layout.FlowLayout;
  */
 public abstract class BaseMainBinding extends ViewDataBinding {
 
-    protected ViewAccessGuard model;
+    protected ViewAccessGuard mModel;
 
     public final LinearLayout container;
     public final ToolbarBinding toolbar;
-    public final FlowLayout flowLayout;
+    public final FlowLayout statusPage;
 
     protected BaseMainBinding(Object bindingComponent, View root, int localFieldCount,
                               LinearLayout container,
@@ -33,8 +33,12 @@ public abstract class BaseMainBinding extends ViewDataBinding {
         // Registers the toolbar as a contained binding, so rebind requests from it go through this
         // binding.
         setContainedBinding(this.toolbar);
-        this.flowLayout = flowLayout;
+        this.statusPage = flowLayout;
     }
 
     public abstract void setModel(ViewAccessGuard model);
+
+    public ViewAccessGuard getModel() {
+        return mModel;
+    }
 }

@@ -14,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseRankItemBinding extends ViewDataBinding  {
 
     @NonNull
-    public final LinearLayout layoutRoot;
+    public final LinearLayout itemLayout;
     @NonNull
-    public final ImageView imgIcon;
+    public final ImageView rejectButton;
     @NonNull
-    public final TextView tvRank;
+    public final TextView tvDateValue;
     @NonNull
-    public final TextView tvName;
+    public final TextView tvMsisdnValue;
     @NonNull
-    public final TextView tvPoint;
+    public final TextView tvStatusValue;
     @NonNull
-    public final TextView tvStatus;
+    public final TextView tvTitle;
 
     /**
      * Ten TextView parameters sit in a row, so a swapped argument still compiles and puts text in
@@ -32,11 +32,11 @@ public abstract class BaseRankItemBinding extends ViewDataBinding  {
      */
     protected BaseRankItemBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull LinearLayout layoutRoot, @NonNull ImageView imgIcon, @NonNull TextView tvStart, @NonNull TextView tvAchieved, @NonNull TextView tvArrow, @NonNull TextView tvEnd, @NonNull TextView tvRank, @NonNull TextView tvTitle, @NonNull TextView tvName, @NonNull TextView tvProduct, @NonNull TextView tvPoint, @NonNull TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutRoot = layoutRoot;
-        this.imgIcon = imgIcon;
-        this.tvRank = tvRank;
-        this.tvName = tvName;
-        this.tvPoint = tvPoint;
-        this.tvStatus = tvStatus;
+        this.itemLayout = layoutRoot;
+        this.rejectButton = imgIcon;
+        this.tvDateValue = tvRank;
+        this.tvMsisdnValue = tvName;
+        this.tvStatusValue = tvPoint;
+        this.tvTitle = tvStatus;
     }
 }

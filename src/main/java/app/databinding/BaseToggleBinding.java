@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseToggleBinding extends ViewDataBinding {
     
-    protected Boolean mExpanded;
+    protected Boolean expanded;
 
     public final ConstraintLayout rootLayout;
     public final ImageView imgIcon;

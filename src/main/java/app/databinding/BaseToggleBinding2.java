@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseToggleBinding2 extends ViewDataBinding  {
 
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final TextView labelText;
+    public final ImageView signUpButton;
+    public final ImageView logoutButton;
+    public final TextView text;
     protected Boolean visible;
 
     protected BaseToggleBinding2(Object bindingComponent, View view, int localFieldCount, ImageView leftIcon, ImageView rightIcon, TextView labelText) {
         super(bindingComponent, view, localFieldCount);
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.labelText = labelText;
+        this.signUpButton = leftIcon;
+        this.logoutButton = rightIcon;
+        this.text = labelText;
     }
 
     /**

@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseToggleTextBinding extends ViewDataBinding  {
 
     @NonNull
-    public final ImageView imgIcon;
+    public final ImageView icon;
     @NonNull
-    public final TextView tvLabel;
+    public final TextView text;
 
     // values
-    protected Boolean active;
+    protected Boolean visible;
 
     // Setters
     public abstract void setActive(@Nullable java.lang.Boolean Active);
@@ -30,7 +30,7 @@ public abstract class BaseToggleTextBinding extends ViewDataBinding  {
      */
     protected BaseToggleTextBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull ImageView imgIcon, @NonNull TextView tvLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgIcon = imgIcon;
-        this.tvLabel = tvLabel;
+        this.icon = imgIcon;
+        this.text = tvLabel;
     }
 }

@@ -16,7 +16,7 @@ import com.xl.app.R;
 /**
  * Exposes views without binding any property. executeBindings only clears the dirty flag.
  */
-public class CardListBinding extends BaseCardListBinding  {
+public class CardListBinding extends LeaderFragmentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -40,7 +40,7 @@ public class ContainerToolbarBindingImpl extends BaseMainBinding  {
             , (app.databinding.ToolbarBinding) bindings[1]
             , (com.pelleren.sdk.utils.widget.flow_layout.FlowLayout) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -57,7 +57,7 @@ public class InfoRowBinding extends BaseRankItemBinding  {
          , (TextView) bindings[1]
         );
         // Clears the mapping tag on the slot 0 root.
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -45,9 +45,8 @@ public class LoginBinding2 extends BaseFormBinding2 {
         // comes before username (8). Slot 0, the root, is passed as a FlowLayout rather than kept
         // in a field declared here.
         super(component, view, 0, (android.widget.LinearLayout) bindings[12], (androidx.cardview.widget.CardView) bindings[5], (android.widget.LinearLayout) bindings[7], (android.widget.LinearLayout) bindings[15], (android.widget.EditText) bindings[9], (android.widget.EditText) bindings[8], (androidx.constraintlayout.widget.Guideline) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[4], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (com.pelleren.sdk.utils.widget.flow_layout.FlowLayout) bindings[0], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[13], (com.pelleren.sdk.utils.widget.textview.UnderlineTextView) bindings[14]);
-        // The inherited rootLayout must already hold a view here, since this class never assigns
-        // it.
-        this.rootLayout.setTag(null);
+        // The inherited statusPage is the slot 0 root; the base constructor assigned it.
+        this.statusPage.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

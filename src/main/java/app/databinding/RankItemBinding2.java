@@ -62,7 +62,7 @@ public class RankItemBinding2 extends BaseTextBinding  {
         // The root must be a LinearLayout, or this cast fails at inflation.
         super(_bindingComponent, _root, 0, (LinearLayout) _bindings[0],
                 (TextView) _bindings[1]);
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(_root);
 
         // Marks everything dirty and requests the first bind.

@@ -43,7 +43,7 @@ public class TabBinding extends BaseLoginBinding {
         super(component, view, 1, (androidx.cardview.widget.CardView) bindings[4], (android.widget.LinearLayout) bindings[5], (ToolbarBinding) bindings[2], (com.pelleren.sdk.utils.widget.flow_layout.FlowLayout) bindings[3], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (androidx.viewpager.widget.ViewPager) bindings[8]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toggledText.setTag(null);
+        this.tvTabCheckIn.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class TabBinding extends BaseLoginBinding {
             this.layoutToolbar.setModel(viewModel);
         }
         if ((dirtyFlags & 0xAL) != 0) {
-            this.toggledText.setVisibility(visibleViewVisibility);
+            this.tvTabCheckIn.setVisibility(visibleViewVisibility);
         }
         // Runs the toolbar's pending bindings in the same pass, so it reflects a model set just
         // above.

@@ -13,19 +13,19 @@ import com.pelleren.sdk.utils.widget.viewpager.DisableSwipeViewPager;
 import app.user.ViewAccessGuard;
 
 public abstract class TabsBaseBinding extends ViewDataBinding {
-  public final LinearLayout missionPanel;
+  public final LinearLayout contentCheckIn;
 
-  public final LinearLayout rankPanel;
+  public final LinearLayout contentClaim;
 
-  public final LinearLayout rulesPanel;
+  public final LinearLayout contentData;
 
-  public final LinearLayout tabPanel;
+  public final LinearLayout contentNewSign;
 
-  public final FlowLayout flowLayout;
+  public final FlowLayout statusPage;
 
   public final DisableSwipeViewPager viewPager;
 
-  protected ViewAccessGuard mViewModel;
+  protected ViewAccessGuard viewModel;
 
   protected TabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout missionPanel, LinearLayout rankPanel, LinearLayout rulesPanel,
@@ -33,15 +33,15 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
       ImageView thirdImage, FlowLayout flowLayout, FrameLayout frameLayout,
       DisableSwipeViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.missionPanel = missionPanel;
-    this.rankPanel = rankPanel;
-    this.rulesPanel = rulesPanel;
-    this.tabPanel = tabPanel;
+    this.contentCheckIn = missionPanel;
+    this.contentClaim = rankPanel;
+    this.contentData = rulesPanel;
+    this.contentNewSign = tabPanel;
     this.tabs = tabs;
     // Links the included toolbar binding to this one so its rebinds are driven from here. It runs
     // after tabs is assigned, so the linked instance is the one passed in.
     setContainedBinding(this.tabs);
-    this.flowLayout = flowLayout;
+    this.statusPage = flowLayout;
     this.viewPager = viewPager;
   }
 
@@ -54,4 +54,8 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
    * Abstract here; the concrete binding supplies the setter.
    */
   public abstract void setViewModel(ViewAccessGuard viewModel);
+
+  public ViewAccessGuard getViewModel() {
+    return viewModel;
+  }
 }

@@ -31,8 +31,8 @@ public class TextAlphaBinding extends BaseToggleBinding2 {
 
     private TextAlphaBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3]);
-        this.activeImage.setTag(null);
-        this.inactiveImage.setTag(null);
+        this.signUpButton.setTag(null);
+        this.logoutButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
@@ -73,8 +73,8 @@ public class TextAlphaBinding extends BaseToggleBinding2 {
             // View.setAlpha exists only from API 11, so older platforms keep the images' layout
             // alpha.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.activeImage.setAlpha(visibleBooleanFalseAlphaFloat0);
-                this.inactiveImage.setAlpha(visibleBooleanFalseAlphaFloat2);
+                this.signUpButton.setAlpha(visibleBooleanFalseAlphaFloat0);
+                this.logoutButton.setAlpha(visibleBooleanFalseAlphaFloat2);
             }
         }
     }

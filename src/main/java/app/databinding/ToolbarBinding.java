@@ -24,7 +24,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     protected ViewAccessGuard model;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout contentPoint;
 
     @NonNull
     public final ImageView ivBack;
@@ -65,7 +65,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
                              TextView tvTitle, Toolbar toolbar, TextView tvSubtitle, TextView tvStep,
                              TextView tvCounter, TextView tvAction, TextView tvHelp) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.contentPoint = root;
         this.ivBack = ivBack;
         this.ivLogo = ivLogo;
         this.ivMenu = ivMenu;
