@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import c0.TextBindingAdapter;
 import com.xl.app.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import app.customer.Profile;
 import app.userinfo.UserInfo;
 import app.user.BindingAdapters;
 import app.customer.MemberProfile;
@@ -25,7 +24,7 @@ import app.customer.MemberProfile;
  * Binds a profile header, a title and the content sections. Each setter marks one dirty bit, and
  * executeBindings refreshes only the views that depend on the bits that are set.
  */
-public class ContentInfoBinding extends BaseClaimBinding  {
+public class ContentInfoBinding extends databinding.FragmentDashboardBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -139,7 +138,7 @@ public class ContentInfoBinding extends BaseClaimBinding  {
         super.requestRebind();
     }
     @Override
-    public void setContentInfo(UserInfo UserInfo) {
+    public void setUserInfo(UserInfo UserInfo) {
         this.userInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -176,7 +175,7 @@ public class ContentInfoBinding extends BaseClaimBinding  {
             mDirtyFlags = 0;
         }
         // Fields are copied once so that every block in this pass sees the same values.
-        Profile memberProfile = this.memberProfile;
+        MemberProfile memberProfile = this.memberProfile;
         UserInfo userInfo = this.userInfo;
         Boolean visible = this.visible;
         String title = this.title;
