@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseCardImageBinding extends ViewDataBinding {
 
     public final ImageView imageView;
-    public final TextView contentText;
-    public final TextView titleText;
+    public final TextView tvContent;
+    public final TextView tvTitle;
 
     protected BaseCardImageBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final CardView cardView
@@ -24,8 +24,8 @@ public abstract class BaseCardImageBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.contentText = contentText;
-        this.titleText = titleText;
+        this.tvContent = contentText;
+        this.tvTitle = titleText;
     }
 
 }

@@ -16,7 +16,7 @@ import com.pelleren.sdk.utils.widget.flow_layout.FlowLayout;
 public abstract class BaseCardListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    public final FlowLayout flowLayout;
+    public final FlowLayout statusPage;
     public final SwipeRefreshLayout swipeRefresh;
 
     protected BaseCardListBinding(Object bindingComponent, View root, int localFieldCount,
@@ -27,7 +27,7 @@ public abstract class BaseCardListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.recyclerView = recyclerView;
-        this.flowLayout = flowLayout;
+        this.statusPage = flowLayout;
         this.swipeRefresh = swipeRefresh;
     }
 }

@@ -21,6 +21,8 @@ public abstract class BaseDateMessageBinding extends ViewDataBinding {
     public final TextView tvDate;
     public final TextView tvDisplay;
     public final TextView tvMessage;
+    public final ImageView image;
+    public final LinearLayout tvComment;
 
     // bindings
     protected String date;
@@ -50,6 +52,8 @@ public abstract class BaseDateMessageBinding extends ViewDataBinding {
         this.tvDate = tvDate;
         this.tvDisplay = tvDisplay;
         this.tvMessage = tvMessage;
+        this.image = imageView;
+        this.tvComment = contentComment;
     }
 
 }

@@ -18,12 +18,12 @@ public abstract class BaseFilterListBinding extends ViewDataBinding {
 
     public final LinearLayout container;
     public final RecyclerView recyclerView;
-    public final FlowLayout flowLayout;
+    public final FlowLayout statusPage;
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView tvFilterValue;
 
     /**
-     * flowLayout takes whatever the subclass maps there. FilterListBinding passes its status_page
+     * statusPage takes whatever the subclass maps there. FilterListBinding passes its status_page
      * view.
      */
     protected BaseFilterListBinding(Object bindingComponent, View root, int localFieldCount,
@@ -37,7 +37,7 @@ public abstract class BaseFilterListBinding extends ViewDataBinding {
 
         this.container = container;
         this.recyclerView = recyclerView;
-        this.flowLayout = flowLayout;
+        this.statusPage = flowLayout;
         this.swipeRefresh = swipeRefresh;
         this.tvFilterValue = tvFilterValue;
     }

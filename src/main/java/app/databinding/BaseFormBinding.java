@@ -20,16 +20,16 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     
 
     public final ConstraintLayout rootLayout;
-    public final EditText etInput;
+    public final EditText edtPost;
     public final ImageView imgPreview;
     public final ImageView imgClose;
     public final ImageView imgIcon;
     public final ImageView imgLogo;
     public final RecyclerView recyclerView;
-    public final FlowLayout flowTags;
-    public final SwipeRefreshLayout refreshLayout;
-    public final TextView tvError;
-    public final TextView tvSubmit;
+    public final FlowLayout statusPage;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final TextView tvHelpCode;
+    public final TextView tvSend;
 
     /**
      * Five ImageView parameters in a row are told apart only by position. A subclass that passes
@@ -52,15 +52,15 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         // localFieldCount sizes ViewDataBinding's per-field observer slots.
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.etInput = etInput;
+        this.edtPost = etInput;
         this.imgPreview = imgPreview;
         this.imgClose = imgClose;
         this.imgIcon = imgIcon;
         this.imgLogo = imgLogo;
         this.recyclerView = recyclerView;
-        this.flowTags = flowTags;
-        this.refreshLayout = refreshLayout;
-        this.tvError = tvError;
-        this.tvSubmit = tvSubmit;
+        this.statusPage = flowTags;
+        this.swipeRefresh = refreshLayout;
+        this.tvHelpCode = tvError;
+        this.tvSend = tvSubmit;
     }
 }

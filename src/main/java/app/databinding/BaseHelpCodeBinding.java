@@ -21,17 +21,19 @@ public abstract class BaseHelpCodeBinding extends ViewDataBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final EditText etPost;
+    public final ConstraintLayout layoutContent;
+    @NonNull
+    public final EditText edtPost;
+    @NonNull
+    public final ImageView btnAttach;
     @NonNull
     public final ImageView imgPreview;
     @NonNull
-    public final ImageView imgClose;
-    @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final TextView tvSubmit;
+    public final TextView tvSend;
 
     /**
      * Parameter order must match the argument order in subclasses. The five adjacent ImageViews
@@ -40,11 +42,12 @@ public abstract class BaseHelpCodeBinding extends ViewDataBinding  {
     protected BaseHelpCodeBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull ConstraintLayout rootLayout, @NonNull EditText etPost, @NonNull ImageView imgAttach, @NonNull ImageView imgPreview, @NonNull ImageView imgCapture, @NonNull ImageView imgPickGallery, @NonNull ImageView imgClose, @NonNull LinearLayout layoutAttach, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.etPost = etPost;
-        this.imgPreview = imgPreview;
-        this.imgClose = imgClose;
+        this.layoutContent = rootLayout;
+        this.edtPost = etPost;
+        this.btnAttach = imgPreview;
+        this.imgPreview = imgClose;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.tvSubmit = tvSubmit;
+        this.swipeRefresh = refreshLayout;
+        this.tvSend = tvSubmit;
     }
 }

@@ -16,9 +16,9 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public final LinearLayout layoutContent;
     public final android.widget.ImageView imgIcon;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
-    public final TextView tvTitle;
-    public final TextView tvEmpty;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    public final TextView tvMyRank;
+    public final TextView tvSelectedRank;
 
     /**
      * The two LinearLayouts and the two TextViews are told apart only by position, so callers must
@@ -38,8 +38,8 @@ public abstract class BaseListBinding extends ViewDataBinding {
         this.layoutContent = layoutContent;
         this.imgIcon = imgIcon;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.tvTitle = tvTitle;
-        this.tvEmpty = tvEmpty;
+        this.swipeRefresh = refreshLayout;
+        this.tvMyRank = tvTitle;
+        this.tvSelectedRank = tvEmpty;
     }
 }

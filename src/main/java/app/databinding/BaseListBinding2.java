@@ -15,13 +15,13 @@ import com.pelleren.sdk.utils.widget.flow_layout.FlowLayout;
  */
 public abstract class BaseListBinding2 extends ViewDataBinding  {
 
-    public final LinearLayout listLayout;
+    public final LinearLayout btnMonthFilter;
     public final RecyclerView recyclerView;
-    public final FlowLayout flowLayout;
+    public final FlowLayout statusPage;
     public final SwipeRefreshLayout swipeRefresh;
-    public final TextView labelText;
-    public final TextView valueText;
-    public final TextView actionText;
+    public final TextView tvDate;
+    public final TextView tvMonthFilter;
+    public final TextView layoutEmpty;
 
     /**
      * Parameters are positional. The three TextViews share a type, so swapping them still compiles
@@ -29,12 +29,12 @@ public abstract class BaseListBinding2 extends ViewDataBinding  {
      */
     protected BaseListBinding2(Object bindingComponent, View view, int localFieldCount, LinearLayout listLayout,  RecyclerView recyclerView,  FlowLayout flowLayout,  SwipeRefreshLayout swipeRefresh,  TextView labelText,  TextView valueText,  TextView actionText) {
         super(bindingComponent, view, localFieldCount);
-        this.listLayout = listLayout;
+        this.btnMonthFilter = listLayout;
         this.recyclerView = recyclerView;
-        this.flowLayout = flowLayout;
+        this.statusPage = flowLayout;
         this.swipeRefresh = swipeRefresh;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.actionText = actionText;
+        this.tvDate = labelText;
+        this.tvMonthFilter = valueText;
+        this.layoutEmpty = actionText;
     }
 }

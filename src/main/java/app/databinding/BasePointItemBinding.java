@@ -14,8 +14,8 @@ public abstract class BasePointItemBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final ImageView actionView;
-    public final TextView pointText;
-    public final TextView titleText;
+    public final TextView tvPoint;
+    public final TextView tvTitle;
 
     protected BasePointItemBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final ImageView imageView
@@ -26,8 +26,8 @@ public abstract class BasePointItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.actionView = actionView;
-        this.pointText = pointText;
-        this.titleText = titleText;
+        this.tvPoint = pointText;
+        this.tvTitle = titleText;
     }
 
 }

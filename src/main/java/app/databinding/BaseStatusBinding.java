@@ -17,6 +17,7 @@ public abstract class BaseStatusBinding extends ViewDataBinding {
      * through this field.
      */
     public final LinearLayout root;
+    public final LinearLayout contentView;
     public final TextView tvDate;
     public final TextView tvName;
     public final TextView tvStatus;
@@ -32,6 +33,7 @@ public abstract class BaseStatusBinding extends ViewDataBinding {
 
         this.contentStatus = contentStatus;
         this.root = root2;
+        this.contentView = root2;
         this.tvDate = tvDate;
         this.tvName = tvName;
         this.tvStatus = tvStatus;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseStoreInfoBinding extends ViewDataBinding  {
 
     public final ImageView logoImage;
-    public final TextView titleText;
+    public final TextView tvContent;
     public final TextView subtitleText;
     public final TextView footerText;
 
@@ -25,7 +25,7 @@ public abstract class BaseStoreInfoBinding extends ViewDataBinding  {
     protected BaseStoreInfoBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout infoLayout, ConstraintLayout constraintLayout,  ImageView logoImage,  TextView titleText,  TextView subtitleText,  TextView footerText) {
         super(bindingComponent, view, localFieldCount);
         this.logoImage = logoImage;
-        this.titleText = titleText;
+        this.tvContent = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
     }

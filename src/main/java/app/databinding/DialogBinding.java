@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 abstract public class DialogBinding extends ViewDataBinding {
 
     // views
-    public final TextView ContentText;
-    public final TextView NegativeText;
-    public final TextView PositiveText;
-    public final TextView TitleText;
+    public final TextView tvContent;
+    public final TextView tvNegative;
+    public final TextView tvPositive;
+    public final TextView tvTitle;
 
     /**
      * The ContentButton argument is accepted but not kept in a field.
@@ -28,9 +28,9 @@ abstract public class DialogBinding extends ViewDataBinding {
         , TextView positiveText
         , TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ContentText = ContentText;
-        this.NegativeText = negativeText;
-        this.PositiveText = positiveText;
-        this.TitleText = titleText;
+        this.tvContent = ContentText;
+        this.tvNegative = negativeText;
+        this.tvPositive = positiveText;
+        this.tvTitle = titleText;
     }
 }

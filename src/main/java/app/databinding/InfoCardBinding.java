@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 abstract public class InfoCardBinding extends ViewDataBinding {
 
     // views
-    public final FrameLayout FrameLayout;
+    public final FrameLayout frameLayout;
     public final ImageView InfoImage;
     public final TextView ByText;
-    public final TextView ByValueText;
-    public final TextView DateValueText;
-    public final TextView StatusValueText;
-    public final TextView TitleText;
+    public final TextView tvByValue;
+    public final TextView tvDateValue;
+    public final TextView tvStatusValue;
+    public final TextView titleText;
 
     /**
      * colon1Text, colon2Text, colon3Text, dateText and statusText are accepted but not kept. Ten
@@ -37,12 +37,12 @@ abstract public class InfoCardBinding extends ViewDataBinding {
         , TextView statusValueText
         , TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.FrameLayout = frameLayout;
+        this.frameLayout = frameLayout;
         this.InfoImage = imgInfo;
         this.ByText = byText;
-        this.ByValueText = byValueText;
-        this.DateValueText = dateValueText;
-        this.StatusValueText = statusValueText;
-        this.TitleText = titleText;
+        this.tvByValue = byValueText;
+        this.tvDateValue = dateValueText;
+        this.tvStatusValue = statusValueText;
+        this.titleText = titleText;
     }
 }

@@ -58,7 +58,7 @@ public class InfoCardBindingImpl extends InfoCardBinding {
                 , (TextView) bindings[1]
         );
         // FrameLayout is bindings[0], the root. Its tag is cleared before setRootTag.
-        this.FrameLayout.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

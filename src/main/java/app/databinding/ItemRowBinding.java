@@ -22,13 +22,13 @@ public abstract class ItemRowBinding extends ViewDataBinding {
     public final ImageView ivIcon;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvDateTime;
 
     @NonNull
-    public final TextView tvSubtitle;
+    public final TextView tvDateTimeAgo;
 
     @NonNull
-    public final TextView tvValue;
+    public final TextView tvMessage;
 
     protected ItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layout,
                              LinearLayout llContent, ImageView ivIcon, TextView tvTitle, TextView tvSubtitle,
@@ -38,9 +38,9 @@ public abstract class ItemRowBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.llContent = llContent;
         this.ivIcon = ivIcon;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
-        this.tvValue = tvValue;
+        this.tvDateTime = tvTitle;
+        this.tvDateTimeAgo = tvSubtitle;
+        this.tvMessage = tvValue;
     }
 
 }

@@ -20,16 +20,16 @@ public abstract class ListBinding extends ViewDataBinding
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final FlowLayout flowLayout;
+    public final FlowLayout statusPage;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     @NonNull
     public final TextView emptyView;
 
     @NonNull
-    public final TextView actionView;
+    public final TextView tvFilterValue;
 
 
     protected ListBinding( Object bindingComponent,
@@ -48,9 +48,9 @@ public abstract class ListBinding extends ViewDataBinding
 
         this.container = container;
         this.recyclerView = recyclerView;
-        this.flowLayout = flowLayout;
-        this.refreshLayout = refreshLayout;
+        this.statusPage = flowLayout;
+        this.swipeRefresh = refreshLayout;
         this.emptyView = emptyView;
-        this.actionView = actionView;
+        this.tvFilterValue = actionView;
     }
 }

@@ -16,7 +16,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public abstract class PostListBaseBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
-  public final EditText postInput;
+  public final ConstraintLayout constraintLayout;
+
+  public final EditText edtPost;
 
   public final ImageView attachImage;
 
@@ -24,7 +26,7 @@ public abstract class PostListBaseBinding extends ViewDataBinding {
 
   public final ImageView pickGalleryImage;
 
-  public final ImageView previewImage;
+  public final ImageView imgPreview;
 
   public final ImageView sendImage;
 
@@ -43,11 +45,12 @@ public abstract class PostListBaseBinding extends ViewDataBinding {
       SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.postInput = postInput;
+    this.constraintLayout = root;
+    this.edtPost = postInput;
     this.attachImage = attachImage;
     this.captureImage = captureImage;
     this.pickGalleryImage = pickGalleryImage;
-    this.previewImage = previewImage;
+    this.imgPreview = previewImage;
     this.sendImage = sendImage;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;

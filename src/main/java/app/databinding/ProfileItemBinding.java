@@ -13,6 +13,8 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final android.widget.ImageView imgProfile;
+
+    public final android.widget.ImageView imgClock;
     @NonNull
     public final android.widget.TextView tvDate;
     @NonNull
@@ -36,6 +38,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.imgProfile = imgProfile;
+        this.imgClock = imgClock;
         this.tvDate = tvDate;
         this.tvDisplay = tvDisplay;
         this.tvMessage = tvMessage;

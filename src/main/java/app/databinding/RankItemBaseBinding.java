@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RankItemBaseBinding extends ViewDataBinding {
-  public final TextView name;
+  public final TextView tvName;
 
-  public final TextView points;
+  public final TextView tvPoints;
 
-  public final TextView rankNumber;
+  public final TextView tvRankNumber;
 
   /**
    * name, points and rankNumber become fields. imgRank and line are accepted but not stored, so
@@ -20,8 +20,8 @@ public abstract class RankItemBaseBinding extends ViewDataBinding {
   protected RankItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgRank, View line, TextView name, TextView points, TextView rankNumber) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.name = name;
-    this.points = points;
-    this.rankNumber = rankNumber;
+    this.tvName = name;
+    this.tvPoints = points;
+    this.tvRankNumber = rankNumber;
   }
 }

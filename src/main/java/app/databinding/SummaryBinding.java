@@ -20,14 +20,14 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final TextView tvFirst;
 
     @NonNull
-    public final TextView tvSecond;
+    public final TextView tvTitle;
 
     protected SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ConstraintLayout root, TextView tvFirst, TextView tvSecond) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
+        this.tvTitle = tvSecond;
     }
 
 }

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextViewsBinding extends ViewDataBinding
 {
     @NonNull
-    public final TextView  titleView;
+    public final TextView  tvContent;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView tvNegative;
 
     @NonNull
-    public final TextView  valueView;
+    public final TextView  tvPositive;
 
     protected TextViewsBinding( final Object bindingComponent, final View root_view, final int i,
                                 final LinearLayout layout,
@@ -29,8 +29,8 @@ public abstract class TextViewsBinding extends ViewDataBinding
                                 final TextView valueView)
     {
         super( bindingComponent,  root_view,  i);
-        this.titleView = titleView;
-        this.subtitleView = subTitleView;
-        this.valueView = valueView;
+        this.tvContent = titleView;
+        this.tvNegative = subTitleView;
+        this.tvPositive = valueView;
     }
 }
