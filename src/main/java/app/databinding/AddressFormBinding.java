@@ -21,19 +21,19 @@ abstract public class AddressFormBinding extends ViewDataBinding {
 
     // views
     public final CardView CardView;
-    public final CheckBox SaveCheckBox;
-    public final LinearLayout DistrictLayout;
-    public final LinearLayout SubDistrictLayout;
+    public final CheckBox cbSave;
+    public final LinearLayout districtPicker;
+    public final LinearLayout subDistrictPicker;
     public final EditTextAnimation addressEdit;
     public final EditTextAnimation firstNameEdit;
     public final EditTextAnimation lastNameEdit;
     public final EditTextAnimation zipcodeEdit;
-    public final TextView DistrictText;
-    public final TextView NegativeText;
-    public final TextView PositiveText;
-    public final TextView ProvinceText;
-    public final TextView SubDistrictText;
-    public final TextView TitleText;
+    public final TextView tvDistrict;
+    public final TextView tvNegative;
+    public final TextView tvPositive;
+    public final TextView tvProvince;
+    public final TextView tvSubDistrict;
+    public final TextView tvTitle;
 
     /**
      * constraintLayout, ContentButton, provinceLayout, contentView and the three arrow images are
@@ -64,18 +64,18 @@ abstract public class AddressFormBinding extends ViewDataBinding {
         , TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.CardView = cardView;
-        this.SaveCheckBox = saveCheckBox;
-        this.DistrictLayout = districtLayout;
-        this.SubDistrictLayout = subDistrictLayout;
+        this.cbSave = saveCheckBox;
+        this.districtPicker = districtLayout;
+        this.subDistrictPicker = subDistrictLayout;
         this.addressEdit = addressEdit;
         this.firstNameEdit = firstNameEdit;
         this.lastNameEdit = lastNameEdit;
         this.zipcodeEdit = zipcodeEdit;
-        this.DistrictText = districtText;
-        this.NegativeText = negativeText;
-        this.PositiveText = positiveText;
-        this.ProvinceText = provinceText;
-        this.SubDistrictText = subDistrictText;
-        this.TitleText = titleText;
+        this.tvDistrict = districtText;
+        this.tvNegative = negativeText;
+        this.tvPositive = positiveText;
+        this.tvProvince = provinceText;
+        this.tvSubDistrict = subDistrictText;
+        this.tvTitle = titleText;
     }
 }

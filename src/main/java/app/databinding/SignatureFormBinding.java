@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.gcacace.signaturepad.views.SignaturePad;
+
 /**
- * Base for the claim detail form: the submission date, invoice and payment values and the list of
- * claim rows; the other views of the form are passed in but not kept. hintView shows the position
- * that is set as this binding's variable.
+ * Base for the claim detail form: the submission date, invoice and payment values, the list of
+ * claim rows, the condition check, the signature pad with its clear icon and the submit button.
+ * hintView shows the position that is set as this binding's variable.
  */
 public abstract class SignatureFormBinding extends ViewDataBinding {
 
@@ -24,7 +26,16 @@ public abstract class SignatureFormBinding extends ViewDataBinding {
     protected Integer position;
 
     @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final CheckBox cbCondition;
+
+    @NonNull
     public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SignaturePad signaturePad;
 
     @NonNull
     public final TextView tvInvoiceNoValue;
@@ -38,11 +49,14 @@ public abstract class SignatureFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSubmissionDateValue;
 
+    @NonNull
+    public final TextView tvSubmit;
+
     protected SignatureFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView btnClear,
             CheckBox cbCondition,
             RecyclerView recyclerView,
-            View signaturePad,
+            SignaturePad signaturePad,
             TextView textView,
             TextView textView2,
             TextView tvColon,
@@ -58,11 +72,15 @@ public abstract class SignatureFormBinding extends ViewDataBinding {
             TextView tvSubmit,
             TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = btnClear;
+        this.cbCondition = cbCondition;
         this.recyclerView = recyclerView;
+        this.signaturePad = signaturePad;
         this.tvInvoiceNoValue = tvInvoiceNoValue;
         this.tvPaymentNoValue = tvPaymentNoValue;
         this.hintView = hintView;
         this.tvSubmissionDateValue = tvSubmissionDateValue;
+        this.tvSubmit = tvSubmit;
     }
 
     public abstract void setPosition(@Nullable Integer position);
