@@ -16,7 +16,7 @@ import com.xl.app.R;
 /**
  * Exposes views without binding any property. executeBindings only clears the dirty flag.
  */
-public class CardListBinding extends BaseCardListBinding  {
+public class CardListBinding extends LeaderFragmentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -81,5 +81,15 @@ public class CardListBinding extends BaseCardListBinding  {
             // first pass.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
