@@ -57,7 +57,7 @@ public class InfoRowBinding extends BaseRankItemBinding  {
          , (TextView) bindings[1]
         );
         // Clears the mapping tag on the slot 0 root.
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -87,5 +87,15 @@ public class InfoRowBinding extends BaseRankItemBinding  {
             // A pass only clears the flag, so hasPendingBindings becomes false afterwards.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
