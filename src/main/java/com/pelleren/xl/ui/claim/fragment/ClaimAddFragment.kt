@@ -109,7 +109,7 @@ class ClaimAddFragment : CustomBaseFragmentBinding<ScrollableFormBinding>(), Pro
      * Called by ClaimActivity.onClaimAdded after the draft was removed: the list shows what is
      * stored now.
      */
-    fun refreshData() {
+    override fun refreshData() {
         items.clear()
         items.addAll(getClaimData())
         adapter.notifyDataSetChanged()

@@ -140,7 +140,7 @@ class RegisterStep2Fragment : CustomBaseFragmentBinding<PartnerRegistrationBindi
         tvErrorSpv.makeInvisibleDelayed()
         tvErrorTerm.makeInvisibleDelayed()
 
-        if (edtKtp.getFormattedText().isNullOrEmptyOrBlank()) {
+        if (isNullOrEmptyOrBlank(edtKtp.getFormattedText())) {
             valid = false
             tvErrorKtp.showDelayed()
             tvErrorKtp.setText(R.string.register_2_alert_ktp)
@@ -149,7 +149,7 @@ class RegisterStep2Fragment : CustomBaseFragmentBinding<PartnerRegistrationBindi
             tvErrorKtp.showDelayed()
             tvErrorKtp.setText(R.string.register_2_alert_ktp_lessthan)
         }
-        if (edtNpwp.getFormattedText().isNullOrEmptyOrBlank()) {
+        if (isNullOrEmptyOrBlank(edtNpwp.getFormattedText())) {
             valid = false
             tvErrorNpwp.showDelayed()
             tvErrorNpwp.setText(R.string.register_2_alert_npwp)
@@ -290,7 +290,7 @@ class RegisterStep2Fragment : CustomBaseFragmentBinding<PartnerRegistrationBindi
             // supervisor's approval before it can log in.
             RegisterSuccessDialog(requireActivity()).setOnConfirmListener {
                 Analytics2.trackEvent(RegisterEventNames.registerScreen, RegisterEventNames.registerSuccessPopupClick)
-                startActivity(clearActivity(Intent(requireActivity(), SplashActivity::class.java)))
+                startActivity(Intent(requireActivity(), SplashActivity::class.java).clearActivity())
             }.showDialog()
         } else {
             AlertDialogs.showResult(response, requireActivity(), buttonText = getString(R.string.action_ok))
