@@ -57,7 +57,7 @@ class ClaimAddFragment : CustomBaseFragmentBinding<ScrollableFormBinding>(), Pro
                 adapter = this@ClaimAddFragment.adapter
             }
             adapter.setItems(items)
-            adapter.setListener(LineClickListener())
+            adapter.listener = LineClickListener()
             tvAddClaim.visibility = if (items.size < MAX_LINES) View.VISIBLE else View.GONE
 
             tvProduct.setOnClickListener {
