@@ -5,15 +5,12 @@ import android.net.ConnectivityManager
 
 object NetworkChecker {
     /**
-     * True when the active network is connected.
+     * True while the active network is connected; a null context counts as offline.
      */
-    @JvmStatic
-    @Suppress("DEPRECATION")
-    fun isNetworkAvailable(context: Context?): Boolean {
+    @JvmStatic fun isNetworkAvailable(context: Context?): Boolean {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         return manager?.activeNetworkInfo?.isConnected == true
     }
 
-    @JvmStatic
-    fun isConnected(context: Context?): Boolean = isNetworkAvailable(context)
+    @JvmStatic fun isConnected(context: Context?) = isNetworkAvailable(context)
 }

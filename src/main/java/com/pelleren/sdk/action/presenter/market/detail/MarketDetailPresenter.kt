@@ -2,7 +2,7 @@ package com.pelleren.sdk.action.presenter.market.detail
 
 interface MarketDetailPresenter {
     /**
-     * Loads one campaign's detail; with [showLoading] a progress dialog stays up until it answers.
+     * With showLoading the presenter shows its own progress dialog until the answer arrives.
      */
     fun loadDetail(id: String, showLoading: Boolean = true)
 }

@@ -2,36 +2,40 @@ package com.pelleren.sdk.action.presenter.market.detail
 
 import android.content.Context
 import app.callback.ApiCallback
+import app.config.AppConfig
 import app.dialog.ProgressDialog
 import app.http.ApiRequest
-import app.model3.BaseSession
+import app.json.JsonUtils
 import app.model3.Request
 import app.prefs.SessionStore
+import app.util.getLcid
 import campaign.Campaign
-import json.ApiClient
 
 /**
- * One campaign's detail: GET {baseUrl}api/campaign/{id}?locale=…, parsed as campaign.Campaign and
- * handed to the view's onWalletLoaded.
+ * One reward's detail: GET {base URL}api/campaign/{id}?locale= with the session token. The answer
+ * carries the caller's own redeem count, condition and stock, so it is read again after a redeem.
  */
 class MarketDetailPresenterImpl(private val context: Context, private val view: MarketDetailView?) : MarketDetailPresenter {
 
     override fun loadDetail(id: String, showLoading: Boolean) {
-        val session = BaseSession()
-        val progress = if (showLoading) ProgressDialog(context).also { it.showDialog() } else null
-        val client = ApiClient().apply { json = session.callbackUrl ?: "" }
-        val url = session.baseUrl + "api/campaign/" + id + "?locale=" + session.languageCode
-        client.request(context, url, SessionStore.getToken(), false, null, object : ApiCallback<Campaign>() {
+        val loading = if (showLoading) ProgressDialog(context).also { it.show() } else null
+        val url = AppConfig.ApiHost.instance.baseUrl() + "api/campaign/" + id + "?locale=" + getLcid()
+        ApiRequest.Builder(context, url, JsonUtils.createCallback(object : ApiCallback<Campaign>() {
             override fun onSuccess(response: Request, data: Campaign?) {
-                progress?.dismissDialog()
-                view?.onWalletLoaded(true, response, data)
+                loading?.dismiss()
+                // A response without a parsed body is reported as a failure.
+                view?.onWalletLoaded(data != null, response, data)
             }
 
-            override fun onError(response: Request?) {
-                super.onError(response)
-                progress?.dismissDialog()
-                view?.onWalletLoaded(false, response)
+            override fun onFailure(response: Request?) {
+                super.onFailure(response)
+                loading?.dismiss()
+                view?.onWalletLoaded(false, response, null)
             }
-        }, Campaign::class.java, null, ApiRequest.HttpMethod.GET)
+        }, Campaign::class.java)).apply {
+            setToken(SessionStore.getToken())
+            setAppId(AppConfig.ApiHost.instance.appId())
+            setMethod(ApiRequest.HttpMethod.GET)
+        }.build()
     }
 }
