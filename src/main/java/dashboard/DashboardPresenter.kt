@@ -3,7 +3,7 @@ package dashboard
 import android.content.Context
 import app.callback.ApiCallback
 import app.catalog.CatalogItem
-import app.config.AppConfig
+import app.dashboard.loader.DashboardLoader
 import failure.FailureHandler
 import app.model3.Link
 import app.model3.Request
@@ -21,24 +21,24 @@ class DashboardPresenter(private val context: Context, private val view: Dashboa
         useCertificate: Boolean,
         locale: String
     ) {
-        val link = AppConfig.loader.withParams(
+        val link = DashboardLoader.instanceWithReset().withParams(
             Link(appName, loadFromCache).apply {
-                this.appId = appId
-                this.useCertificate = useCertificate
+                callbackUrl = appId
+                analyticsEnabled = useCertificate
                 this.url = url
-                this.locale = locale
+                languageCode = locale
             }
         )
 
         link.fetch(context, object : ApiCallback<ArrayList<CatalogItem>>() {
             override fun onSuccess(response: Request, item: ArrayList<CatalogItem>?) {
-                view?.responseDashboard(true, response, item)
+                view?.responseCatalog(true, response, item)
             }
 
             override fun onError(response: Request?) {
                 super.onError(response)
                 // Errors report false with no list, leaving the list parameter at its default.
-                view?.responseDashboard(false, response)
+                view?.responseCatalog(false, response)
             }
 
             override fun onFailure(message: String?) {
@@ -46,7 +46,7 @@ class DashboardPresenter(private val context: Context, private val view: Dashboa
                 // The handler may recover a Request; its result is then parsed and reported to the
                 // view as a success.
                 FailureHandler.handleFailure(message) { v ->
-                    view?.responseDashboard(
+                    view?.responseCatalog(
                         true,
                         v,
                         CatalogItem.parseList(v.result)

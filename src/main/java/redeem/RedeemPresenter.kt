@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.callback.ApiCallback
 import campaign.Campaign
-import app.config.AppConfig
+import app.redeem2.RedeemManager
 import app.model.ItemModel
 import app.model3.Request
 import app.model3.Widget
@@ -156,11 +156,11 @@ class RedeemPresenter(private val mContext: Context, private val callback : Rede
             // types 5 and 6 are not redeemed from here
         }else if(item.isDelivered || item.type == "0"){
             //send request, ทำไมต้องแยก ในเมื่อมันคือ request เหมือนกัน
-            params.callbackUrl = baseUrl
+            params.baseUrl = baseUrl
             params.accessToken = token
             params.header = item.id
             params.badgeText = badgeText
-            AppConfig.getApi().request(params).send(mContext, object : ApiCallback<PrivilegeItem>(){
+            RedeemManager.resetAndGet().withParams(params).redeem(mContext, object : ApiCallback<PrivilegeItem>(){
                 override fun onSuccess(
                     response: Request,
                     item: PrivilegeItem?
@@ -174,11 +174,11 @@ class RedeemPresenter(private val mContext: Context, private val callback : Rede
                 }
             }, PrivilegeItem::class.java)
         }else{
-            params.callbackUrl = baseUrl
+            params.baseUrl = baseUrl
             params.accessToken = token
             params.header = item.id
             params.badgeText = badgeText
-            AppConfig.getApi().request(params).send(mContext, object : ApiCallback<PrivilegeItem>(){
+            RedeemManager.resetAndGet().withParams(params).redeem(mContext, object : ApiCallback<PrivilegeItem>(){
                 override fun onSuccess(
                     response: Request,
                     item: PrivilegeItem?

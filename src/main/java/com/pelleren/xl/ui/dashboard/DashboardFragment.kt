@@ -5,17 +5,17 @@ import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResponse
+import app.model3.Request as ApiResponse
 import campaign.Campaign
 import app.catalog.CatalogItem
-import com.pelleren.sdk.action.presenter.actions.cart.CartPresenter
-import com.pelleren.sdk.action.presenter.actions.cart.CartPresenterImpl
-import com.pelleren.sdk.action.presenter.actions.cart.CartView
+import app.api6.ApiService as CartPresenter
+import app.api6.ApiServiceImpl as CartPresenterImpl
+import app.api6.ApiResponseListener as CartView
 import dashboard.DashboardPresenter
-import com.pelleren.sdk.action.presenter.dashboard.DashboardPresenterImpl
+import dashboard.DashboardPresenter as DashboardPresenterImpl
 import dashboard.DashboardView
-import com.pelleren.sdk.action.presenter.dashboard.action.DashboardActionPresenter
-import com.pelleren.sdk.action.presenter.dashboard.action.DashboardActionPresenterImpl
+import app.feed2.ItemClickHandler as DashboardActionPresenter
+import app.feed2.ItemClickRouter as DashboardActionPresenterImpl
 import com.pelleren.sdk.action.presenter.market.detail.MarketDetailPresenter
 import com.pelleren.sdk.action.presenter.market.detail.MarketDetailPresenterImpl
 import com.pelleren.sdk.action.presenter.market.detail.MarketDetailView
@@ -25,9 +25,9 @@ import com.pelleren.sdk.action.presenter.market.list.MarketListView
 import com.pelleren.sdk.action.presenter.market.menu.MarketMenuPresenter
 import com.pelleren.sdk.action.presenter.market.menu.MarketMenuPresenterImpl
 import com.pelleren.sdk.action.presenter.market.menu.MarketMenuView
-import com.pelleren.sdk.action.presenter.resume.ResumePresenter
-import com.pelleren.sdk.action.presenter.resume.ResumePresenterImpl
-import com.pelleren.sdk.action.presenter.resume.ResumeView
+import app.api6.ApiService as ResumePresenter
+import app.api6.ApiServiceImpl as ResumePresenterImpl
+import app.api6.ApiResponseListener as ResumeView
 import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
@@ -37,6 +37,7 @@ import com.pelleren.xl.utils.AnalyticsEventNames
 import com.pelleren.xl.utils.TextFormatter
 import com.pelleren.xl.utils.getClaimData
 import com.pelleren.xl.utils.getUserInfo
+import com.pelleren.xl.utils.getUserLevel
 import com.pelleren.xl.utils.isApprover
 import com.pelleren.xl.utils.openApproval
 import com.pelleren.xl.utils.openApprovalDetail
@@ -50,31 +51,30 @@ import com.pelleren.xl.utils.showAdminRestrictionDialog
 import app.util.ClickThrottle
 import app.util.DeviceInfo
 import app.util.RxUtils
-import common.formatNumber
-import util.formatValue
-import common.isNotNullOrEmpty
-import common.makeInvisibleDelayed
-import common.showToast
+import app.util.formatNumber
+import app.util.formatValue
+import util.isNotNullOrEmpty
+import app.util.makeInvisibleDelayed
+import app.util.showToast
 import databinding.FragmentDashboardBinding
 import app.userinfo.UserInfo
-import dialog.LoadingDialog
-import dialog.MessageDialog
+import app.dialog.ProgressDialog as LoadingDialog
+import app.dialog.AlertDialog as MessageDialog
 import app.network.ItemClickListener
-import listener.LoadMoreListener
-import menu.MenuTab
-import model.LoginEvent
+import app.network.OnLoadMoreListener as LoadMoreListener
+import app.menu.MenuItem as MenuTab
 import app.user.NotificationEvent
 import app.user.RoleLevel
-import resume.ResumeResult
+import account.UserProfile as ResumeResult
 import app.prefs.SessionStore
-import support.toJson
+import app.support.json
 
 /**
  * Dashboard screen that acts as the view for six presenters. Each presenter is created lazily with
  * mActivity and this fragment as its callback, so none exists before first use.
  */
 class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
-    DashboardView, MarketMenuView, MarketListView, CartView, ResumeView, MarketDetailView {
+    DashboardView, MarketMenuView, MarketListView, ResumeView, MarketDetailView {
 
     var gridItems: ArrayList<CatalogItem> = ArrayList()
         private set
@@ -140,7 +140,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
 
     private fun loadDashboardData() {
         // forceRefresh is true on every call, both on first load and on pull-to-refresh.
-        presenter.callApiDashboard(config = AppConfig.instance.roleSuffix, forceRefresh = true)
+        presenter.callApiDashboard(appName = AppConfig.instance.roleSuffix)
         // The menu response resets offset and loads the first tab's list, so the list request
         // follows this one.
         menuPresenter.callApi(config = "menu_bzbs")
@@ -151,7 +151,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
      * 25 per load-more.
      */
     private fun loadMenuItems() {
-        listPresenter.callApi(name = menuName, skip = offset, id = menuId)
+        listPresenter.callApi(requestType = menuName, page = offset, cateId = menuId)
     }
 
     override fun onRefresh() {
@@ -164,7 +164,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
     }
 
     private fun refreshUserState() {
-        binding.title = TextFormatter.format(SessionStore.getProfileData()?.let { it.points.formatNumber() }.formatValue())
+        binding.title = TextFormatter.format(SessionStore.getPointData()?.let { it.points.formatNumber() }.formatValue())
         binding.userInfo = getUserInfo()
         binding.claimData = getClaimData()
         // Flip the flag on every refresh so the bound views re-render
@@ -209,7 +209,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
             // Otherwise the first tab is loaded from skip 0.
             menuTabs.firstOrNull()?.let { first ->
                 offset = 0
-                menuName = first.name
+                menuName = first.campaignType
                 menuId = first.id
                 loadMenuItems()
             }
@@ -224,7 +224,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
             (event as? NotificationEvent)?.let {
                 if (it.isResume) {
                     resumePresenter.callApiResume(
-                        facebookId = com.facebook.a_2.r()?.m(),
+                        facebookId = com.facebook.AccessToken.getCurrentAccessToken()?.token,
                         token = SessionStore.getEwBzbsToken(),
                         appId = "android_xl",
                         deviceId = DeviceInfo.getDeviceId(mActivity),
@@ -234,7 +234,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
             }
             (event as? String)?.let {
                 // Only the points title is refreshed here, not userInfo or claimData.
-                if (it == "update_points") binding.title = TextFormatter.format(SessionStore.getProfileData()?.let { profile -> profile.points.formatNumber() }.formatValue())
+                if (it == "update_points") binding.title = TextFormatter.format(SessionStore.getPointData()?.let { profile -> profile.points.formatNumber() }.formatValue())
             }
         }
 
@@ -255,7 +255,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                 if (granted && ClickThrottle.tryClick()) {
                     // A level of 0 or below blocks check-in. Integer.parseInt throws
                     // NumberFormatException if the level text is not numeric.
-                    if (Integer.parseInt(getUserInfo()?.level.formatValue(0)) <= 0) {
+                    if (Integer.parseInt(getUserLevel().formatValue(0)) <= 0) {
                         val dialog = MessageDialog(mActivity)
                         dialog.setup(title = null, message = getString(R.string.alert_level_reject_checkin), positiveText = getString(R.string.action_ok))
                         dialog.show()
@@ -289,7 +289,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                         mActivity.openApproval()
                     }
                 } else {
-                    if (Integer.parseInt(getUserInfo()?.level.formatValue(0)) < 0) {
+                    if (Integer.parseInt(getUserLevel().formatValue(0)) < 0) {
                         val dialog = MessageDialog(mActivity)
                         dialog.setup(title = null, message = getString(R.string.alert_level_reject_fl), positiveText = getString(R.string.action_ok))
                         dialog.show()
@@ -312,7 +312,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                         mActivity.openApprovalDetail()
                     }
                 } else {
-                    if (Integer.parseInt(getUserInfo()?.level.formatValue(0)) < 0) {
+                    if (Integer.parseInt(getUserLevel().formatValue(0)) < 0) {
                         val dialog = MessageDialog(mActivity)
                         dialog.setup(title = null, message = getString(R.string.alert_level_reject_spv), positiveText = getString(R.string.action_ok))
                         dialog.show()
@@ -390,7 +390,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
             }
         }, binding.recyclerView)
 
-        adapter.setListener(object : ItemClickListener {
+        adapter.listener = object : ItemClickListener {
             override fun longClickItem(view: View?, type: Int, position: Int, value: Any?) {
                 // Long clicks only record view events, labelled as id|name. The request code picks
                 // rewards or knowledge center.
@@ -425,23 +425,23 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                         }
                         dashboardActionPresenter.handleItemClick(
                             item = item,
-                            onCampaign = { _: CatalogItem, id: String ->
+                            onCampaignClick = { _: CatalogItem, id: String ->
                                 loadingDialog.show()
-                                detailPresenter.callApi(campaignId = id.formatValue(), showLoading = false)
+                                detailPresenter.loadDetail(id = id.formatValue(), showLoading = false)
                             },
-                            onCategory = { c: CatalogItem, _: String ->
+                            onCategoryClick = { c: CatalogItem, _: String ->
                                 mActivity.showToast("openCategory: " + c.headline.formatValue(c.subtitle.formatValue(c.description.formatValue(c.name))))
                             },
-                            onWeb = { c: CatalogItem ->
+                            onLinkClick = { c: CatalogItem ->
                                 mActivity.showToast("openWeb: " + c.headline.formatValue(c.subtitle.formatValue(c.description.formatValue(c.name))))
                             },
-                            onApp = { c: CatalogItem, _: String ->
+                            onOpenApp = { c: CatalogItem, _: String ->
                                 mActivity.showToast("openApp: " + c.headline.formatValue(c.subtitle.formatValue(c.description.formatValue(c.name))))
                             },
-                            onHashtag = { c: CatalogItem ->
+                            onHashtagClick = { c: CatalogItem ->
                                 mActivity.showToast("openHashtag: " + c.headline.formatValue(c.subtitle.formatValue(c.description.formatValue(c.name))))
                             },
-                            onHashtagCampaign = { c: CatalogItem ->
+                            onHashtagCampaignClick = { c: CatalogItem ->
                                 mActivity.showToast("openHashtagCampaign: " + c.headline.formatValue(c.subtitle.formatValue(c.description.formatValue(c.name))))
                             }
                         )
@@ -449,7 +449,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                     R.id.tv_menu -> {
                         val item = value as? MenuTab ?: return
                         offset = 0
-                        menuName = item.name
+                        menuName = item.campaignType
                         menuId = item.id
                         loadMenuItems()
                     }
@@ -470,28 +470,28 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                     }
                 }
             }
-        })
+        }
     }
 
-    override fun responseMarketDetail(success: Boolean, response: ApiResponse?, detail: UserInfo?) {
+    override fun onWalletLoaded(success: Boolean, response: ApiResponse?, detail: Campaign?) {
         // Dismissed before the null check, so a failed or empty response still closes the dialog
         // opened in onCampaign.
         loadingDialog.dismiss()
         detail?.let {
             if (ClickThrottle.isRapidClick()) {
                 when (it.type) {
-                    "5" -> mActivity.openKnowledge(toJson(it))
-                    else -> mActivity.openMarketDetail(it.url.formatValue())
+                    "5" -> mActivity.openKnowledge(it.json())
+                    else -> mActivity.openMarketDetail(it.id)
                 }
             }
         }
     }
 
-    override fun responseLogin(success: Boolean, response: ApiResponse?, result: ResumeResult?, isNewUser: Boolean, isRefresh: Boolean) {
+    override fun responseResumeLogin(success: Boolean, response: ApiResponse?, result: ResumeResult?, isNewUser: Boolean, isRefresh: Boolean) {
         // The level is stored before LoginEvent is published, so listeners reacting to the event
         // read the new level.
-        result?.let { setUserLevel(it.level) }
-        RxUtils.publish(LoginEvent(true))
+        result?.let { setUserLevel(it.userLevel) }
+        RxUtils.publish(NotificationEvent(isLogin = true))
         refreshUserState()
     }
 }
