@@ -21,11 +21,11 @@ class MarketListViewHolder(itemView: View) : BindingViewHolder<CampaignItemBindi
         Glide.with(context)
             .load(getCampaignPictureUrl(AppConfig.ApiHost.instance.baseUrl.formatValue(), null, item.id))
             .placeholder(R.drawable.ic_place_holder_600x400)
-            .into(b.imgCampaign)
-        b.tvName.text = item.name.formatValue()
-        b.tvPoints.text = context.getString(R.string.app_txt_point, item.pointPerUnit.formatValue(formatNumber = true))
-        b.tvPoints.visibility = if (showPoints) View.VISIBLE else View.GONE
-        b.contentView.setOnClickListener {
+            .into(b.badgeIcon)
+        b.badgeTitle.text = item.name.formatValue()
+        b.badgeCount.text = context.getString(R.string.app_txt_point, item.pointPerUnit.formatValue(formatNumber = true))
+        b.badgeCount.visibility = if (showPoints) View.VISIBLE else View.GONE
+        b.badgeLayout.setOnClickListener {
             listener?.clickItem(it, R.id.content_view, adapterPosition, item)
         }
     }

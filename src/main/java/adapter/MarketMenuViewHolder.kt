@@ -15,10 +15,10 @@ class MarketMenuViewHolder(itemView: View) : BindingViewHolder<ConstraintMenuBin
 
     fun bind(item: MenuItem, size: Int, position: Int) {
         val b = binding ?: return
-        b.tvMenu.text = item.name.formatValue()
-        b.tvMenu.isSelected = item.selected == "true"
-        b.line.visibility = if (item.selected == "true") View.VISIBLE else View.INVISIBLE
-        b.content.setOnClickListener {
+        b.captionView.text = item.name.formatValue()
+        b.captionView.isSelected = item.selected == "true"
+        b.dividerView.visibility = if (item.selected == "true") View.VISIBLE else View.INVISIBLE
+        b.containerLayout.setOnClickListener {
             listener?.clickItem(it, R.id.tv_menu, position, item)
         }
     }

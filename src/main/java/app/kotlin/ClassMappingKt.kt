@@ -10,18 +10,19 @@ val <T : Any> KClass<T>.javaObjectType: Class<T>
     @Suppress("UNCHECKED_CAST")
     get() = (this as ClassBasedDeclarationContainer).jClass.let {
         // Non-primitive classes pass through unchanged, e.g. String stays String, while Int::class
-        // yields java.lang.Integer.
+        // yields java.lang.Integer. The wrappers are looked up by name: inside this getter a bare
+        // "java" would read as the receiver's .java property.
         if (!it.isPrimitive) return@let it
         when (it.name) {
-            "boolean" -> java.lang.Boolean::class.java
-            "byte" -> java.lang.Byte::class.java
-            "short" -> java.lang.Short::class.java
-            "int" -> java.lang.Integer::class.java
-            "long" -> java.lang.Long::class.java
-            "char" -> java.lang.Character::class.java
-            "float" -> java.lang.Float::class.java
-            "double" -> java.lang.Double::class.java
-            "void" -> java.lang.Void::class.java
+            "boolean" -> Class.forName("java.lang.Boolean")
+            "byte" -> Class.forName("java.lang.Byte")
+            "short" -> Class.forName("java.lang.Short")
+            "int" -> Class.forName("java.lang.Integer")
+            "long" -> Class.forName("java.lang.Long")
+            "char" -> Class.forName("java.lang.Character")
+            "float" -> Class.forName("java.lang.Float")
+            "double" -> Class.forName("java.lang.Double")
+            "void" -> Class.forName("java.lang.Void")
             else -> it
         }
     } as Class<T>

@@ -40,7 +40,7 @@ class LeaderItemAdapter : PagingAdapter() {
                 holder.bind(item, position)
                 // The listener is set again on every bind because recycled holders may have been
                 // bound to another row.
-                holder.setListener(listener)
+                holder.listener = listener
             }
         }
     }

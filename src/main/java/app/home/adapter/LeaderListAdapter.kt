@@ -57,7 +57,7 @@ class LeaderListAdapter : PagingAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: BindingViewHolder
+        val viewHolder: BindingViewHolder<*>
         if (viewType == top3ViewType) {
             val layoutInflater = LayoutInflater.from(parent.context)
             val view: View = layoutInflater.inflate(R.layout.view_holder_leader_list_top3_item, parent, false)
@@ -75,14 +75,14 @@ class LeaderListAdapter : PagingAdapter() {
             is LeaderBoardImageViewHolder -> {
                 val item = items[position]
                 holder.bind(item, position)
-                holder.setListener(listener)
+                holder.listener = listener
             }
             is RankViewHolder -> {
                 val item = items[position]
                 // Only list rows get the offset. Top-3 rows appear only while offset plus position
                 // is below 3.
                 holder.bind(item, position, rankOffset)
-                holder.setListener(listener)
+                holder.listener = listener
             }
         }
     }

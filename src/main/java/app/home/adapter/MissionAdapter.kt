@@ -40,7 +40,7 @@ class MissionAdapter : PagingAdapter() {
             is BadgeHolder -> {
                 val item = items[position]
                 holder.bindItem(item, position)
-                holder.setListener(listener)
+                holder.listener = listener
             }
         }
     }
