@@ -23,3 +23,13 @@ fun ArrayList<Region>.getSubDistrictByDistrict(districtCode : String) : ArrayLis
     })
     return filteredList
 }
+
+/** Java-style access to the filters above, as the shipping address dialog calls them. */
+object RegionFilter {
+    @JvmStatic
+    fun getDistrictOnly(list: ArrayList<Region>): ArrayList<Region> = list.getDistrictOnly()
+
+    @JvmStatic
+    fun getSubDistrictByDistrict(list: ArrayList<Region>, districtCode: String): ArrayList<Region> =
+        list.getSubDistrictByDistrict(districtCode)
+}

@@ -2,9 +2,9 @@ package app.zipcode
 
 import app.config.AppConfig
 
-interface ZipCodeService {
+interface ZipCodePresenter {
     /**
-     * label defaults to the environment base URL, so callers may name only zipCode.
+     * label defaults to the environment base URL, so callers may name only zipcode.
      */
-    fun callApiZipCode(label: String? = AppConfig.ApiHost.environment.baseUrl, zipCode: String)
+    fun callApiZipCode(label: String? = AppConfig.ApiHost.environment.baseUrl, zipcode: String)
 }

@@ -10,9 +10,9 @@ import region.Region
 class ZipCodeServiceImpl(
     private val context: Context,
     private val callback: ZipCodeCallback?
-) : ZipCodeService {
-    override fun callApiZipCode(label: String?, zipCode: String) {
-        ZipCodeClient().sendRequest(Note().apply { baseUrl = label; text = zipCode })
+) : ZipCodePresenter {
+    override fun callApiZipCode(label: String?, zipcode: String) {
+        ZipCodeClient().sendRequest(Note().apply { baseUrl = label; text = zipcode })
             .enqueue(context, object : ApiCallback<ArrayList<Region>>() {
                 override fun onSuccess(response: Request, regions: ArrayList<Region>?) {
                     // Success is reported even when regions is null, so callers must check the
