@@ -11,7 +11,7 @@ interface RedeemContract{
     fun redeem(baseUrl : String? = AppConfig.apiHost.baseUrl,
                token : String? = SessionStore.getAuthToken() ?: SessionStore.getAuthToken(),
                locale : String = "1033",
-               userId : String = SessionStore.getLoginData()?.userId ?: SessionStore.getProfileData()?.userId ?: "",
+               userId : String = SessionStore.getLoginData()?.userId ?: SessionStore.getProfileData()?.getUserId() ?: "",
                item : Campaign,
                type : String? = null, size : String? = null, qty : String? = null,
                imei : String,

@@ -82,7 +82,7 @@ open class MemberProfile {
      * the key string must match the payload.
      */
     @SerializedName("buzzebees")
-    private var loyaltyAccount: Account? = null
+    var loyaltyAccount: Account? = null
 
     /**
      * Declared inner, so each instance holds a reference to its enclosing MemberProfile.
