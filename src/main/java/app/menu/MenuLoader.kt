@@ -90,7 +90,7 @@ class MenuLoader : ApiClient() {
             ApiRequest.Builder(context, baseUrl, wrapCallback(listener)).apply {
                 setToken(token)
                 setAppId(this@MenuLoader.json)
-                setCacheEnabled(loadFromCache)
+                setLoadFromCache(loadFromCache)
                 setMethod(ApiRequest.HttpMethod.GET)
                 setUseCertificate(useCertificate)
                 build()
@@ -99,7 +99,7 @@ class MenuLoader : ApiClient() {
             ApiRequest.Builder(context, baseUrl, parsingCallback(listenerParse, data)).apply {
                 setToken(token)
                 setAppId(this@MenuLoader.json)
-                setCacheEnabled(loadFromCache)
+                setLoadFromCache(loadFromCache)
                 setMethod(ApiRequest.HttpMethod.GET)
                 setUseCertificate(useCertificate)
                 build()

@@ -57,14 +57,14 @@ class DashboardLoader : ApiClient() {
 
         if (errorListener != null) {
             ApiRequest.Builder(mContext, url, wrapCallback(errorListener))
-                    .setTag(reqTag).setToken(token).setAppId(json).setCacheEnabled(cache)
+                    .setTag(reqTag).setToken(token).setAppId(json).setLoadFromCache(cache)
                     .setMethod(ApiRequest.HttpMethod.GET)
                     .setUseCertificate(pinned)
                     .build()
         } else {
             ApiRequest.Builder(mContext, url, parsingCallback(apiCallback, service))
                     .setTag(reqTag).setToken(token).setAppId(json)
-                    .setCacheEnabled(cache).setMethod(ApiRequest.HttpMethod.GET)
+                    .setLoadFromCache(cache).setMethod(ApiRequest.HttpMethod.GET)
                     .setUseCertificate(pinned).build()
         }
     }
