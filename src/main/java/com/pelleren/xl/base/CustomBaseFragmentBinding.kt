@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import app.base.BaseActivity
 import app.base.SocialLoginFragment
 import app.dialog.ProgressDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -56,14 +55,14 @@ abstract class CustomBaseFragmentBinding<B : ViewDataBinding> : SocialLoginFragm
     fun progressDialog(): ProgressDialog = progressDialog
 
     /**
-     * The host activity, a screen activity of the app.
+     * The host activity.
      */
     @get:JvmName("baseActivityValue")
-    val baseActivity: BaseActivity get() = requireActivity() as BaseActivity
-    val hostActivity: BaseActivity get() = baseActivity
-    val mActivity: BaseActivity get() = baseActivity
-    fun baseActivity(): BaseActivity = baseActivity
-    fun getBaseActivity(): BaseActivity = baseActivity
+    val baseActivity: FragmentActivity get() = requireActivity()
+    val hostActivity: FragmentActivity get() = baseActivity
+    val mActivity: FragmentActivity get() = baseActivity
+    fun baseActivity(): FragmentActivity = baseActivity
+    fun getBaseActivity(): FragmentActivity = baseActivity
     fun currentActivity(): FragmentActivity = requireActivity()
     val activityContext: FragmentActivity get() = requireActivity()
     val mContext: Context get() = requireContext()
