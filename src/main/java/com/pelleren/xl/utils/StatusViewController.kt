@@ -31,8 +31,16 @@ class StatusViewController(private val context: Context) {
     /**
      * Attach to an existing FlowLayout instance
      * @param isConnectivityAware Whether the FlowLayout should monitor connectivity state
+     * (screens also pass it as hasContent, scrollable or hasToolbar)
      */
-    fun attach(flowLayout: FlowLayout, isConnectivityAware: Boolean = true) {
+    fun attach(
+        flowLayout: FlowLayout,
+        isConnectivityAware: Boolean = true,
+        hasContent: Boolean? = null,
+        scrollable: Boolean? = null,
+        hasToolbar: Boolean? = null
+    ) {
+        val isConnectivityAware = hasContent ?: scrollable ?: hasToolbar ?: isConnectivityAware
         this.flowLayout = flowLayout
         // The connectivity flag is applied before bindViews, which needs flowLayout set to find
         // the inner views.

@@ -33,7 +33,7 @@ class ProfileActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
             }
         }
         addFragment(R.id.container, newProfileFragment(), addCurrent = false)
-        statusController().attach(binding.statusPage, true)
+        statusController().attach(binding.statusPage, hasToolbar = true)
         statusController().showContent()
     }
 

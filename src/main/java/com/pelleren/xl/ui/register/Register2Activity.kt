@@ -38,7 +38,7 @@ class Register2Activity : CustomBaseActivityBinding<BaseMainBinding>() {
             newRegisterStep2Fragment(intent.extras!!)
         )
         // The status page is attached as already having content and shows it at once.
-        statusController.attach(binding.statusPage, true)
+        statusController.attach(binding.statusPage, hasContent = true)
         statusController.showContent()
     }
 

@@ -37,7 +37,7 @@ class RegisterActivity : CustomBaseActivityBinding<BaseMainBinding>() {
             newRegisterStep1Fragment()
         )
         // The status page is attached as already having content and shows it at once.
-        statusController.attach(binding.statusPage, true)
+        statusController.attach(binding.statusPage, hasContent = true)
         statusController.showContent()
     }
 

@@ -20,7 +20,7 @@ class TutorialActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
             setupToolbar(it.toolbar) { enableHomeUp() }
         }
         addFragment(R.id.container, newTutorialFragment())
-        statusViewController.attach(binding.statusPage, true)
+        statusViewController.attach(binding.statusPage, scrollable = true)
         // Nothing loads on this screen, so content shows at once.
         statusViewController.showContent()
     }
