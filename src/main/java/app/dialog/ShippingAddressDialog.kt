@@ -282,7 +282,7 @@ class ShippingAddressDialog(mContext: Context) : BaseDialog<AddressFormBinding>(
     }
 
     private class SubDistrictPickListener(private val window: PopupWindow, private val dialog: ShippingAddressDialog) : ItemClickListener {
-        override fun clickItem(v: View, intentData: Int, position: Int, item: Any?) {
+        override fun clickItem(v: View?, intentData: Int, position: Int, item: Any?) {
             item?.let { region ->
                 if (region is Region) {
                     // Without a context the pick is ignored and the popup stays open.
@@ -301,7 +301,7 @@ class ShippingAddressDialog(mContext: Context) : BaseDialog<AddressFormBinding>(
     }
 
     private class DistrictPickListener(private val window: PopupWindow, private val dialog: ShippingAddressDialog) : ItemClickListener {
-        override fun clickItem(v: View, intentData: Int, position: Int, item: Any?) {
+        override fun clickItem(v: View?, intentData: Int, position: Int, item: Any?) {
             item?.let { region ->
                 if (region is Region) {
                     dialog.context?.let {
