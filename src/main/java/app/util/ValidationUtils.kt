@@ -119,9 +119,16 @@ inline fun <T : Any> selectIf(c: Boolean, x: T, y: T): T {
     }
 }
 
-fun isNullOrEmptyOrBlank(value: Any?): Boolean = isTextEmpty(value)
+// Extension forms the register form calls.
+fun Any?.isNullOrEmptyOrBlank(): Boolean = isTextEmpty(this)
 
-fun matchesPattern(value: String?, format: String): Boolean = isMatchedPattern(value, format)
+fun String?.matchesPattern(format: String): Boolean = isMatchedPattern(this, format)
+
+@JvmName("containsDigitOf") fun Any?.containsDigit() = containsDigit(this)
+
+@JvmName("isEmailOf") fun Any?.isEmail() = isEmail(this)
+
+@JvmName("isAlphanumericOf") fun String?.isAlphanumeric() = isAlphanumeric(this)
 
 object ValidationUtils {
     @JvmStatic fun isEmpty(value: Any?) = isTextEmpty(value)
