@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.xl.app.R;
 
-import app.customer.UserProfile;
+import app.claim.format.ClaimFormatter;
 import app.userinfo.UserInfo;
 import app.customer.MemberProfile;
 
@@ -112,7 +112,7 @@ public class ProfileBinding extends PointsSheetBinding {
     }
 
     @Override
-    public void setSectionModel(MemberProfile sectionModel) {
+    public void setProfileModel(ClaimFormatter sectionModel) {
         this.sectionModel = sectionModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class ProfileBinding extends PointsSheetBinding {
         super.requestRebind();
     }
     @Override
-    public void setPageModel(UserInfo pageModel) {
+    public void setMemberModel(UserInfo pageModel) {
         this.pageModel = pageModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class ProfileBinding extends PointsSheetBinding {
         java.lang.String pageModelRoleName = null;
         java.lang.String pageModelLocationName1 = null;
         boolean pageModelPartnerNameIfText = false;
-        UserProfile sectionModel = this.sectionModel;
+        MemberProfile sectionModel = this.sectionModel;
         UserInfo pageModel = this.pageModel;
 
         // A null sectionModel leaves all its values null. String concatenation turns a null name
@@ -224,5 +224,15 @@ public class ProfileBinding extends PointsSheetBinding {
             c0.TextBindingAdapter.setText(this.valueText, pageModelRoleName);
             c0.TextBindingAdapter.setText(this.linkText, pageModelLocationName1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
