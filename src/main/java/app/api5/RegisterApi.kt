@@ -6,6 +6,7 @@ import app.callback.ApiCallback
 import app.config.AppConfig
 import app.model3.Contact
 import app.model3.Request
+import app.model3.*
 import app.http.ParamList
 
 class RegisterApi(
@@ -27,8 +28,8 @@ class RegisterApi(
         fax: String?,
         params: ParamList?
     ) {
-        val contact = AppConfig.ApiHost.r()
-            .a(Contact().apply {
+        val contact = AppConfig.ApiHost.registerClient()
+            .withParams(Contact().apply {
                 setAddress(address)
                 // contactNumber is sent in the nickname field.
                 setNickname(contactNumber)
@@ -45,8 +46,8 @@ class RegisterApi(
 
         // A response without a UserProfile counts as a failure. With a null responseCallback,
         // every result is dropped.
-        contact.a(context, object : ApiCallback<UserProfile>() {
-            override fun a(response: Request, account: UserProfile?) {
+        contact.register(context, object : ApiCallback<UserProfile>() {
+            override fun onSuccess(response: Request, account: UserProfile?) {
                 if (account != null) {
                     responseCallback?.responseRegister(true, response, account)
                 } else {
@@ -55,8 +56,8 @@ class RegisterApi(
             }
 
             // This overload carries no account, so it always reports failure.
-            override fun a(response: Request?) {
-                super.a(response)
+            override fun onFailure(response: Request?) {
+                super.onFailure(response)
                 responseCallback?.responseRegister(false, response)
             }
         }, UserProfile::class.java)

@@ -8,7 +8,7 @@ interface RegisterCallback {
      * The address default is read from AppConfig.ApiHost each time a call leaves it out.
      */
     fun callApiRegister(
-        address: String = AppConfig.ApiHost.e().a(),
+        address: String = AppConfig.ApiHost.environment().baseUrl() ?: "",
         contactNumber: String,
         lastName: String? = null,
         alias: String? = null,

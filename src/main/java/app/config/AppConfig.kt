@@ -91,6 +91,9 @@ class AppConfig {
 
             fun apiClient(): app.api4.ApiClient = app.api4.ApiClient.getOrCreate()
 
+            /** Registration (api/auth/register). */
+            fun registerClient(): app.api5.RegisterClient = app.api5.RegisterClient()
+
             /** Cart count of the signed-in member (api/cart/count). */
             fun campaignClient(): app.api6.CartClient = app.api6.CartClient()
 

@@ -14,4 +14,6 @@ class Contact : BaseSession() {
     var phone: String? = null
     var fax: String? = null
     var address: ParamList? = null
+    /** Extra form fields of the request. */
+    var params: ParamList? = null
 }

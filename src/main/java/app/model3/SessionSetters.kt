@@ -1,5 +1,7 @@
 package app.model3
 
+import app.http.ParamList
+
 /*
  * Setter forms the request builders call on these Kotlin holders (item.setUrl(url),
  * Publication().apply { setSubject(...) }).
@@ -27,3 +29,13 @@ fun BaseSession.setAccessToken(token: String?) { accessToken = token }
 fun Choice.setUrl(url: String?) { baseUrl = url }
 fun Choice.setToken(token: String?) { accessToken = token }
 fun Choice.setActive(active: Boolean) { enabled = active }
+/** The register call's address is its base URL. */
+fun Contact.setAddress(address: String?) { baseUrl = address }
+fun Contact.setNickname(nickname: String) { this.nickname = nickname }
+fun Contact.setAlias(alias: String) { this.alias = alias }
+fun Contact.setLastName(lastName: String?) { this.lastName = lastName }
+fun Contact.setMiddleName(middleName: String?) { this.middleName = middleName }
+fun Contact.setEmail(email: String?) { this.email = email }
+fun Contact.setParams(params: ParamList?) { this.params = params }
+fun Contact.setPhone(phone: String?) { this.phone = phone }
+fun Contact.setFax(fax: String?) { this.fax = fax }
