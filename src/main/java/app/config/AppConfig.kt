@@ -40,6 +40,10 @@ class AppConfig {
 
         fun environment(): ApiHost = this
 
+        /** The base URL, as read by the redeem client's defaults. */
+        val url: String?
+            get() = baseUrl
+
         /** Logout client (api/auth/logout). */
         fun authManager(): AuthManager = AuthManager.instance(true)
 
@@ -66,6 +70,15 @@ class AppConfig {
 
             fun config(): ApiHost = instance
 
+            @get:JvmName("configValue")
+            val config: ApiHost
+                get() = instance
+
+            fun getConfig(): ApiHost = instance
+
+            val current: ApiHost
+                get() = instance
+
             fun appInfo(): ApiHost = instance
 
             fun getAppSettings(): ApiHost = instance
@@ -77,6 +90,9 @@ class AppConfig {
                 get() = app.api4.ApiClient.getOrCreate()
 
             fun apiClient(): app.api4.ApiClient = app.api4.ApiClient.getOrCreate()
+
+            /** Registration (api/auth/register). */
+            fun registerClient(): app.api5.RegisterClient = app.api5.RegisterClient()
 
             /** Cart count of the signed-in member (api/cart/count). */
             fun campaignClient(): app.api6.CartClient = app.api6.CartClient()
@@ -95,6 +111,10 @@ class AppConfig {
 
         val apiHost: ApiHost
             get() = ApiHost.instance
+
+        fun hostConfig(): ApiHost = ApiHost.instance
+
+        fun getEnv(): ApiHost = ApiHost.instance
 
         @get:JvmName("userRoleValue")
         val userRole: RoleLevel?
