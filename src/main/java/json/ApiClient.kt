@@ -1,18 +1,24 @@
 package json
 
 import android.content.Context
-import callback.ApiCallback
-import callback.ErrorListener
+import app.callback.ApiCallback
+import app.callback.ErrorListener
 import com.google.gson.Gson
 import app.http.ApiRequest
 import app.http.ParamList
 import app.model3.Request
 
-class ApiClient {
+open class ApiClient {
     /**
      * Passed as the app id to every request built by request().
      */
     var json: String = ""
+
+    fun setAppId(appId: String) {
+        json = appId
+    }
+
+    fun getAppId(): String = json
 
     fun <T> fromJson2(json: String, clazz: Class<*>): T {
         return Gson().fromJson<T>(json, clazz)
@@ -78,7 +84,7 @@ class ApiClient {
         // A null response is reported as onError even when type is null. Otherwise, a null type
         // reports nothing.
         if (response == null) {
-            callback?.onError(response)
+            callback?.onError(response as Request?)
 
         } else {
             if (type == null) return

@@ -14,6 +14,7 @@ import app.model3.Photo
 import app.model3.Publication
 import app.model3.Request
 import app.model3.Video
+import app.model3.*
 import json.ApiClient
 import org.json.JSONObject
 
@@ -260,7 +261,7 @@ class LoginManager : ApiClient() {
             }
 
             deviceParams.uuid?.let { params.add("uuid", it) }
-            params.add("", "android " + Build.VERSION.RELEASE)
+            params.add("os", "android " + Build.VERSION.RELEASE)
             params.add("platform", Build.MANUFACTURER + " " + Build.MODEL)
             deviceParams.sponsorId?.let { params.add("sponsorId", it) }
             deviceParams.deviceToken?.let { params.add("device_token", it) }
@@ -297,7 +298,7 @@ class LoginManager : ApiClient() {
                 }
             }
             defaultParams.uuid?.let { params.add("uuid", it) }
-            params.add("", "android " + Build.VERSION.RELEASE)
+            params.add("os", "android " + Build.VERSION.RELEASE)
             params.add("platform", Build.MANUFACTURER + " " + Build.MODEL)
             defaultParams.sponsorId?.let { params.add("sponsorId", it) }
             defaultParams.accessToken?.let { params.add("access_token", it) }
@@ -336,7 +337,7 @@ class LoginManager : ApiClient() {
                 }
             }
             googleParams.uuid?.let { params.add("uuid", it) }
-            params.add("", "android " + Build.VERSION.RELEASE)
+            params.add("os", "android " + Build.VERSION.RELEASE)
             params.add("platform", Build.MANUFACTURER + " " + Build.MODEL)
             googleParams.sponsorId?.let { params.add("sponsorId", it) }
             googleParams.playbackUrl!!
@@ -358,7 +359,7 @@ class LoginManager : ApiClient() {
                 }
             }
             credentialParams.uuid?.let { params.add("uuid", it) }
-            params.add("", "android " + Build.VERSION.RELEASE)
+            params.add("os", "android " + Build.VERSION.RELEASE)
             params.add("platform", Build.MANUFACTURER + " " + Build.MODEL)
             credentialParams.sponsorId?.let { params.add("sponsorId", it) }
             credentialParams.username?.let { params.add("username", it) }
@@ -413,7 +414,7 @@ class LoginManager : ApiClient() {
         )
         builder.setParams(params)
         builder.setAppId(appId)
-        builder.setMethod(ApiRequest.Method.POST)
+        builder.setMethod(ApiRequest.HttpMethod.POST)
         builder.setToken(if (defaultParams?.payload != null) defaultParams?.payload else googleParams?.payload)
         builder.setUseCertificate(useCertificate)
         builder.build()
