@@ -11,6 +11,7 @@ import app.model.response.StubStrings
 import app.model3.BaseSession
 import app.model3.Book
 import app.model3.Request
+import app.model3.*
 import java.io.File
 
 /**

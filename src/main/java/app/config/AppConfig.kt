@@ -91,6 +91,12 @@ class AppConfig {
 
             fun apiClient(): app.api4.ApiClient = app.api4.ApiClient.getOrCreate()
 
+            /** The member's help code (request-help screen). */
+            fun helpCodeApi(): app.feed.HelpApi = app.feed.HelpApi.instance(true)
+
+            /** The member's help requests, and posting one. */
+            fun requestHelpApi(): app.feed.BuzzListApi = app.feed.BuzzListApi.instance(true)
+
             /** Registration (api/auth/register). */
             fun registerClient(): app.api5.RegisterClient = app.api5.RegisterClient()
 

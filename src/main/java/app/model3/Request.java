@@ -46,6 +46,15 @@ public class Request {
         this.label = label;
     }
 
+    /** The raw body under the name Configurator.configure sets it by. */
+    public String getCallbackUrl() {
+        return label;
+    }
+
+    public void setCallbackUrl(String callbackUrl) {
+        this.label = callbackUrl;
+    }
+
     /** The raw body, as read by the JSON parsers. */
     public String getResult() {
         return label;
