@@ -30,6 +30,8 @@ class AppConfig {
 
     fun roleFromCode(code: Number?): RoleLevel? = RoleLevel.values().firstOrNull { it.value == code?.toLong() }
 
+    class TrustSettings(val isPinningConfigMissing: Boolean)
+
     /** Server settings; its companion hands out the API clients configured with them. */
     class ApiHost : HostSettings() {
         fun baseUrl(): String? = baseUrl
@@ -119,6 +121,9 @@ class AppConfig {
             get() = ApiHost.instance
 
         fun hostConfig(): ApiHost = ApiHost.instance
+
+        /** Certificate pinning state: missing while host verification is off (initialize's verifyHost). */
+        fun trustSettings(): TrustSettings = TrustSettings(!ApiHost.instance.isVerifyHost)
 
         fun getEnv(): ApiHost = ApiHost.instance
 
