@@ -127,6 +127,12 @@ class AppConfig {
 
         fun getEnv(): ApiHost = ApiHost.instance
 
+        /** Replies of a help-request thread, and posting one. */
+        fun replyService(): app.feed.CommentsApi = app.feed.CommentsApi.instance(true)
+
+        /** Help requests, and posting one. */
+        fun requestHelpService(): app.feed.BuzzListApi = app.feed.BuzzListApi.instance(true)
+
         @get:JvmName("userRoleValue")
         val userRole: RoleLevel?
             get() = instance.userRole
