@@ -30,6 +30,8 @@ class AppConfig {
 
     fun roleFromCode(code: Number?): RoleLevel? = RoleLevel.values().firstOrNull { it.value == code?.toLong() }
 
+    class TrustSettings(val isPinningConfigMissing: Boolean)
+
     /** Server settings; its companion hands out the API clients configured with them. */
     class ApiHost : HostSettings() {
         fun baseUrl(): String? = baseUrl
@@ -91,6 +93,12 @@ class AppConfig {
 
             fun apiClient(): app.api4.ApiClient = app.api4.ApiClient.getOrCreate()
 
+            /** The member's help code (request-help screen). */
+            fun helpCodeApi(): app.feed.HelpApi = app.feed.HelpApi.instance(true)
+
+            /** The member's help requests, and posting one. */
+            fun requestHelpApi(): app.feed.BuzzListApi = app.feed.BuzzListApi.instance(true)
+
             /** Registration (api/auth/register). */
             fun registerClient(): app.api5.RegisterClient = app.api5.RegisterClient()
 
@@ -114,7 +122,16 @@ class AppConfig {
 
         fun hostConfig(): ApiHost = ApiHost.instance
 
+        /** Certificate pinning state: missing while host verification is off (initialize's verifyHost). */
+        fun trustSettings(): TrustSettings = TrustSettings(!ApiHost.instance.isVerifyHost)
+
         fun getEnv(): ApiHost = ApiHost.instance
+
+        /** Replies of a help-request thread, and posting one. */
+        fun replyService(): app.feed.CommentsApi = app.feed.CommentsApi.instance(true)
+
+        /** Help requests, and posting one. */
+        fun requestHelpService(): app.feed.BuzzListApi = app.feed.BuzzListApi.instance(true)
 
         @get:JvmName("userRoleValue")
         val userRole: RoleLevel?
