@@ -56,7 +56,7 @@ internal class LoginButtonListener(
                         SessionStore.getTokenFcm(),
                         ViewVisibility.formattedText(binding.etUsername),
                         ViewVisibility.formattedText(binding.etPassword),
-                        keepLogin = true
+                        useCertificate = false
                     )
 
                 }

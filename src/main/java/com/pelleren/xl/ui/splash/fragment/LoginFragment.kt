@@ -117,7 +117,7 @@ class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCal
                                 DeviceInfo.getDeviceId(baseActivity()),
                                 SessionStore.getTokenFcm(),
                                 FormatUtils.formatValue(AccessToken.getCurrentAccessToken()?.token),
-                                keepLogin = true
+                                useCertificate = false
                             )
                         },
                         { e ->
