@@ -100,7 +100,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
     private val detailPresenter: MarketDetailPresenter by lazy { MarketDetailPresenterImpl(mActivity, this) }
     private val resumePresenter: ResumePresenter by lazy { ResumePresenterImpl(mActivity, this) }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_dashboard
+    override fun layoutRes(): Int = R.layout.fragment_dashboard
 
     override fun onBindingReady() {}
 
@@ -154,7 +154,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
         listPresenter.callApi(requestType = menuName, page = offset, cateId = menuId)
     }
 
-    override fun onRefresh() {
+    override fun onRefreshRequested() {
         loadDashboardData()
     }
 
@@ -488,7 +488,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
     }
 
     override fun responseResumeLogin(success: Boolean, response: ApiResponse?, result: ResumeResult?, isNewUser: Boolean, isRefresh: Boolean) {
-        // The level is stored before LoginEvent is published, so listeners reacting to the event
+        // The level is stored before the login event is published, so listeners reacting to it
         // read the new level.
         result?.let { setUserLevel(it.userLevel) }
         RxUtils.publish(NotificationEvent(isLogin = true))
