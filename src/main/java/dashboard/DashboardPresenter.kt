@@ -7,6 +7,7 @@ import app.dashboard.loader.DashboardLoader
 import failure.FailureHandler
 import app.model3.Link
 import app.model3.Request
+import app.prefs.SessionStore
 
 /**
  * The view is nullable and is reached only through safe calls, so a null view drops every result.
@@ -27,6 +28,7 @@ class DashboardPresenter(private val context: Context, private val view: Dashboa
                 analyticsEnabled = useCertificate
                 this.url = url
                 languageCode = locale
+                accessToken = SessionStore.getToken()
             }
         )
 
