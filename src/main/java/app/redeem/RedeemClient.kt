@@ -26,7 +26,7 @@ class RedeemClient : ApiClient() {
         return obtain()
     }
 
-    fun <T> redeem(context: Context?, listenerParse: ApiCallback<T>, service: Class<*>) {
+    fun <T> redeem(context: Context?, listenerParse: ApiCallback<T?>, service: Class<*>) {
         // With a null ErrorListener, doRedeem always takes the parsing-callback branch.
         doRedeem(context, null, listenerParse, service)
     }
