@@ -8,7 +8,7 @@ import com.pelleren.xl.utils.newMarketDetailFragment
 import com.xl.app.R
 
 /**
- * Hosts MarketDetailFragment for the reward whose id openMarketDetail put under the "id" key (TutorialExtras.idKey).
+ * Hosts MarketDetailFragment for the reward whose id openMarketDetail put under the "id" key (TutorialExtras.id).
  */
 class MarketDetailActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
 
@@ -16,7 +16,7 @@ class MarketDetailActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
      * Lazy because the intent is not ready while fields are set up; a missing id reads as "".
      */
     private val id by lazy {
-        intent?.getStringExtra(TutorialExtras.idKey).orEmpty()
+        intent?.getStringExtra(TutorialExtras.id).orEmpty()
     }
 
     override fun initialize() {

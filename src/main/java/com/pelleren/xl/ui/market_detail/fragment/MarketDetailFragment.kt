@@ -44,7 +44,7 @@ class MarketDetailFragment : BaseMarketDetailFragment<CampaignBinding>(), Market
 
     private val redeemPresenter by lazy { RedeemPresenter(requireActivity(), this) }
 
-    private val id by lazy { arguments?.getString(TutorialExtras.idKey).orEmpty() }
+    private val id by lazy { arguments?.getString(TutorialExtras.id).orEmpty() }
 
     /**
      * Filled by the shipping dialog for delivered rewards, sent with the redeem.
