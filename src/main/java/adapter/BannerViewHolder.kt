@@ -25,7 +25,7 @@ class BannerViewHolder(itemView: View) :
         GlideHelper.with(context)
             .load(item.imageUrl.formatValue("-"))
             .placeholder(R.mipmap.ic_launcher)
-            .size(Int.MIN_VALUE)
+            .override(Int.MIN_VALUE)
             .into(b.image)
     }
 }

@@ -27,7 +27,7 @@ class ProductImageViewHolder(itemView: View) :
             .load(item.imageUrl.formatValue("-"))
             .centerCrop()
             .placeholder(R.drawable.ic_place_holder_600x400)
-            .resize(
+            .override(
                 WindowUtils.getScreenWidth(context),
                 WindowUtils.getScreenWidth(context) * 2 / 3
             )
