@@ -1,6 +1,7 @@
 package app.config
 
 import app.login.LoginManager
+import auth.AuthManager
 import app.user.RoleLevel
 import com.orhanobut.hawk.Hawk
 import point.PointsClient
@@ -20,6 +21,9 @@ class AppConfig {
 
     fun getAPIHost(): ApiHost = ApiHost.instance
 
+    /** Scheme of the app's own links (the VIEW intent-filter of the manifest), e.g. xlapp://views/... */
+    val deepLinkScheme: String = "xlapp://"
+
     /** Role of the signed-in user, from the user level saved at login (null when unknown). */
     val userRole: RoleLevel?
         get() = roleFromCode(Hawk.get("userLevel", 0L))
@@ -35,6 +39,9 @@ class AppConfig {
         fun appSettings(): ApiHost = this
 
         fun environment(): ApiHost = this
+
+        /** Logout client (api/auth/logout). */
+        fun authManager(): AuthManager = AuthManager.instance(true)
 
         class LoginApis {
             /** A fresh login client, so no parameters of an earlier login are left over. */
@@ -71,6 +78,9 @@ class AppConfig {
 
             fun apiClient(): app.api4.ApiClient = app.api4.ApiClient.getOrCreate()
 
+            /** Cart count of the signed-in member (api/cart/count). */
+            fun campaignClient(): app.api6.CartClient = app.api6.CartClient()
+
             /** Points of the signed-in member (api/profile/me/points). */
             fun passwordBinding(): PointsClient = PointsClient.getOrCreate(true)
         }
@@ -93,5 +103,14 @@ class AppConfig {
         fun getUserRole(): RoleLevel? = instance.userRole
 
         fun currentRole(): RoleLevel? = instance.userRole
+
+        val roleLevel: RoleLevel?
+            get() = instance.userRole
+
+        /** Role level of a status code (e.g. Status of an approval item, 0 = Pending). */
+        fun resolve(status: Number?): RoleLevel? = instance.roleFromCode(status)
+
+        val deepLinkScheme: String
+            get() = instance.deepLinkScheme
     }
 }
