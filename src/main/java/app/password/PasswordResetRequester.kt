@@ -3,7 +3,7 @@ package app.password
 import android.content.Context
 import android.text.TextUtils
 import app.callback.ApiCallback
-import app.callback.ModifOTP
+import app.callback.ErrorListener as ModifOTP
 import app.http.ApiRequest
 import app.http.ParamList
 import json.ApiClient
@@ -68,33 +68,33 @@ class PasswordResetRequester: ApiClient() {
             else
                 "${address.baseUrl}modules/${address.town}/profile/${address.region}/forget_password"
 
-            params.add("refcode", address.refcode)
-            params.add("change", address.change)
+            params.add("refcode", address.line1)
+            params.add("change", address.line2)
             val url = "$path?locale=${address.languageCode}"
 
 
-            // A null `callBackUrl` keeps whatever app id was set before.
-            address.callBackUrl?.let { setAppId(it) }
+            // A null `callbackUrl` (the App-Id) keeps whatever app id was set before.
+            address.callbackUrl?.let { json = it }
 
             if (listener != null) {
                 val builder = ApiRequest.Builder(context, url,
                         wrapCallback(listener))
                 builder.setParams(params)
                 builder.setToken(address.accessToken)
-                builder.withMethod(ApiRequest.HttpMethod.POST)
-                builder.withAppId(getAppId())
-                builder.withMethod(method)
-                builder.setUrl(address.redirectUrl)
+                builder.setMethod(ApiRequest.HttpMethod.POST)
+                builder.setAppId(json)
+                builder.setMethod(method)
+                builder.setUrl(url)
                 builder.build()
             } else {
                 val builder = ApiRequest.Builder(context, url,
                         parsingCallback(callback, clazz))
                 builder.setParams(params)
                 builder.setToken(address.accessToken)
-                builder.withMethod(ApiRequest.HttpMethod.POST)
-                builder.withAppId(getAppId())
-                builder.withMethod(method)
-                builder.setUrl(address.redirectUrl)
+                builder.setMethod(ApiRequest.HttpMethod.POST)
+                builder.setAppId(json)
+                builder.setMethod(method)
+                builder.setUrl(url)
                 builder.build()
             }
         }

@@ -17,7 +17,7 @@ class ForgotPresenterImpl(
         val accountApi = AppConfig.apiHost.accountApi()
         // The target host travels inside params, so the Comment object is modified before the
         // request.
-        params.url = host
+        params.baseUrl = host
         accountApi.forgotPassword(params)
                 .execute(context, object : ErrorListener() {
                     override fun onSuccess(response: Request) {

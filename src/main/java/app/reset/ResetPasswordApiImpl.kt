@@ -19,7 +19,7 @@ class ResetPasswordApiImpl(
     ) {
         AppConfig.ApiHost.resetPasswordClient()
             .withParams(Address().apply {
-                appId = apiHost
+                callbackUrl = apiHost
                 region = email
                 line1 = refcode
                 line2 = newPassword

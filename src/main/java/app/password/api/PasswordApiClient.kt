@@ -18,12 +18,12 @@ class PasswordApiClient(private val context: Context, private val listener: Pass
     ) {
         val api = AppConfig.ApiHost.apiService()
         val name = PersonName()
-        name.setUserId(userId)
-        name.setToken(token)
-        name.setFirst(oldPwd)// The old password
-        name.setMiddle(newPwd)// The new password
+        // The server takes the member from the token; userId is not sent.
+        name.accessToken = token
+        name.first = oldPwd// The old password
+        name.middle = newPwd// The new password
         // An explicit null lastName throws here. The interface default of "" avoids this.
-        name.setLast(lastName!!)
+        name.last = lastName!!
         val call = api.changePassword(name)
         call.enqueue(context, object : ApiCallback<ApiStatusModel>() {
 
