@@ -7,7 +7,6 @@ import app.config.AppConfig
 import app.notification.InboxMessage
 import app.model3.Request
 import app.model3.SearchQuery
-import ve.h_2
 
 /**
  * Results go only to listener. With a null listener, requests still run but results are dropped.
@@ -29,9 +28,10 @@ class NotificationService(private val context: Context, private val listener: No
     override fun listNotifications(label: String?, hint: String?, keyword: String?, sortBy: String) {
         AppConfig.apiHost.notificationExecutor().withQuery(
             SearchQuery().apply {
-                setLabel(label)
-                setHint(hint)
-                setSortOrder(sortBy)
+                callbackUrl = label
+                accessToken = hint
+                sortOrder = sortBy
+                this.keyword = keyword
             }
         ).fetch(context, responseCallback, InboxMessage::class.java)
     }
@@ -43,20 +43,20 @@ class NotificationService(private val context: Context, private val listener: No
             var allRead = false
             if (items.isNotEmpty()) {
                 // Nothing is sent when items is empty or every item is already read.
-                allRead = items.any { !it.isRead() }
+                allRead = items.any { !it.isRead }
             }
 
             if (allRead) {
                 val updated = ArrayList<InboxMessage>()
                 items.forEach {
-                    if (!it.isRead()) updated.add(it)
+                    if (!it.isRead) updated.add(it)
                 }
 
                 // Items are flagged read locally before the request, whatever the server answers.
                 // reduce never sees an empty list here, because any{} guaranteed one unread item.
                 // Example: rowKeys "a","b" become "a,b".
                 val list = updated.map {
-                    it.setRead(true)
+                    it.isRead = true
                     it.rowKey
                 }.reduce { acc, next -> "$acc,$next" }
 
@@ -73,9 +73,9 @@ class NotificationService(private val context: Context, private val listener: No
     fun markNotificationsRead(label: String?, hint: String?, items: String?) {
         AppConfig.apiHost.notificationExecutor().withQuery(
             SearchQuery().apply {
-                setLabel(label)
-                setHint(hint)
-                setKeyword(items)
+                callbackUrl = label
+                accessToken = hint
+                keyword = items
             }
         ).send(context)
     }
@@ -83,8 +83,8 @@ class NotificationService(private val context: Context, private val listener: No
     override fun countNotifications(label: String?, hint: String?) {
         AppConfig.apiHost.notificationExecutor().withQuery(
             SearchQuery().apply {
-                setLabel(label)
-                setHint(hint)
+                callbackUrl = label
+                accessToken = hint
             }
         ).fetch(context, object: ApiCallback<ArrayList<InboxMessage>>() {
             override fun onSuccess(response: Request, result: ArrayList<InboxMessage>?) {
@@ -93,11 +93,11 @@ class NotificationService(private val context: Context, private val listener: No
                 if (result != null && listener != null) {
                     val uniqItems = ArrayList<InboxMessage>()
                     result.forEach {
-                        if (!it.isRead()) uniqItems.add(it)
+                        if (!it.isRead) uniqItems.add(it)
                     }
 
                     // Only unread items are counted.
-                    listener.onCount(h_2.d(uniqItems).size)
+                    listener.onCount(uniqItems.distinct().size)
                 } else {
                     listener?.onCount()
                 }

@@ -2,7 +2,7 @@ package notification2
 
 import android.content.Intent
 import app.notification.NotificationType
-import app.notification.RemoteNotiCons
+import app.notification.NotificationKeys as RemoteNotiCons
 import app.prefs.SessionStore
 
 internal class NotificationIntentHandler(private val listener: NotificationListener?) : IntentHandler {

@@ -1,6 +1,6 @@
 package app.notification
 
-import app.account.Account
+import point.Account
 import app.model4.BaseModel
 import com.google.gson.annotations.SerializedName
 

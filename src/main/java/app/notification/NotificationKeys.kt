@@ -28,7 +28,7 @@ object NotificationKeys {
         private set
 
     /**
-     * The locals shadow the properties, so each assignment names NotificationKeys explicitly.
+     * The locals shadow the properties, so each assignment names its property through `this`.
      * Without the qualifier the target would be the read-only local and it would not compile.
      * buzzKeyName needs no qualifier because its local is called buzzKey.
      */
@@ -45,16 +45,29 @@ object NotificationKeys {
         val notiTypeKey = "@:noti_type"
         val packageNoKey = "@:package_no"
 
-        NotificationKeys.idKey = idKey
-        NotificationKeys.typeKey = typeKey
-        NotificationKeys.agencyKey = agencyKey
-        NotificationKeys.messageKey = messageKey
-        NotificationKeys.urlKey = urlKey
-        NotificationKeys.stampKey = stampKey
-        NotificationKeys.stampIdKey = stampIdKey
-        NotificationKeys.issuerKey = issuerKey
+        this.idKey = idKey
+        this.typeKey = typeKey
+        this.agencyKey = agencyKey
+        this.messageKey = messageKey
+        this.urlKey = urlKey
+        this.stampKey = stampKey
+        this.stampIdKey = stampIdKey
+        this.issuerKey = issuerKey
         buzzKeyName = buzzKey
-        NotificationKeys.notiTypeKey = notiTypeKey
-        NotificationKeys.packageNoKey = packageNoKey
+        this.notiTypeKey = notiTypeKey
+        this.packageNoKey = packageNoKey
     }
+
+    /** The same keys under the names the notification-tap handler reads. */
+    val KEY_ID get() = idKey
+    val KEY_TYPE get() = typeKey
+    val KEY_AGENCY get() = agencyKey
+    val KEY_MESSAGE get() = messageKey
+    val KEY_URL get() = urlKey
+    val KEY_STAMP get() = stampKey
+    val KEY_STAMP_ID get() = stampIdKey
+    val KEY_ISSUER get() = issuerKey
+    val KEY_BUZZ_KEY get() = buzzKeyName
+    val KEY_NOTI_TYPE get() = notiTypeKey
+    val KEY_PACKAGE_NO get() = packageNoKey
 }

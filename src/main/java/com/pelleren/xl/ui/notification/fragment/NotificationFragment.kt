@@ -12,7 +12,7 @@ import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.utils.*
 import app.notification.InboxMessage
 import notification.NotificationCallback
-import notification.NotificationPresenter
+import notification.NotificationApi as NotificationPresenter
 import notification.NotificationService
 import app.prefs.SessionStore
 import app.util.ClickThrottle
