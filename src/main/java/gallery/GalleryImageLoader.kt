@@ -5,7 +5,7 @@ import android.content.Context
 import com.xl.app.R
 import com.pelleren.xl.utils.GlideHelper
 import com.yancy.gallerypick.widget.GalleryImageView
-import picker.PickerImageLoader
+import com.yancy.gallerypick.inter.ImageLoader as PickerImageLoader
 
 class GalleryImageLoader : PickerImageLoader {
 

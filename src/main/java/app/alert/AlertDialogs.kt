@@ -114,7 +114,7 @@ object AlertDialogs {
         // Only a label that is valid JSON is parsed as an ErrorResponse; a null or non-JSON label
         // runs onFallback.
         if (label != null && ValidationUtils.isValidJson(label)) {
-            val errorResponse = ErrorResponse.fromJson(label)
+            val errorResponse = ErrorResponse.parse(label)
             showApiError(
                 errorResponse, context, title, msg, subtitle, buttonText, onPositive, onNegative, onFallback
             )

@@ -58,6 +58,9 @@ object NotificationKeys {
         this.packageNoKey = packageNoKey
     }
 
+    /** The object itself, for the callers that read the keys through `instance`. */
+    val instance: NotificationKeys get() = this
+
     /** The same keys under the names the notification-tap handler reads. */
     val KEY_ID get() = idKey
     val KEY_TYPE get() = typeKey

@@ -12,7 +12,7 @@ class RemoteNotification(
     var link: String? = null,
     var subtitle: String? = null,
     var sound: String? = null,
-    var remoteNotificationType: NotificationType = NotificationType.CAMPAIGN,
+    var type: NotificationType = NotificationType.CAMPAIGN,
     var badge: String? = null,
     extra: String? = null
 ) {

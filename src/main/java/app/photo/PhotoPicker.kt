@@ -13,19 +13,19 @@ import java.io.File
  */
 class PhotoPicker(
     val activity: Activity,
-    private val rxPermissions: nd.b_2,
+    private val rxPermissions: com.tbruyelle.rxpermissions2.RxPermissions,
     var successCallback: ((File) -> Unit)? = null,
     var errorCallback: (() -> Unit)? = null
 ) {
-    private var imagePicker: vd.a_2? = null
+    private var imagePicker: com.yancy.gallerypick.config.GalleryConfig? = null
     /**
      * Replaced by each a(list) call and cleared by b() and c().
      */
     private val selectedPhotos = ArrayList<String>()
     private var photoFile: File? = null
 
-    private val pickerListener = object : wd.a_2 {
-        override fun a(photoList: List<String>) {
+    private val pickerListener = object : com.yancy.gallerypick.inter.IHandlerCallBack {
+        override fun onSuccess(photoList: List<String>) {
             // Clearing first makes the new list replace the old selection instead of appending to
             // it.
             selectedPhotos.clear()
@@ -33,11 +33,11 @@ class PhotoPicker(
             Logger.logJson(photoList)
         }
 
-        override fun b() {
+        override fun onCancel() {
             selectedPhotos.clear()
         }
 
-        override fun c() {
+        override fun onError() {
             // The selection and photoFile are reset before errorCallback runs, so the callback
             // never sees a leftover file.
             selectedPhotos.clear()
@@ -45,7 +45,7 @@ class PhotoPicker(
             errorCallback?.invoke()
         }
 
-        override fun d() {
+        override fun onFinish() {
             // With an empty selection nothing happens and successCallback is not called.
             if (CollectionUtils.sizeOf(selectedPhotos) > 0) {
                 val first = selectedPhotos[0]
@@ -56,36 +56,36 @@ class PhotoPicker(
             }
         }
 
-        override fun a() {
+        override fun onStart() {
             // no-op
         }
     }
 
     init {
-        val builder = vd.a_2.b_2()
-        builder.a(GalleryImageLoader())
-        builder.a(pickerListener)
-        builder.b(FormatUtils.formatValue(activity.packageName) + ".fileprovider")
-        builder.d(false)
-        builder.a(1)
-        builder.c(true)
-        builder.a("/Gallery/Pictures")
-        imagePicker = builder.a()
+        val builder = com.yancy.gallerypick.config.GalleryConfig.Builder()
+        builder.imageLoader(GalleryImageLoader())
+        builder.iHandlerCallBack(pickerListener)
+        builder.provider(FormatUtils.formatValue(activity.packageName) + ".fileprovider")
+        builder.multiSelect(false)
+        builder.maxSize(1)
+        builder.isShowCamera(true)
+        builder.filePath("/Gallery/Pictures")
+        imagePicker = builder.build()
     }
 
     fun openCamera() {
         // Only a grant opens the picker. A denial calls neither callback.
-        rxPermissions.b(
+        rxPermissions.request(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )?.a(object : ie.d_2<Boolean> {
-            override fun a(granted: Boolean) {
+        )?.subscribe(object : io.reactivex.functions.Consumer<Boolean> {
+            override fun accept(granted: Boolean) {
                 if (granted) {
-                    imagePicker?.c()?.b(true)?.a()
-                    val gallery = vd.b_2.b()
-                    gallery.a(imagePicker)
-                    gallery.a(activity)
+                    imagePicker?.getBuilder()?.isOpenCamera(true)?.build()
+                    val gallery = com.yancy.gallerypick.config.GalleryPick.getInstance()
+                    gallery.setGalleryConfig(imagePicker)
+                    gallery.open(activity)
                 }
             }
         })
@@ -93,17 +93,17 @@ class PhotoPicker(
 
     fun openGallery() {
         // Asks for the same three permissions as openCamera, CAMERA included.
-        rxPermissions.b(
+        rxPermissions.request(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )?.a(object : ie.d_2<Boolean> {
-            override fun a(granted: Boolean) {
+        )?.subscribe(object : io.reactivex.functions.Consumer<Boolean> {
+            override fun accept(granted: Boolean) {
                 if (granted) {
-                    imagePicker?.c()?.c(false)?.d(false)?.a()
-                    val gallery = vd.b_2.b()
-                    gallery.a(imagePicker)
-                    gallery.a(activity)
+                    imagePicker?.getBuilder()?.isShowCamera(false)?.multiSelect(false)?.build()
+                    val gallery = com.yancy.gallerypick.config.GalleryPick.getInstance()
+                    gallery.setGalleryConfig(imagePicker)
+                    gallery.open(activity)
                 }
             }
         })

@@ -33,13 +33,13 @@ import java.io.InputStream
 import java.net.URL
 
 class FCMIntentService : FirebaseMessagingService() {
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         super.onNewToken(token)
         // A null token is ignored, and the stored token is kept.
         token?.let { SessionStore.saveTokenFcm(it) }
     }
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Messages are dropped without any notification unless profile data, the bzbs token and
         // login data are all present in the session.
         if(SessionStore.profileData != null && SessionStore.bzbsToken != null && SessionStore.loginData != null) {
@@ -346,9 +346,9 @@ class FCMIntentService : FirebaseMessagingService() {
         bundle.putBoolean("notification",true)
         intent.putExtras(bundle)
 
-        // FLAG_ONE_SHOT lets this pending intent be sent only once. Request code 0 is used for
-        // every notification.
-        val pendingIntent = PendingIntent.getActivity(this,0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // FLAG_ONE_SHOT lets this pending intent be sent only once; FLAG_IMMUTABLE is required from
+        // Android 12 on. Request code 0 is used for every notification.
+        val pendingIntent = PendingIntent.getActivity(this,0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = getString(R.string.default_notification_channel_id)
         val channelName = getString(R.string.default_notification_channel_name)

@@ -21,8 +21,8 @@ class CustomCrashActivity : CustomBaseActivityBinding<BaseSimpleBinding>() {
 
     @SuppressLint("RestrictedApi")
     override fun setupView() {
-        o0.a_2.l(baseContext)
-        val crashData = o0.a_2.b(intent)
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.install(baseContext)
+        val crashData = cat.ereza.customactivityoncrash.CustomActivityOnCrash.getConfigFromIntent(intent)
         // Without crash data there is nothing to show, so the screen closes before any other setup
         // runs.
         if (crashData == null) {
@@ -35,14 +35,14 @@ class CustomCrashActivity : CustomBaseActivityBinding<BaseSimpleBinding>() {
         // The user id is passed on only when formatting gives a non-null value, so a missing login
         // skips this call.
         if (formattedUserId != null) {
-            com.microsoft.appcenter.b_2.c(formattedUserId)
+            com.microsoft.appcenter.AppCenter.setUserId(formattedUserId)
         }
 
         // Tapping the title starts the splash screen again, with the intent going through
         // clearActivity first.
         binding.tvTitle.setOnClickListener {
             self.startActivity(
-                clearActivity(Intent(this, SplashActivity::class.java))
+                Intent(this, SplashActivity::class.java).clearActivity()
             )
         }
     }

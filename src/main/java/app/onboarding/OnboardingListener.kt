@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** Receives the onboarding presenter's results. */
+interface OnboardingListener
