@@ -125,3 +125,24 @@ object AlertDialogs {
         }
     }
 }
+
+/**
+ * [AlertDialogs.showResult] called on the response itself. The button text goes by the name each
+ * screen gives it (buttonText, action, okText or positiveText), as does the OK callback.
+ */
+fun Request?.showResult(
+    context: Context,
+    title: String? = null,
+    msg: String? = null,
+    subtitle: String? = null,
+    buttonText: String? = null,
+    action: String? = null,
+    okText: String? = null,
+    positiveText: String? = null,
+    onPositiveClick: (() -> Unit)? = null,
+    onNegative: (() -> Unit)? = null,
+    onFallback: (() -> Unit)? = null
+) = AlertDialogs.showResult(
+    this, context, title, msg, subtitle, buttonText ?: action ?: okText ?: positiveText,
+    onPositiveClick, onNegative, onFallback
+)

@@ -5,11 +5,11 @@ import app.model3.Comment
 
 interface ForgotPasswordCaller {
     /**
-     * Omitting url means params must be passed by name, since url comes first.
+     * Omitting url means comment must be passed by name, since url comes first.
      */
     fun callApiForgotPassword(
             url: String? = AppConfig.apiHost.environment().baseUrl(),
-            params: Comment
+            comment: Comment
 
     )
 }

@@ -1,6 +1,6 @@
 package com.pelleren.xl.ui.change_password
 
-import alert.showResult
+import app.alert.showResult
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
@@ -176,11 +176,11 @@ class ChangePwdActivity : CustomBaseActivityBinding<CheckoutBinding>(), ResetPas
 		} }
 
 		binding.run {
-			viewModel = ViewAccessGuard().apply {
+			setViewModel(ViewAccessGuard().apply {
 				showBack = true
 				showTitle = false
-			}
-			accepted = isResetPwd
+			})
+			setAccepted(isResetPwd)
 			statusViewController.attach(statusPage, true)
 			statusViewController.showContent()
 
@@ -239,7 +239,7 @@ class ChangePwdActivity : CustomBaseActivityBinding<CheckoutBinding>(), ResetPas
 						runIfConnected(self) {
 							loadingDialog.show()
 							presenter.callApiResetPassword(
-								email = email, refCode = refcode, password = this@ChangePwdActivity.binding.emailEdit.formattedText)
+								email = email, refcode = refcode, newPassword = this@ChangePwdActivity.binding.emailEdit.formattedText)
 						}
 					}
 				}
@@ -250,8 +250,8 @@ class ChangePwdActivity : CustomBaseActivityBinding<CheckoutBinding>(), ResetPas
 
 						runIfConnected(self) {
 							loadingDialog.show()
-							changePwdPresenter.changePassword(
-								currentPassword = binding.phoneEdit.formattedText, newPassword = binding.emailEdit.formattedText)
+							changePwdPresenter.callApiChangePassword(
+								oldPwd = binding.phoneEdit.formattedText, newPwd = binding.emailEdit.formattedText)
 						}
 					}
 				}
@@ -259,7 +259,7 @@ class ChangePwdActivity : CustomBaseActivityBinding<CheckoutBinding>(), ResetPas
 		}
 	}
 
-	override fun onResetPasswordResponse(
+	override fun responseResetPassword(
 			isSuccess: Boolean,
 			request: Request?,
 			response: MemberProfile?) {
@@ -284,7 +284,7 @@ class ChangePwdActivity : CustomBaseActivityBinding<CheckoutBinding>(), ResetPas
 		request.showResult(self, "", action = getString(R.string.action_ok))
 	}
 
-	override fun onChangePasswordResponse(isSuccess: Boolean, request: Request?, response: ApiStatusModel?) {
+	override fun responseChangePassword(isSuccess: Boolean, request: Request?, response: ApiStatusModel?) {
 		loadingDialog.dismiss()
 
 		// Success here is judged by a non-null response rather than by isSuccess; the early return

@@ -3,7 +3,7 @@ package com.pelleren.xl.ui.drawer
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import account.UserProfile
-import alert.showResult
+import app.alert.showResult
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.xl.app.Analytics2
 import app.config.AppConfig

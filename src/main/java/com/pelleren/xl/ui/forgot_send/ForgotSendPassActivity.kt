@@ -2,7 +2,7 @@ package com.pelleren.xl.ui.forgot_send
 
 import android.os.Bundle
 import app.password2.ForgotPasswordResponseHandler
-import com.pelleren.sdk.action.presenter.forgot.ForgotPresenter
+import app.password2.ForgotPasswordCaller as ForgotPresenter
 import app.password2.ForgotPresenterImpl
 import com.xl.app.Analytics2
 import com.xl.app.R
@@ -23,7 +23,7 @@ class ForgotSendPassActivity : CustomBaseActivityBinding<BaseFlowBinding>(),
   private val toolbarState = ViewAccessGuard()
   /**
    * Created on first send, so no presenter exists for visits that never submit. The activity is
-   * passed in as the ForgotPasswordResponseHandler, so results arrive in onResponse.
+   * passed in as the ForgotPasswordResponseHandler, so results arrive in responseForgotPassword.
    */
   private val forgotPresenter: ForgotPresenter by lazy { ForgotPresenterImpl(this, this) }
 
@@ -75,13 +75,13 @@ class ForgotSendPassActivity : CustomBaseActivityBinding<BaseFlowBinding>(),
     return R.layout.activity_forgot_send_pass
   }
 
-  override fun onResponse(success: Boolean, request: Request) {
+  override fun responseForgotPassword(success: Boolean, request: Request?) {
     // Closes the dialog opened before the call; both outcomes must run this.
     loadingDialog().dismissDialog()
     if (success) {
       ForgotPasswordDialog(this).apply {
         // The screen closes only after the user acts on the success dialog.
-        actions = {
+        setActions {
           finish()
         }
       }.showDialog()
@@ -109,8 +109,8 @@ class ForgotSendPassActivity : CustomBaseActivityBinding<BaseFlowBinding>(),
     }
 
     // View Model
-    toolbarState.setShowBack(true)
-    toolbarState.setShowAction(false)
+    toolbarState.showBack = true
+    toolbarState.showAction = false
     bindToolbarState()
 
     // Status View Controller

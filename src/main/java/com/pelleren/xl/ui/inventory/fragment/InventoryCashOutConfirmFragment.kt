@@ -1,6 +1,6 @@
 package com.pelleren.xl.ui.inventory.fragment
 
-import alert.showResult
+import app.alert.showResult
 import campaign.Campaign
 import com.pelleren.sdk.action.model.purchase.PurchaseModel
 import history.HistoryApiImpl

@@ -185,16 +185,15 @@ class RegisterStep1Fragment : CustomBaseFragmentBinding<FragmentRegister1Binding
             }
 
             if (valid) {
-                openRegister2(
-                    activity = currentActivity(),
-                    firstName = edtFirstName.getFormattedText(),
-                    lastName = edtLastName.getFormattedText(),
+                currentActivity().openRegister2(
+                    first = edtFirstName.getFormattedText(),
+                    last = edtLastName.getFormattedText(),
                     email = edtEmail.getFormattedText(),
-                    mobile = edtMobile.formatPhoneNumberFromView(),
-                    dob = birthDate!!,
+                    contactNo = edtMobile.formatPhoneNumberFromView(),
+                    birthdate = birthDate!!,
                     username = edtUsername.getFormattedText(),
                     password = edtPassword.getFormattedText(),
-                    re_password = edtRePassword.getFormattedText()
+                    confirmPassword = edtRePassword.getFormattedText()
                 )
             }
         }
