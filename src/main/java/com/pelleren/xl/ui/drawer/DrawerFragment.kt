@@ -10,8 +10,9 @@ import app.config.AppConfig
 import com.xl.app.R
 import com.pelleren.xl.ui.main.MainActivity
 import com.pelleren.xl.utils.MoreEventNames
-import com.pelleren.xl.utils.getMemberModel
+import com.pelleren.xl.utils.getUserInfo as getMemberModel
 import com.pelleren.xl.utils.getProfileModel
+import com.pelleren.xl.utils.getSaveUsername
 import com.pelleren.xl.utils.getUserInfo
 import com.pelleren.xl.utils.isApprover
 import com.pelleren.xl.utils.isMaxLevel
@@ -45,10 +46,10 @@ import app.user.RoleLevel
 import network.ProfileForm
 import app.model3.Request
 import app.prefs.SessionStore
-import profile.AnalyticsTrackerImpl
-import profile.AnalyticsTrackerListener
-import profile.FetchMode
-import profile.ProfilePresenter
+import app.profile.AnalyticsTrackerImpl
+import app.profile.AnalyticsListener as AnalyticsTrackerListener
+import app.profile.FetchMode
+import app.profile.ProfilePresenter
 import app.userinfo2.UserInfoApi
 import app.userinfo2.UserInfoCallback
 import app.userinfo2.UserInfoRepository
@@ -56,7 +57,7 @@ import app.util.ClickThrottle
 import app.util.DeviceInfo
 import app.util.RxUtils
 import app.util.ValidationUtils
-import util.getProfilePictureUrl
+import util.formatValue
 import util.isEnglish
 import util.setLanguageEn
 import util.showOrHide
@@ -112,7 +113,7 @@ class DrawerFragment :
         // A missing profile or account gives a null id here, which is checked the same way as an
         // id that is present.
         val hasFacebook = !ValidationUtils.isEmpty(
-            SessionStore.getProfileData()?.account?.facebookId,
+            SessionStore.getLoginData()?.account?.facebookId,
         )
         if (hasFacebook) {
             menuItems += MenuItem(
@@ -155,15 +156,15 @@ class DrawerFragment :
             )
             val logoutDialog = LogoutDialog(requireActivity())
             logoutDialog.setContent(
-                title = getString(R.string.more_alert_logout),
-                neutral = getString(R.string.action_cancel),
-                positive = getString(R.string.action_confirm),
+                content = getString(R.string.more_alert_logout),
+                negativeText = getString(R.string.action_cancel),
+                positiveText = getString(R.string.action_confirm),
             ) {
                 Analytics2.trackEvent(
                     EventName = MoreEventNames.moreScreen,
                     EVENT_ACTION = MoreEventNames.confirmLogOutClick,
                 )
-                requireActivity().logout(getUserInfo())
+                requireActivity().logout(getSaveUsername())
             }
             logoutDialog.show()
         }
@@ -221,19 +222,19 @@ class DrawerFragment :
                             // login, so the picture URL below reads the user id of the account
                             // just signed in.
                             LoginManager.getInstance().logOut()
-                            connectFacebook(onSuccess = {
+                            loginWithFacebook(onSuccess = {
                                 loadingDialog.show()
                                 loginPresenter.callApiFacebook(
-                                    appType = "YOUR_APP_ID",
-                                    FacebookID = getString(R.string.fb_app_id),
-                                    deviceNamber = DeviceInfo.getDeviceId(requireActivity()),
-                                    deviceID = DeviceInfo.getAndroidId(requireActivity()),
+                                    prefix = "YOUR_APP_ID",
+                                    appId = getString(R.string.fb_app_id),
+                                    uuid = DeviceInfo.getDeviceId(requireActivity()),
+                                    macAddress = DeviceInfo.getAndroidId(requireActivity()),
                                     deviceToken = SessionStore.getTokenFCM(),
-                                    pictureUrl = AccessToken.getCurrentAccessToken()?.userId.getProfilePictureUrl(),
-                                    map = ParamList().apply { put("info", "{\"token\":\"${SessionStore.getToken()}\"}") },
-                                    loading = true,
+                                    fbToken = AccessToken.getCurrentAccessToken()?.token.formatValue(),
+                                    params = ParamList().apply { add("info", "{\"token\":\"${SessionStore.getToken()}\"}") },
+                                    useCertificate = true,
                                 )
-                            }, onError = { e ->
+                            }, onFail = { e ->
                                 loadingDialog.dismiss()
                                 val alertDialog = AlertDialog(requireActivity())
                                 alertDialog.setup(message = e.message ?: getString(R.string.text_error))
@@ -316,15 +317,15 @@ class DrawerFragment :
                             )
                             val logoutDialog = LogoutDialog(requireActivity())
                             logoutDialog.setContent(
-                                title = getString(R.string.more_alert_logout),
-                                neutral = getString(R.string.action_cancel),
-                                positive = getString(R.string.action_confirm),
+                                content = getString(R.string.more_alert_logout),
+                                negativeText = getString(R.string.action_cancel),
+                                positiveText = getString(R.string.action_confirm),
                             ) {
                                 Analytics2.trackEvent(
                                     EventName = MoreEventNames.moreScreen,
                                     EVENT_ACTION = MoreEventNames.confirmLogOutClick,
                                 )
-                                requireActivity().logout(getUserInfo())
+                                requireActivity().logout(getSaveUsername())
                             }
                             logoutDialog.show()
                         }
@@ -361,11 +362,11 @@ class DrawerFragment :
 
     }
 
-    override fun responseUserInfoUpdate(
+    override fun responseUserInfo(
         success: Boolean,
         request: Request?,
         any: UserInfo?) {
-        super.responseUserInfoUpdate(success, request, any)
+        super.responseUserInfo(success, request, any)
         // A null result keeps the stored profile, but the binding is still refreshed from whatever
         // is stored.
         if (any != null) {
@@ -374,7 +375,7 @@ class DrawerFragment :
         refreshUserInfo()
     }
 
-    override fun responseSkipLogin(success: Boolean, request: Request?, any: MemberProfile?, actionType: FetchMode) {
+    override fun onMemberFetched(success: Boolean, request: Request?, any: MemberProfile?, actionType: FetchMode) {
         loadingDialog.dismiss()
         // The menu is rebuilt after a response so the language check and the Facebook row reflect
         // the latest stored profile. The whole list is replaced, so the adapter is told everything
@@ -387,7 +388,7 @@ class DrawerFragment :
         activity.selectInitialTab(3)
     }
 
-    override fun responseCartCount(success: Boolean, request: Request?, any: UserProfile?) {
+    override fun responseLogin(success: Boolean, request: Request?, any: UserProfile?) {
         loadingDialog.dismiss()
         if (any != null) {
             buildMenu()
@@ -395,16 +396,16 @@ class DrawerFragment :
         }
     }
 
-    override fun responseLoginResult(success: Boolean, request: Request?) {
-        super.responseLoginResult(success, request)
+    override fun responseRemoveFacebook(success: Boolean, request: Request?) {
+        super.responseRemoveFacebook(success, request)
         // The SDK session is cleared whatever the result. On success, only the stored facebookId
         // is cleared before the menu is rebuilt, so the Facebook row switches to its other state.
         LoginManager.getInstance().logOut()
         loadingDialog.dismiss()
         if (success) {
-            val memberProfile = SessionStore.getProfileData()
+            val memberProfile = SessionStore.getLoginData()
             memberProfile?.account?.facebookId = null
-            SessionStore.saveProfileData(memberProfile)
+            SessionStore.saveLoginData(memberProfile)
             buildMenu()
             menuAdapter.notifyDataSetChanged()
         } else {
