@@ -15,6 +15,8 @@ import com.xl.app.R
 class PointLogViewHolder(itemView: View) :
     BindingViewHolder<PriceItemBinding>(itemView) {
 
+    private fun getString(stringRes: Int, vararg formatArgs: Any) = getString2(stringRes, *formatArgs)
+
     /**
      * SetTextI18n is suppressed because the "+ " prefix is concatenated onto a localized string.
      */

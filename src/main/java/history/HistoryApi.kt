@@ -12,7 +12,7 @@ interface HistoryApi {
         baseUrl: String? = AppConfig.ApiHost.instance().baseUrl,
         token: String? = SessionStore.getBzbsToken(),
         config: String,
-        width: Int? = null,
+        skip: Int? = null,
         format: String? = null,
         height: Int? = null
     )

@@ -21,16 +21,16 @@ class HistoryApiImpl(private val context: Context, private val listener: History
         // parameters.
         val apiHost = AppConfig.ApiHost.redeemClient()
         val image = Image().apply {
-            this.setBaseUrl(baseUrl)
-            this.setToken(token)
+            this.baseUrl = baseUrl
+            this.accessToken = token
             // config is sent as the description field.
-            this.setDescription(description = config)
-            this.setWidth(width)
-            this.setHeight(height)
-            this.setFormat(format)
+            this.description = config
+            this.width = width
+            this.height = height
+            this.format = format
         }
         // The element class tells the parser what each list entry becomes.
-        apiHost.withParams(image).redeem(context, object: ApiCallback<ArrayList<HistoryItem>>(){
+        apiHost.withParams(image).redeem(context, object: ApiCallback<ArrayList<HistoryItem>?>(){
                 override fun onSuccess(response: Request, item: ArrayList<HistoryItem>?) {
                     listener?.responseHistoryPurchase(true, response, item)
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PagingAdapter
 import com.xl.app.R
-import k2.HistoryItem
+import app.history.HistoryItem
 
 class PurchaseHistoryAdapter: PagingAdapter() {
     private var histories = arrayListOf<HistoryItem>()

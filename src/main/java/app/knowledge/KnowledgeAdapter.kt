@@ -28,9 +28,9 @@ class KnowledgeAdapter() : PagingAdapter() {
 		// Holders of any other type are left unbound.
 		if (holder is NewsViewHolder) {
 			holder.bind(items[position], position)
-			holder.setListener(getListener())
+			holder.listener = listener
 		}
 	}
 	
-	override fun getItemCount(): Int = items.sizeOf()
+	override fun getItemCount(): Int = items.sizeOf
 }

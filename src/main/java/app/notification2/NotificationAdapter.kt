@@ -32,7 +32,7 @@ class NotificationAdapter : PagingAdapter() {
             holder.bindItem(items[position], position)
             // The listener is set on every bind, so recycled holders pick up the adapter's current
             // one.
-            holder.setListener(listener)
+            holder.listener = listener
         }
     }
 

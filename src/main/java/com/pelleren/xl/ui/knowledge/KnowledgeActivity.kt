@@ -9,7 +9,7 @@ import com.pelleren.xl.utils.newKnowledgeFragment
 import com.pelleren.xl.utils.newKnowledgeListFragment
 import com.google.gson.Gson
 import app.databinding.ToolbarFrameBinding
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import app.user.ViewAccessGuard
 import util.formatValue
 import util.isNotEmpty

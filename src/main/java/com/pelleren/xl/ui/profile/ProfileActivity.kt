@@ -6,7 +6,6 @@ import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.TextFormatter
 import com.pelleren.xl.utils.newProfileFragment
 import app.databinding.ToolbarFrameBinding
-import extensions.setDisplayShowTitleDisabled
 import app.util.FormatUtils
 import app.util.NumberFormatter
 import app.user.ViewAccessGuard

@@ -12,8 +12,8 @@ import history.HistoryApiImpl
 import history.HistoryListener
 import historyaction.HistoryActionListener
 import historyaction.HistoryActionPresenter
-import listener.OnLoadMoreListener
-import model.HistoryItem
+import app.network.OnLoadMoreListener
+import app.history.HistoryItem
 import app.model3.Request
 import app.util.CollectionUtils
 
@@ -62,7 +62,7 @@ class HistoryFragment : CustomBaseFragmentBinding<BaseCardListBinding>(), Histor
     override fun loadData() {
         binding.swipeRefresh.isRefreshing = true
         historyPresenter.callApiHistoryList(
-            category = AppConfig.purchaseUsedEvent,
+            config = AppConfig.purchaseUsedEvent,
             skip = page)
     }
 
@@ -78,7 +78,7 @@ class HistoryFragment : CustomBaseFragmentBinding<BaseCardListBinding>(), Histor
             // A response with 25 or more records is treated as a full page, so load-more is
             // enabled; a shorter response does not enable it.
             if (CollectionUtils.sizeOf(it) > 24) {
-                adapter.enableLoadMore()
+                adapter.finishLoading()
             }
         }
         adapter.setHistories(items)

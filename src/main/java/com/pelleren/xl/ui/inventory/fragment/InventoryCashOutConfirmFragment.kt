@@ -2,10 +2,10 @@ package com.pelleren.xl.ui.inventory.fragment
 
 import app.alert.showResult
 import campaign.Campaign
-import com.pelleren.sdk.action.model.purchase.PurchaseModel
+import app.history.HistoryItem as PurchaseModel
 import history.HistoryApiImpl
 import history.HistoryListener
-import com.pelleren.sdk.action.presenter.history.HistoryPresenter
+import history.HistoryApi as HistoryPresenter
 import com.pelleren.sdk.action.presenter.market.detail.MarketDetailPresenter
 import com.pelleren.sdk.action.presenter.market.detail.MarketDetailPresenterImpl
 import com.pelleren.sdk.action.presenter.market.detail.MarketDetailView

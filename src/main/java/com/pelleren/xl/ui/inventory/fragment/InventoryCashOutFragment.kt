@@ -12,7 +12,7 @@ import com.pelleren.xl.utils.newInventoryCashOutConfirmFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import d5.BankModel
-import k2.PurchaseModel
+import app.history.HistoryItem as PurchaseModel
 import app.support.json
 import app.util.ClickThrottle
 import app.util.formatValue

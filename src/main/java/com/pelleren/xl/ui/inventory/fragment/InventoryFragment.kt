@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.model3.Request
 import history.HistoryApiImpl
 import history.HistoryListener
-import com.pelleren.sdk.action.presenter.history.HistoryPresenter
+import history.HistoryApi as HistoryPresenter
 import com.xl.app.Analytics2
 import app.config.AppConfig
 import com.xl.app.R
@@ -19,8 +19,8 @@ import com.pelleren.xl.utils.openWebView
 import app.databinding.CardRecyclerFlowSwipeBinding
 import app.inventory.InventoryAdapter
 import app.network.ItemClickListener
-import listener.OnLoadMoreListener
-import model.HistoryItem
+import app.network.OnLoadMoreListener
+import app.history.HistoryItem
 import support.json
 import app.util.AppSubscription
 import app.util.ClickThrottle
@@ -72,8 +72,8 @@ class InventoryFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeBinding
 
         }, binding.recyclerView)
 
-        adapter.setListener(object : ItemClickListener {
-            override fun clickItem(view: View, position: Int, subPosition: Int, item: Any?) {
+        adapter::listener.set(object : ItemClickListener {
+            override fun clickItem(view: View?, position: Int, subPosition: Int, item: Any?) {
                 // A throttled click is dropped before any analytics event or navigation happens.
                 if (!ClickThrottle.instance.tryClick()) {
                     return

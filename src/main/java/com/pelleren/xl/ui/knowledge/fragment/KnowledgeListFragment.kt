@@ -77,8 +77,8 @@ class KnowledgeListFragment : CustomBaseFragmentBinding<BaseRefreshBinding>(), R
             loadList(binding.edtSearch.getFormattedText())
         }
         binding.frame.setOnClickListener(FocusSearchClickListener(binding, this))
-        adapter.setListener(object : ItemClickListener {
-            override fun clickItem(view: View, viewType: Int, pos: Int, item: Any?) {
+        adapter::listener.set(object : ItemClickListener {
+            override fun clickItem(view: View?, viewType: Int, pos: Int, item: Any?) {
                 val id = (item as? Campaign)?.campaignId
                 // Only Campaign items with a non-null id open the detail screen.
                 if (id != null) {

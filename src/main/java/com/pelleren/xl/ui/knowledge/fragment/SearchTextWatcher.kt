@@ -3,7 +3,7 @@ package com.pelleren.xl.ui.knowledge.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import app.util.hideDelayed
-import app.util.isEmptyOrNull
+import kotlin.text.isNullOrEmpty as isEmptyOrNull
 import app.util.showDelayed
 import app.databinding.BaseRefreshBinding
 

@@ -60,7 +60,7 @@ class NotificationFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeAltB
 
         this.adapter.attachScrollListener(listener, this.binding.recyclerView)
 
-        this.adapter.setListener(NotificationItemClickListener())
+        this.adapter.listener = NotificationItemClickListener()
     }
 
     override fun setupList() {

@@ -27,10 +27,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.customer.MemberProfile
 import app.userinfo.UserInfo
-import k3.AppSubscriptionApi
-import k3.AppSubscriptionPresenter
-import k3.FetchMode
-import k3.ProfileContract
+import app.profile.ProfilePresenter as AppSubscriptionApi
+import app.profile.AnalyticsTrackerImpl as AppSubscriptionPresenter
+import app.profile.FetchMode
+import app.profile.AnalyticsListener as ProfileContract
 import app.util.AppSubscription
 import app.util.ClickThrottle
 import app.util.applyImeiFilter
@@ -95,8 +95,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
     // Marks which of the last two roles the current user holds
     private val registerPresenterInternal: PartnerInteractor by lazy {
         PartnerInteractorImpl(requireContext(), object : PartnerListener {
-            override fun onPartnerRoles(success: Boolean, response: Record?, result: ArrayList<PartnerRole>?) {
-                super.onPartnerRoles(success, response, result)
+            override fun responsePartnerRoleList(success: Boolean, response: Request?, result: ArrayList<PartnerRole>?) {
+                super.responsePartnerRoleList(success, response, result)
                 // Only lists of more than two roles are checked; with two or fewer the flags stay
                 // as they were and only the loader is hidden.
                 if (result != null && sizeOf(result) > 2) {
@@ -158,8 +158,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
     private var lastName = ""
 
     private var selectionCallback: PartnerListener = object : PartnerListener {
-        override fun onPartnerRoles(success: Boolean, response: Record?, result: ArrayList<PartnerRole>?) {
-            super.onPartnerRoles(success, response, result)
+        override fun responsePartnerRoleList(success: Boolean, response: Request?, result: ArrayList<PartnerRole>?) {
+            super.responsePartnerRoleList(success, response, result)
             if (result != null) {
                 roleNames.clear()
                 roleItems.clear()
@@ -244,8 +244,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
             )
         }
 
-        override fun onPartnerManagers(success: Boolean, response: Record?, result: ArrayList<PartnerManager>?) {
-            super.onPartnerManagers(success, response, result)
+        override fun responsePartnerManagerList(success: Boolean, response: Request?, result: ArrayList<PartnerManager>?) {
+            super.responsePartnerManagerList(success, response, result)
             if (result != null) {
                 managerNames.clear()
                 managerItems.clear()
@@ -269,8 +269,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
             loader.hide()
         }
 
-        override fun onPartnerLocations(success: Boolean, response: Record?, result: ArrayList<PartnerLocation>?) {
-            super.onPartnerLocations(success, response, result)
+        override fun responsePartnerLocationList(success: Boolean, response: Request?, result: ArrayList<PartnerLocation>?) {
+            super.responsePartnerLocationList(success, response, result)
             if (result != null) {
                 locationNames.clear()
                 locationItems.clear()
@@ -299,8 +299,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
             loader.hide()
         }
 
-        override fun onPartners(success: Boolean, response: Record?, result: ArrayList<Partner>?) {
-            super.onPartners(success, response, result)
+        override fun responsePartnerList(success: Boolean, response: Request?, result: ArrayList<Partner>?) {
+            super.responsePartnerList(success, response, result)
             if (result != null) {
                 partnerNames.clear()
                 partnerItems.clear()
@@ -665,7 +665,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         }
     }
 
-    override fun onProfileResponse(success: Boolean, response: Record?, c: MemberProfile?, actionType: FetchMode) {
+    override fun onMemberFetched(success: Boolean, response: Request?, c: MemberProfile?, actionType: FetchMode) {
         if (c != null) {
             when (actionType) {
                 FetchMode.Get -> {
@@ -729,8 +729,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         response.showResult(requireContext(), "", okText = getString(R.string.action_ok))
     }
 
-    override fun onGetUserInfo(success: Boolean, response: Record?, result: UserInfo?) {
-        super.onGetUserInfo(success, response, result)
+    override fun responseUserInfo(success: Boolean, response: Request?, result: UserInfo?) {
+        super.responseUserInfo(success, response, result)
         if (result != null) {
             userInfo = result
             userInfo?.let { saveUserInfo(it) }
@@ -757,8 +757,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         updateViewState()
     }
 
-    override fun onPartnerRoles(success: Boolean, response: Record?, result: ArrayList<PartnerRole>?) {
-        super.onPartnerRoles(success, response, result)
+    override fun responsePartnerRoleList(success: Boolean, response: Request?, result: ArrayList<PartnerRole>?) {
+        super.responsePartnerRoleList(success, response, result)
         roleNames.clear()
         roleItems.clear()
         if (result != null) {
@@ -782,8 +782,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         }
     }
 
-    override fun onPartnerManagers(success: Boolean, response: Record?, result: ArrayList<PartnerManager>?) {
-        super.onPartnerManagers(success, response, result)
+    override fun responsePartnerManagerList(success: Boolean, response: Request?, result: ArrayList<PartnerManager>?) {
+        super.responsePartnerManagerList(success, response, result)
         loader.hide()
         managerItems.clear()
         managerNames.clear()
@@ -801,8 +801,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         }
     }
 
-    override fun onPartnerLocations(success: Boolean, response: Record?, result: ArrayList<PartnerLocation>?) {
-        super.onPartnerLocations(success, response, result)
+    override fun responsePartnerLocationList(success: Boolean, response: Request?, result: ArrayList<PartnerLocation>?) {
+        super.responsePartnerLocationList(success, response, result)
         locationNames.clear()
         locationItems.clear()
         if (result != null) {
@@ -829,8 +829,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         loader.hide()
     }
 
-    override fun onPartners(success: Boolean, response: Record?, result: ArrayList<Partner>?) {
-        super.onPartners(success, response, result)
+    override fun responsePartnerList(success: Boolean, response: Request?, result: ArrayList<Partner>?) {
+        super.responsePartnerList(success, response, result)
         partnerItems.clear()
         partnerNames.clear()
         if (result != null) {
@@ -855,8 +855,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         }
     }
 
-    override fun onUpdateUserInfo(success: Boolean, response: Record?, result: UserInfo?) {
-        super.onUpdateUserInfo(success, response, result)
+    override fun responseUserInfoUpdate(success: Boolean, response: Request?, result: UserInfo?) {
+        super.responseUserInfoUpdate(success, response, result)
         loader.hide()
         if (success) {
             AlertDialog(requireContext())

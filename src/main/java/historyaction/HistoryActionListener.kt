@@ -1,0 +1,4 @@
+package historyaction
+
+/** Receives the results of actions on a purchase-history row. */
+interface HistoryActionListener
