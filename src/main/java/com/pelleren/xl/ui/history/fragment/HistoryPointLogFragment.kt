@@ -7,7 +7,7 @@ import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.utils.TutorialExtras
 import app.databinding.BaseCardListBinding
 import app.dialog.ProgressDialog
-import listener.OnLoadMoreListener
+import app.network.OnLoadMoreListener
 import app.model3.Request
 import pointlog.PointLogListener
 import app.transactions.TransactionRecord
@@ -92,7 +92,8 @@ class HistoryPointLogFragment : CustomBaseFragmentBinding<BaseCardListBinding>()
 
 
     override fun readArguments() {
-        // Read before the first load because it decides which records onListLoaded keeps.
-        redeemType = arguments?.getString(TutorialExtras.typeKey).formatValue()
+        // Read before the first load because it decides which records onListLoaded keeps. The
+        // type is written under the buzz key by newHistoryPointLogFragment.
+        redeemType = arguments?.getString(TutorialExtras.buzzKeyName).formatValue()
     }
 }

@@ -6,8 +6,8 @@ import app.model3.Request
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import v6.WelcomePagerAdapter
-import dashboard.DashboardPresenter
-import dashboard.DashboardPresenterImpl
+import dashboard.DashboardApi as DashboardPresenter
+import dashboard.DashboardPresenter as DashboardPresenterImpl
 import dashboard.DashboardView
 
 class WelcomePageFragment : CustomBaseFragmentBinding<BaseLoopPagerBinding>(), DashboardView {
@@ -34,7 +34,7 @@ class WelcomePageFragment : CustomBaseFragmentBinding<BaseLoopPagerBinding>(), D
 
     private fun trackGiftLaosView() {
         // Every other parameter keeps its default value
-        presenter.callApiDashboard(dashboardName = "gift_laos_main")
+        presenter.callApiDashboard(appName = "gift_laos_main")
     }
 
     private fun setupPager() {

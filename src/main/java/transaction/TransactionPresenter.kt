@@ -1,0 +1,6 @@
+package transaction
+
+interface TransactionPresenter {
+    /** Loads the member's whole point log. */
+    fun loadTransactions()
+}
