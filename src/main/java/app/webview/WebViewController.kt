@@ -12,7 +12,7 @@ class WebViewController(
     private val webView: WebView,
     urlBuzz: String,
     jsBridge: String? = null,
-    private val readyCallback: ((WebView) -> Unit)? = null,
+    private val initializer: ((WebView) -> Unit)? = null,
     private val listener: WebViewListener? = null,
     private val cacheEnabled: Boolean = true
 ) {
@@ -41,7 +41,7 @@ class WebViewController(
     private fun initWebView() {
         webView.webChromeClient = PermissionChromeClient()
         webView.addJavascriptInterface(JsBridge(this), "WebViewJavaScriptInterface")
-        readyCallback?.invoke(webView)
+        initializer?.invoke(webView)
     }
 
     fun clickExitSurvey2() {

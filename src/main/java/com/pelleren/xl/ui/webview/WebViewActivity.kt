@@ -20,7 +20,7 @@ import com.pelleren.xl.utils.StatusViewController
 import java.io.File
 import java.util.Locale
 import app.prefs.SessionStore
-import app.util.DeepLinkUtils
+import app.webview.DeepLinkUtils
 import app.util.FormatUtils
 import app.util.KeyValue
 import app.util.ValidationUtils
@@ -299,7 +299,7 @@ class WebViewActivity : CustomBaseActivityBinding<BaseWebPageBinding>() {
                             }
                         }
                     }
-                    bottomSheetDialogFragment.showDialog(supportFragmentManager)
+                    bottomSheetDialogFragment.showSafely(supportFragmentManager)
                 }
             },
             true)
