@@ -1,14 +1,14 @@
 package app.bank
 
 import android.content.Context
-import app.config.ApiHost
+import app.config.AppConfig.ApiHost
 import app.data.BankItem
 import app.callback.ApiCallback
 import app.http.ApiRequest
 import app.json.JsonUtils
 import app.model3.Request
 import app.prefs.SessionStore
-import com.xl.app.App
+import app.config.AppConfig
 
 /**
  * With a null listener, results are dropped.
@@ -42,10 +42,10 @@ class BankListLoader(
                 BankItem::class.java
             )
         )
-        builder.setUrl(App.getSdkInstance())
+        builder.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         // The token and app id are read on every call, so the current session is used.
-        builder.token = SessionStore.getToken()
-        builder.appId = ApiHost.getConfig().getAppId()
+        builder.setToken(SessionStore.getToken())
+        builder.setAppId(ApiHost.config().appId)
         builder.build()
     }
 }

@@ -11,7 +11,7 @@ import com.pelleren.xl.utils.RewardEventNames
 import com.pelleren.xl.utils.newInventoryCashOutConfirmFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import d5.BankModel
+import app.data.BankItem as BankModel
 import app.history.HistoryItem as PurchaseModel
 import app.support.json
 import app.util.ClickThrottle
@@ -23,7 +23,7 @@ import app.util.showDelayed
 import app.util.sizeOf
 import app.bank.BankListLoader
 import app.bank.BankResultListener
-import app.bank.InventoryPresenter
+import app.bank.BankLoader as InventoryPresenter
 import app.model3.Request
 import app.databinding.BankAccountFormBinding
 
