@@ -30,6 +30,8 @@ class AppConfig {
 
     fun roleFromCode(code: Number?): RoleLevel? = RoleLevel.values().firstOrNull { it.value == code?.toLong() }
 
+    class TrustSettings(val isPinningConfigMissing: Boolean)
+
     /** Server settings; its companion hands out the API clients configured with them. */
     class ApiHost : HostSettings() {
         fun baseUrl(): String? = baseUrl
@@ -39,6 +41,10 @@ class AppConfig {
         fun appSettings(): ApiHost = this
 
         fun environment(): ApiHost = this
+
+        /** The base URL, as read by the redeem client's defaults. */
+        val url: String?
+            get() = baseUrl
 
         /** Logout client (api/auth/logout). */
         fun authManager(): AuthManager = AuthManager.instance(true)
@@ -66,6 +72,15 @@ class AppConfig {
 
             fun config(): ApiHost = instance
 
+            @get:JvmName("configValue")
+            val config: ApiHost
+                get() = instance
+
+            fun getConfig(): ApiHost = instance
+
+            val current: ApiHost
+                get() = instance
+
             fun appInfo(): ApiHost = instance
 
             fun getAppSettings(): ApiHost = instance
@@ -77,6 +92,15 @@ class AppConfig {
                 get() = app.api4.ApiClient.getOrCreate()
 
             fun apiClient(): app.api4.ApiClient = app.api4.ApiClient.getOrCreate()
+
+            /** The member's help code (request-help screen). */
+            fun helpCodeApi(): app.feed.HelpApi = app.feed.HelpApi.instance(true)
+
+            /** The member's help requests, and posting one. */
+            fun requestHelpApi(): app.feed.BuzzListApi = app.feed.BuzzListApi.instance(true)
+
+            /** Registration (api/auth/register). */
+            fun registerClient(): app.api5.RegisterClient = app.api5.RegisterClient()
 
             /** Cart count of the signed-in member (api/cart/count). */
             fun campaignClient(): app.api6.CartClient = app.api6.CartClient()
@@ -95,6 +119,19 @@ class AppConfig {
 
         val apiHost: ApiHost
             get() = ApiHost.instance
+
+        fun hostConfig(): ApiHost = ApiHost.instance
+
+        /** Certificate pinning state: missing while host verification is off (initialize's verifyHost). */
+        fun trustSettings(): TrustSettings = TrustSettings(!ApiHost.instance.isVerifyHost)
+
+        fun getEnv(): ApiHost = ApiHost.instance
+
+        /** Replies of a help-request thread, and posting one. */
+        fun replyService(): app.feed.CommentsApi = app.feed.CommentsApi.instance(true)
+
+        /** Help requests, and posting one. */
+        fun requestHelpService(): app.feed.BuzzListApi = app.feed.BuzzListApi.instance(true)
 
         @get:JvmName("userRoleValue")
         val userRole: RoleLevel?

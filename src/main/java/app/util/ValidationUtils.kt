@@ -119,9 +119,16 @@ inline fun <T : Any> selectIf(c: Boolean, x: T, y: T): T {
     }
 }
 
-fun isNullOrEmptyOrBlank(value: Any?): Boolean = isTextEmpty(value)
+// Extension forms the register form calls.
+fun Any?.isNullOrEmptyOrBlank(): Boolean = isTextEmpty(this)
 
-fun matchesPattern(value: String?, format: String): Boolean = isMatchedPattern(value, format)
+fun String?.matchesPattern(format: String): Boolean = isMatchedPattern(this, format)
+
+@JvmName("containsDigitOf") fun Any?.containsDigit() = containsDigit(this)
+
+@JvmName("isEmailOf") fun Any?.isEmail() = isEmail(this)
+
+@JvmName("isAlphanumericOf") fun String?.isAlphanumeric() = isAlphanumeric(this)
 
 object ValidationUtils {
     @JvmStatic fun isEmpty(value: Any?) = isTextEmpty(value)
@@ -129,6 +136,8 @@ object ValidationUtils {
     @JvmStatic fun isNullOrEmpty(value: Any?) = isTextEmpty(value)
     @JvmStatic fun isNotEmpty(value: Any?) = isTextNotEmpty(value)
     @JvmStatic fun hasValue(value: Any?) = isTextNotEmpty(value)
+    /** The extension form used inside with(ValidationUtils) { ... }. */
+    @JvmName("isValueNotEmpty") fun Any?.isNotEmpty() = isTextNotEmpty(this)
     @JvmStatic fun isEmail(email: Any?) = app.util.isEmail(email)
     @JvmStatic fun isAlphanumeric(value: String?) = app.util.isAlphanumeric(value)
     @JvmStatic fun isValidJson(jsonString: Any?) = app.util.isValidJson(jsonString)
@@ -141,3 +150,11 @@ object ValidationUtils {
 }
 
 fun isValid(value: Any?) = isTextNotEmpty(value)
+
+fun isEmpty(value: Any?) = isTextEmpty(value)
+
+fun Any?.isEmptyOrNull() = isTextEmpty(this)
+
+fun isValidInput(value: Any?) = isTextNotEmpty(value)
+
+fun <T : Any> ifElse(c: Boolean, x: T, y: T) = selectIf(c, x, y)

@@ -57,7 +57,7 @@ class ClaimAddFragment : CustomBaseFragmentBinding<ScrollableFormBinding>(), Pro
                 adapter = this@ClaimAddFragment.adapter
             }
             adapter.setItems(items)
-            adapter.setListener(LineClickListener())
+            adapter.listener = LineClickListener()
             tvAddClaim.visibility = if (items.size < MAX_LINES) View.VISIBLE else View.GONE
 
             tvProduct.setOnClickListener {
@@ -109,7 +109,7 @@ class ClaimAddFragment : CustomBaseFragmentBinding<ScrollableFormBinding>(), Pro
      * Called by ClaimActivity.onClaimAdded after the draft was removed: the list shows what is
      * stored now.
      */
-    fun refreshData() {
+    override fun refreshData() {
         items.clear()
         items.addAll(getClaimData())
         adapter.notifyDataSetChanged()
