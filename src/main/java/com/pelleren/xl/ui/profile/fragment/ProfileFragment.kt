@@ -239,7 +239,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
             registerPresenterSelf.loadPartnerManagers(
                 partnerId.toInt(),
                 roleItems[selectValue(binding.cbSpv.isChecked,
-                    selectedRoleIndex + 1, selectedRoleIndex)].managerRoleId,
+                    selectedRoleIndex + 1, selectedRoleIndex)].supervisorRoleId,
                 locationId
             )
         }
@@ -368,7 +368,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
             // The throttle drops rapid repeat taps, so approval opens and is tracked once.
             if (ClickThrottle.tryClick()) {
                 requireContext()
-                    .openApproval(false)
+                    .openApproval()
                 trackEvent(
                     ProfileEventNames.profileCategory,
                     ProfileEventNames.approvalAction
@@ -579,7 +579,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                 roleItems[selectValue(
                     binding.cbSpv.isChecked,
                     selectedRoleIndex + 1, selectedRoleIndex
-                )].managerRoleId,
+                )].supervisorRoleId,
                 selectValue(
                     !(binding.cbSpv.isChecked || selectedRoleIndex != 0),
                     locationItems[selectedLocationIndex].locationId,
@@ -671,14 +671,14 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                 FetchMode.Get -> {
                     // The same body is parsed twice: once for the account mobile and once for the
                     // profile model.
-                    response?.body?.let { body ->
+                    response?.result?.let { body ->
                         val account: AccountResponse? =
                             Gson().fromJson(body, object : TypeToken<AccountResponse>() {}.type)
                         if (account != null) {
                             currentMobile = account.data.mobile
                         }
                     }
-                    response?.body?.let { body ->
+                    response?.result?.let { body ->
                         val model: ClaimFormatter? =
                             Gson().fromJson(body, object : TypeToken<ClaimFormatter>() {}.type)
                         if (model != null) {
@@ -692,14 +692,14 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                 }
                 else -> {
                     loader.hide()
-                    response?.body?.let { body ->
+                    response?.result?.let { body ->
                         val account: AccountResponse? =
                             Gson().fromJson(body, object : TypeToken<AccountResponse>() {}.type)
                         if (account != null) {
                             currentMobile = account.data.mobile
                         }
                     }
-                    response?.body?.let { body ->
+                    response?.result?.let { body ->
                         val model: ClaimFormatter? =
                             Gson().fromJson(body, object : TypeToken<ClaimFormatter>() {}.type)
                         if (model != null) {
@@ -734,8 +734,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         if (result != null) {
             userInfo = result
             userInfo?.let { saveUserInfo(it) }
-            firstName = userInfo?.firstName.formatValue()
-            lastName = userInfo?.lastName.formatValue()
+            firstName = userInfo?.ktp.formatValue()
+            lastName = userInfo?.npwp.formatValue()
             // Both listeners get a partner list. This fragment's list fills the picker names, and
             // selectionCallback's list drives the chain that pre-selects partner, location, role
             // and manager.
@@ -770,7 +770,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
             return
         }
         loader.hide()
-        response?.body?.let { body ->
+        response?.result?.let { body ->
             val error: ErrorResponse? = Gson().fromJson(body, object : TypeToken<ErrorResponse>() {}.type)
             val message = error?.error?.message
             // Only a parsed error message clears the role selection. Without a message the
@@ -1218,6 +1218,107 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                 fragment.userInfoPresenter.fetchUserInfo()
                 fragment.openTabForProfile()
             }
+        }
+    }
+
+    /**
+     * Save personal data: names, e-mail, mobile, birth date and NIK are checked, then sent as a
+     * profile update (POST api/profile/me); the answer arrives in onMemberFetched.
+     */
+    private class SaveClickListener(private val binding: PaymentFormBinding,
+        private val fragment: ProfileFragment
+    ) : View.OnClickListener {
+
+        override fun onClick(v: View) {
+            runIfConnected(fragment.requireContext()) {
+                var valid = true
+                fun check(failed: Boolean, error: android.widget.TextView, @StringRes resId: Int) {
+                    if (failed) {
+                        valid = false
+                        error.setText(resId)
+                        error.showDelayed()
+                    } else {
+                        error.makeInvisibleDelayed()
+                    }
+                }
+                check(ValidationUtils.isEmpty(binding.edtFirstName.getFormattedText()), binding.tvErrorFirstName,
+                    R.string.register_1_alert_input_first_name)
+                check(ValidationUtils.isEmpty(binding.edtLastName.getFormattedText()), binding.tvErrorLastName,
+                    R.string.register_1_alert_input_last_name)
+                check(!ValidationUtils.isEmail(binding.edtEmail.getFormattedText()), binding.tvErrorEmail,
+                    R.string.register_1_alert_invalid_email)
+                check(ValidationUtils.isEmpty(binding.edtMobile.getFormattedText()), binding.tvErrorMobile,
+                    R.string.register_1_alert_input_mobile)
+                check(ValidationUtils.isEmpty(binding.edtBirthdate.getFormattedText()), binding.tvErrorBirthdate,
+                    R.string.register_1_alert_input_birthdate)
+                if (valid && ClickThrottle.tryClick()) {
+                    fragment.loader.show()
+                    fragment.presenter.sendUser(network.ProfileForm().apply {
+                        params.add("firstname", binding.edtFirstName.getFormattedText())
+                        params.add("lastname", binding.edtLastName.getFormattedText())
+                        params.add("email", binding.edtEmail.getFormattedText())
+                        params.add("contact_number", binding.edtMobile.getFormattedText())
+                        fragment.selectedDate?.let { params.add("birthdate", it) }
+                        params.add("extendjsonstring", """{ "nik": "${binding.edtNik.getFormattedText()}" }""")
+                    })
+                }
+            }
+        }
+    }
+
+    /** Birth date picker; the date is kept in epoch seconds and shown in the birth date field. */
+    private class BirthdateClickListener(private val binding: PaymentFormBinding,
+        private val fragment: ProfileFragment
+    ) : View.OnClickListener {
+
+        override fun onClick(v: View) {
+            val calendar = java.util.Calendar.getInstance()
+            fragment.selectedDate?.let { calendar.timeInMillis = it * 1000L }
+            android.app.DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
+                calendar.set(year, month, day, 7, 0, 0)
+                fragment.selectedDate = calendar.timeInMillis / 1000L
+                binding.edtBirthdate.setText(java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault())
+                    .format(calendar.time))
+                binding.tvErrorBirthdate.makeInvisibleDelayed()
+            }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH),
+                calendar.get(java.util.Calendar.DAY_OF_MONTH)).apply {
+                datePicker.maxDate = System.currentTimeMillis()
+            }.show()
+        }
+    }
+
+    /** Typing in the mobile field clears its error. */
+    private class MobileChangeListener(private val binding: PaymentFormBinding) : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: android.text.Editable?) {
+            binding.tvErrorMobile.makeInvisibleDelayed()
+        }
+    }
+
+    /**
+     * The supervisor box decides which role's members can be chosen as supervisor, so the manager
+     * list is loaded again whenever it changes.
+     */
+    private class SupervisorCheckListener(private val binding: PaymentFormBinding,
+        private val fragment: ProfileFragment
+    ) : android.widget.CompoundButton.OnCheckedChangeListener {
+
+        override fun onCheckedChanged(buttonView: android.widget.CompoundButton, isChecked: Boolean) {
+            fragment.submitProfile(fragment.isPendingSave)
+        }
+    }
+
+    /**
+     * OK of the saved-profile dialog: the saved profile is stored and a ProfileEvent tells the
+     * More tab to bind it again.
+     */
+    private class ProfileSavedCallback(private val profile: MemberProfile) : () -> Unit {
+        override fun invoke() {
+            app.prefs.SessionStore.saveProfileData(profile)
+            AppSubscription.getInstance().publish(model.ProfileEvent(true))
         }
     }
 }
