@@ -17,12 +17,12 @@ internal class LocationClickListener(
 
     override fun onClick(v: View?) {
         with(fragment) {
-            val locationData = if (sizeOf(itemsLocation) > 0) {
+            val locationData = if (sizeOf(locationNames) > 0) {
                 val locationData = ArrayList<String>()
-                itemsLocation.forEach {
+                locationNames.forEach {
                     // A label longer than requestCodeLimit keeps its first baseRequestCode
                     // characters followed by "...". There is one label per location, so picker
-                    // indices still line up with itemsLocation.
+                    // indices still line up with locationNames.
                     locationData.add(if (it.length > requestCodeLimit) "${it.substring(0,
                             baseRequestCode
                     )}..." else it)
@@ -30,20 +30,20 @@ internal class LocationClickListener(
                 locationData
             } else null
 
-            if (sizeOf(itemsLocation) > 0) {
+            if (sizeOf(locationNames) > 0) {
                 // The non-null assertion holds because locationData is built under the same size
                 // check.
-                showPickerDialog(locationData!!, selectedLocationIndex) {
+                showPickerDialog(locationData!!, selectedLocationNameIndex) {
                     // The last position whose name contains the picked location wins. If none
-                    // matches, selectedStaffIndex is left unchanged.
-                    positionItems.forEachIndexed { index, location ->
-                        if (location.name.contains(itemsLocation[it])) selectedStaffIndex = index
+                    // matches, selectedLocationIndex is left unchanged.
+                    locationItems.forEachIndexed { index, location ->
+                        if (location.name.contains(locationNames[it])) selectedLocationIndex = index
                     }
-                    selectedLocationIndex = it
+                    selectedLocationNameIndex = it
                     // The label is set and later fields reset only when a position matched.
                     // Otherwise everything from the first field on is reset.
-                    if (selectedStaffIndex >= 0) {
-                        binding.tvLocation.text = itemsLocation[it]
+                    if (selectedLocationIndex >= 0) {
+                        binding.tvLocation.text = locationNames[it]
                         resetSelectionFrom(1)
                     } else this.resetSelectionFrom(0)
                     binding.contentLocation.setVisible(true)
@@ -58,17 +58,17 @@ internal class LocationClickListener(
                             loader.show()
                             // A negative branch index means no partner was picked, so the
                             // account's own partner is used.
-                            if (selectedBranchIndex < 0) {
+                            if (selectedPartnerIndex < 0) {
                                 registerPresenter.loadPartnerLocations(partnerId)
-                            } else if (selectedBranchIndex >= 0) registerPresenter.loadPartnerLocations(
-                                    branchItems[selectedBranchIndex].partnerId
+                            } else if (selectedPartnerIndex >= 0) registerPresenter.loadPartnerLocations(
+                                    partnerItems[selectedPartnerIndex].partnerId
                             )
                         }
                     }
 
-                    if (selectedBranchIndex >= 0 && sizeOf(branchItems) > 0) runIfConnected(requireContext()) {
+                    if (selectedPartnerIndex >= 0 && sizeOf(partnerItems) > 0) runIfConnected(requireContext()) {
                         loader.show()
-                        registerPresenter.loadPartnerLocations(branchItems[selectedBranchIndex].partnerId)
+                        registerPresenter.loadPartnerLocations(partnerItems[selectedPartnerIndex].partnerId)
                     }
                 } catch (e: Exception) {
                     // Hides the loader so it does not stay on screen when a load throws.

@@ -16,15 +16,15 @@ internal class PartnerClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val partnerData = if (sizeOf(fragment.itemsPartner) > 0) {
+        val partnerData = if (sizeOf(fragment.partnerNames) > 0) {
             fragment.apply {
                 // Sorted in place before the picker opens, so the index the picker returns matches
-                // the order of itemsPartner read in the callback.
-                itemsPartner.sortWith(String.CASE_INSENSITIVE_ORDER)
+                // the order of partnerNames read in the callback.
+                partnerNames.sortWith(String.CASE_INSENSITIVE_ORDER)
             }
             val partnerData = ArrayList<String>()
             fragment.apply {
-                itemsPartner.forEach {
+                partnerNames.forEach {
                     partnerData.add(if (it.length > requestCodeLimit) "${it.substring(0, baseRequestCode)}..." else it)
                 }
             }
@@ -33,25 +33,25 @@ internal class PartnerClickListener(
             }
         } else null
 
-        if (sizeOf(fragment.itemsPartner) > 0) {
+        if (sizeOf(fragment.partnerNames) > 0) {
             // The picker shows the full partner names, not the shortened labels
-            fragment.showPickerDialog(fragment.itemsPartner, fragment.selectedCityIndex) {
+            fragment.showPickerDialog(fragment.partnerNames, fragment.selectedPartnerNameIndex) {
                 fragment.apply {
                     // Every branch whose name contains the picked partner is checked in turn, so
-                    // the last match wins. With no match, selectedBranchIndex keeps its earlier
+                    // the last match wins. With no match, selectedPartnerIndex keeps its earlier
                     // value.
-                    branchItems.forEachIndexed { index, partner ->
-                        if (partner.name.contains(itemsPartner[it])) selectedBranchIndex = index
-                        selectedCityIndex = it
+                    partnerItems.forEachIndexed { index, partner ->
+                        if (partner.name.contains(partnerNames[it])) selectedPartnerIndex = index
+                        selectedPartnerNameIndex = it
                     }
 
-                    if (selectedBranchIndex >= 0) {
-                        binding.tvPartner.text = itemsPartner[it]
+                    if (selectedPartnerIndex >= 0) {
+                        binding.tvPartner.text = partnerNames[it]
 
                         runIfConnected(requireContext()) {
                             loader.show()
                             with(fragment) {
-                                if (sizeOf(branchItems) > 0) registerPresenter.loadPartnerLocations(branchItems[selectedBranchIndex].partnerId)
+                                if (sizeOf(partnerItems) > 0) registerPresenter.loadPartnerLocations(partnerItems[selectedPartnerIndex].partnerId)
                             }
                         }
                     }
@@ -62,8 +62,8 @@ internal class PartnerClickListener(
                     binding.contentWho.setVisible(false)
                 }
             }
-        } else if (sizeOf(fragment.itemsPartner) < 1) {
-            // Only the load is started here. The picker opens on a later click, once itemsPartner
+        } else if (sizeOf(fragment.partnerNames) < 1) {
+            // Only the load is started here. The picker opens on a later click, once partnerNames
             // has entries.
             fragment.loader.show()
             fragment.registerPresenter.loadPartners()

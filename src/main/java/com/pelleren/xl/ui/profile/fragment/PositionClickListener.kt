@@ -22,10 +22,10 @@ internal class PositionClickListener(
             with(ValidationUtils) {
                 // A location counts as known if one was picked or the user info already carries a
                 // locationId. The ValidationUtils scope supplies isNotEmpty and selectValue.
-                if (sizeOf(itemsRole) > 0 && (selectedStaffIndex != -1 || userInfo?.locationId.isNotEmpty())) {
-                    h_2.b(itemsRole)
+                if (sizeOf(roleNames) > 0 && (selectedLocationIndex != -1 || userInfo?.locationId.isNotEmpty())) {
+                    h_2.b(roleNames)
                     val positionData = ArrayList<String>()
-                    itemsRole.forEach {
+                    roleNames.forEach {
                         positionData.add(
                             if (it.length > requestCodeLimit) "${it.substring(
                                 0,
@@ -34,45 +34,45 @@ internal class PositionClickListener(
                         )
                     }
 
-                    showPickerDialog(itemsRole, selectedSupervisorIndex) {
+                    showPickerDialog(roleNames, selectedRoleNameIndex) {
                         // The last staff item whose name contains the picked role wins. Without a
-                        // match, selectedPositionIndex keeps its earlier value.
-                        staffItems.forEachIndexed { index, role ->
-                            if (role.name.contains(itemsRole[it])) selectedPositionIndex = index
+                        // match, selectedRoleIndex keeps its earlier value.
+                        roleItems.forEachIndexed { index, role ->
+                            if (role.name.contains(roleNames[it])) selectedRoleIndex = index
                         }
-                        selectedSupervisorIndex = it
+                        selectedRoleNameIndex = it
 
                         if (it >= 0) {
-                            binding.tvPosition.text = itemsRole[it]
+                            binding.tvPosition.text = roleNames[it]
                             // Picking the last staff item needs no manager. The form is marked
                             // valid and ready to save, and any earlier manager choice is cleared.
-                            if (selectedPositionIndex >= sizeOf(staffItems) - 1) {
+                            if (selectedRoleIndex >= sizeOf(roleItems) - 1) {
                                 isPendingSave = true
                                 binding.valid = true
                                 binding.tvWho.text = ""
-                                positionNames.clear()
-                                selectedHeadIndex = -1
-                            } else if (selectedPositionIndex >= sizeOf(staffItems) - 2) {
+                                managerNames.clear()
+                                selectedManagerIndex = -1
+                            } else if (selectedRoleIndex >= sizeOf(roleItems) - 2) {
                                 isPendingSave = false
                                 binding.valid = true
                                 binding.cbSpv.isChecked = false
                                 binding.tvWho.text = ""
 
-                                positionNames.clear()
-                                selectedHeadIndex = -1
+                                managerNames.clear()
+                                selectedManagerIndex = -1
 
                                 runIfConnected(requireContext()) {
                                     loader.show()
                                     registerPresenter.loadPartnerManagers(
-                                        branchItems[selectedBranchIndex].partnerId,
-                                        staffItems[selectValue(
-                                            viewBinding.cbSpv.isChecked,
-                                            selectedPositionIndex + 1,
-                                            selectedPositionIndex
+                                        partnerItems[selectedPartnerIndex].partnerId,
+                                        roleItems[selectValue(
+                                            binding.cbSpv.isChecked,
+                                            selectedRoleIndex + 1,
+                                            selectedRoleIndex
                                         )].supervisorRoleId,
                                         selectValue(
-                                            !viewBinding.cbSpv.isChecked && selectedPositionIndex == 0,
-                                            positionItems[selectedStaffIndex].locationId,
+                                            !binding.cbSpv.isChecked && selectedRoleIndex == 0,
+                                            locationItems[selectedLocationIndex].locationId,
                                             null
                                         )
                                     )
@@ -84,16 +84,16 @@ internal class PositionClickListener(
                                 isPendingSave = false
                                 runIfConnected(requireContext()) {
                                     loader.show()
-                                    if (sizeOf(branchItems) > 0) registerPresenter.loadPartnerManagers(
-                                        branchItems[selectedBranchIndex].partnerId,
-                                        staffItems[selectValue(
-                                            viewBinding.cbSpv.isChecked,
-                                            selectedPositionIndex + 1,
-                                            selectedPositionIndex
+                                    if (sizeOf(partnerItems) > 0) registerPresenter.loadPartnerManagers(
+                                        partnerItems[selectedPartnerIndex].partnerId,
+                                        roleItems[selectValue(
+                                            binding.cbSpv.isChecked,
+                                            selectedRoleIndex + 1,
+                                            selectedRoleIndex
                                         )].supervisorRoleId,
                                         selectValue(
-                                            !viewBinding.cbSpv.isChecked && selectedPositionIndex == 0,
-                                            positionItems[selectedStaffIndex].locationId,
+                                            !binding.cbSpv.isChecked && selectedRoleIndex == 0,
+                                            locationItems[selectedLocationIndex].locationId,
                                             null
                                         )
                                     )
@@ -107,7 +107,7 @@ internal class PositionClickListener(
                         }
 
                         // The checked state always mirrors isPendingSave as set above.
-                        viewBinding.checked = isPendingSave
+                        binding.checked = isPendingSave
                         binding.contentLocation.setVisible(true)
                         binding.contentPosition.setVisible(true)
                         binding.contentWho.setVisible(true)
@@ -122,13 +122,13 @@ internal class PositionClickListener(
                                 loader.show()
                                 // With no position picked yet, roles come from the account's
                                 // partner; otherwise they come from the picked branch's partner.
-                                if (selectedPositionIndex < 0) registerPresenter.loadPartnerRoles(
+                                if (selectedRoleIndex < 0) registerPresenter.loadPartnerRoles(
                                     partnerId
                                 )
-                                else registerPresenter.loadPartnerRoles(branchItems[selectedBranchIndex].partnerId)
-                            } else if (selectedPositionIndex >= 0) {
+                                else registerPresenter.loadPartnerRoles(partnerItems[selectedPartnerIndex].partnerId)
+                            } else if (selectedRoleIndex >= 0) {
                                 loader.show()
-                                registerPresenter.loadPartnerRoles(branchItems[selectedBranchIndex].partnerId)
+                                registerPresenter.loadPartnerRoles(partnerItems[selectedPartnerIndex].partnerId)
                             }
                         }
                     } catch (e: Exception) {

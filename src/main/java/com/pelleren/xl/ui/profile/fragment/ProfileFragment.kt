@@ -71,21 +71,21 @@ import com.xl.app.Analytics2
 
 class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), ProfileContract, PartnerListener,
     UserInfoCallback {
-    private val baseRequestCode = 34
+    internal val baseRequestCode = 34
     /**
      * This is 34 + 3 = 37.
      */
-    private val requestCodeLimit = baseRequestCode + 3
+    internal val requestCodeLimit = baseRequestCode + 3
     private var isProfileFetched = false
     private var selectedDate: Long? = null
-    private var userInfo: UserInfo? = getUserInfo()
+    internal var userInfo: UserInfo? = getUserInfo()
     private val userInfoPresenter: UserInfoApi by lazy {
         UserInfoRepository(requireContext(), this)
     }
-    private val registerPresenter: PartnerInteractor by lazy {
+    internal val registerPresenter: PartnerInteractor by lazy {
         PartnerInteractorImpl(requireContext(), this)
     }
-    private val registerPresenterSelf: PartnerInteractor by lazy {
+    internal val registerPresenterSelf: PartnerInteractor by lazy {
         PartnerInteractorImpl(requireContext(), selectionCallback)
     }
     private val presenter: AppSubscriptionApi by lazy {
@@ -128,29 +128,29 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         })
     }
 
-    private val partnerItems = arrayListOf<Partner>()
-    private val locationItems = arrayListOf<PartnerLocation>()
-    private val roleItems = arrayListOf<PartnerRole>()
-    private val managerItems = arrayListOf<PartnerManager>()
-    private var partnerNames = arrayListOf<String>()
-    private var locationNames = arrayListOf<String>()
-    private var roleNames = arrayListOf<String>()
-    private var managerNames = arrayListOf<String>()
+    internal val partnerItems = arrayListOf<Partner>()
+    internal val locationItems = arrayListOf<PartnerLocation>()
+    internal val roleItems = arrayListOf<PartnerRole>()
+    internal val managerItems = arrayListOf<PartnerManager>()
+    internal var partnerNames = arrayListOf<String>()
+    internal var locationNames = arrayListOf<String>()
+    internal var roleNames = arrayListOf<String>()
+    internal var managerNames = arrayListOf<String>()
     /**
      * Each *Index points into an item list in server order. Each *NameIndex points into the
      * matching name list after sorting. The two must not be swapped, because sorting changes
      * positions.
      */
-    private var selectedPartnerIndex = -1
-    private var selectedPartnerNameIndex = -1
-    private var selectedLocationIndex = -1
-    private var selectedLocationNameIndex = -1
-    private var selectedRoleIndex = -1
-    private var selectedRoleNameIndex = -1
-    private var selectedManagerIndex = -1
-    private var selectedManagerNameIndex = -1
+    internal var selectedPartnerIndex = -1
+    internal var selectedPartnerNameIndex = -1
+    internal var selectedLocationIndex = -1
+    internal var selectedLocationNameIndex = -1
+    internal var selectedRoleIndex = -1
+    internal var selectedRoleNameIndex = -1
+    internal var selectedManagerIndex = -1
+    internal var selectedManagerNameIndex = -1
     private var isDefaultTextShown = true
-    private var isPendingSave: Boolean = false
+    internal var isPendingSave: Boolean = false
     private var isSaveEnabled = true
     private var hasLoaded = false
     private var currentMobile = ""
@@ -592,7 +592,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         }
     }
 
-    private fun resetSelectionFrom(state: Int) {
+    internal fun resetSelectionFrom(state: Int) {
         with(binding) {
             // 0 clears location, role and manager. 1 clears role and manager. 2 clears only the
             // manager. Item lists and *NameIndex values are left untouched.
@@ -643,7 +643,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         }
     }
 
-    private fun showPickerDialog(
+    internal fun showPickerDialog(
         items: ArrayList<String>,
         index: Int,
         onEntryClicked: (index: Int) -> Unit

@@ -10,14 +10,14 @@ import app.databinding.PaymentFormBinding
 class ProfileFragmentClickListener(private val binding: PaymentFormBinding, private val fragment: ProfileFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // With names in itemsManager a click opens the partner picker; with none it reloads
+        // With names in managerNames a click opens the partner picker; with none it reloads
         // managers from the current selection.
-        if (CollectionUtils.sizeOf(fragment.itemsManager) > 0) {
+        if (CollectionUtils.sizeOf(fragment.managerNames) > 0) {
             // Long names are cut short for the picker
             val shortTextList = arrayListOf<String>()
-            fragment.itemsManager.forEach {
+            fragment.managerNames.forEach {
                 // A name longer than requestCodeLimit is cut to its first baseRequestCode
-                // characters plus "..."; itemsManager keeps the full name.
+                // characters plus "..."; managerNames keeps the full name.
                 if (it.length > fragment.requestCodeLimit) {
                     val short = it.substring(0, fragment.baseRequestCode)
                     shortTextList.add("$short...")
@@ -25,20 +25,20 @@ class ProfileFragmentClickListener(private val binding: PaymentFormBinding, priv
                     shortTextList.add(it)
                 }
             }
-            fragment.showPickerDialog(shortTextList, fragment.selectedPartnerIndex) { index ->
-                fragment.partnerItems.forEachIndexed { indx, partnerDto ->
+            fragment.showPickerDialog(shortTextList, fragment.selectedManagerNameIndex) { index ->
+                fragment.managerItems.forEachIndexed { indx, partnerDto ->
                     val compareName = partnerDto.name
-                    val fullName = fragment.itemsManager[index]
+                    val fullName = fragment.managerNames[index]
                     // The match uses the full name because the picker shows shortened text; if
                     // several partners contain it, the last one wins.
                     if (compareName.contains(fullName)) {
-                        fragment.selectedHeadIndex = indx
+                        fragment.selectedManagerIndex = indx
                     }
-                    fragment.selectedPartnerIndex = index
+                    fragment.selectedManagerNameIndex = index
                 }
                 // A negative index leaves the shown name unchanged.
                 if (index >= 0) {
-                    binding.tvWho.text = fragment.itemsManager[index]
+                    binding.tvWho.text = fragment.managerNames[index]
                 }
             }
         } else {
@@ -46,29 +46,29 @@ class ProfileFragmentClickListener(private val binding: PaymentFormBinding, priv
                 when {
                     // Index -1 means nothing chosen. With head, branch and staff all chosen, the
                     // partner id comes from the chosen branch.
-                    fragment.selectedHeadIndex != -1 && fragment.selectedBranchIndex != -1 && fragment.selectedStaffIndex != -1 -> {
-                        val partnerId = FormatUtils.formatValue(fragment.branchItems[fragment.selectedBranchIndex].partnerId)
+                    fragment.selectedManagerIndex != -1 && fragment.selectedPartnerIndex != -1 && fragment.selectedLocationIndex != -1 -> {
+                        val partnerId = FormatUtils.formatValue(fragment.partnerItems[fragment.selectedPartnerIndex].partnerId)
                         fragment.loader.show()
                         // With the supervisor box checked, the staff entry one past the position
-                        // is used, e.g. position 2 reads staffItems[3]; a location id is sent only
+                        // is used, e.g. position 2 reads roleItems[3]; a location id is sent only
                         // for a non-supervisor at position 0, otherwise null.
-                        fragment.registerPresenterOf.loadPartnerManagers(
+                        fragment.registerPresenterSelf.loadPartnerManagers(
                                 partnerId.toInt(),
-                                fragment.staffItems[ValidationUtils.selectValue(
+                                fragment.roleItems[ValidationUtils.selectValue(
                                         condition = fragment.binding.cbSpv.isChecked,
-                                        correctValue = fragment.selectedPositionIndex + 1,
-                                        errorValue = fragment.selectedPositionIndex)].supervisorRoleId,
-                                ValidationUtils.selectValue(condition = !fragment.binding.cbSpv.isChecked && fragment.selectedPositionIndex == 0,
-                                        correctValue = fragment.positionItems[fragment.selectedStaffIndex].locationId,
+                                        correctValue = fragment.selectedRoleIndex + 1,
+                                        errorValue = fragment.selectedRoleIndex)].supervisorRoleId,
+                                ValidationUtils.selectValue(condition = !fragment.binding.cbSpv.isChecked && fragment.selectedRoleIndex == 0,
+                                        correctValue = fragment.locationItems[fragment.selectedLocationIndex].locationId,
                                         errorValue = null)
                         )
                     }
                     // With nothing chosen, the user's own partner, role and location are used;
                     // nothing loads when userInfo is null.
-                    fragment.selectedHeadIndex == -1 && fragment.selectedBranchIndex == -1 && fragment.selectedStaffIndex == -1 -> {
+                    fragment.selectedManagerIndex == -1 && fragment.selectedPartnerIndex == -1 && fragment.selectedLocationIndex == -1 -> {
                         fragment.userInfo?.let { user ->
                             fragment.loader.show()
-                            fragment.registerPresenterOf.loadPartnerManagers(
+                            fragment.registerPresenterSelf.loadPartnerManagers(
                                     user.partnerId,
                                     user.roleId,
                                     user.locationId
@@ -79,41 +79,41 @@ class ProfileFragmentClickListener(private val binding: PaymentFormBinding, priv
                         // The request runs only when a connection is available.
                         fragment.requireContext().runIfConnected {
                             // Either every selection is made or none is; a partial selection does nothing
-                            if ((fragment.selectedBranchIndex != -1 && fragment.selectedStaffIndex != -1 && fragment.selectedPositionIndex != -1) ||
-                                    (fragment.selectedBranchIndex == -1 && fragment.selectedStaffIndex == -1 && fragment.selectedPositionIndex == -1)) {
+                            if ((fragment.selectedPartnerIndex != -1 && fragment.selectedLocationIndex != -1 && fragment.selectedRoleIndex != -1) ||
+                                    (fragment.selectedPartnerIndex == -1 && fragment.selectedLocationIndex == -1 && fragment.selectedRoleIndex == -1)) {
 
                                 // The shown name and head choice are cleared before reloading.
                                 binding.tvWho.text = ""
-                                fragment.selectedHeadIndex = -1
+                                fragment.selectedManagerIndex = -1
                                 fragment.loader.show()
                                 // Without a chosen branch, the user's own partner id is used.
-                                val partnerId = when (fragment.selectedBranchIndex) {
+                                val partnerId = when (fragment.selectedPartnerIndex) {
                                     -1 -> FormatUtils.formatValue(fragment.userInfo?.partnerId)
-                                    else -> FormatUtils.formatValue(fragment.branchItems[fragment.selectedBranchIndex].partnerId)
+                                    else -> FormatUtils.formatValue(fragment.partnerItems[fragment.selectedPartnerIndex].partnerId)
                                 }
 
                                 // Same location rule as above: only a non-supervisor at position 0
                                 // sends one, taken from the user when no staff is chosen.
-                                val branchId = when (fragment.selectedStaffIndex) {
+                                val branchId = when (fragment.selectedLocationIndex) {
                                     -1 -> ValidationUtils.selectValue(
-                                            condition = !fragment.binding.cbSpv.isChecked && fragment.selectedPositionIndex == 0,
+                                            condition = !fragment.binding.cbSpv.isChecked && fragment.selectedRoleIndex == 0,
                                             correctValue = FormatUtils.formatValue(fragment.userInfo?.locationId).toInt(),
                                             errorValue = null
                                     )
                                     else -> {
                                         ValidationUtils.selectValue(
-                                                condition = !fragment.binding.cbSpv.isChecked && fragment.selectedPositionIndex == 0,
-                                                correctValue = fragment.positionItems[fragment.selectedStaffIndex].locationId,
+                                                condition = !fragment.binding.cbSpv.isChecked && fragment.selectedRoleIndex == 0,
+                                                correctValue = fragment.locationItems[fragment.selectedLocationIndex].locationId,
                                                 errorValue = null
                                         )
                                     }
                                 }
-                                fragment.registerPresenterOf.loadPartnerManagers(
+                                fragment.registerPresenterSelf.loadPartnerManagers(
                                         partnerId.toInt(),
-                                        fragment.staffItems[ValidationUtils.selectValue(
+                                        fragment.roleItems[ValidationUtils.selectValue(
                                                 condition = fragment.binding.cbSpv.isChecked,
-                                                correctValue = fragment.selectedPositionIndex + 1,
-                                                errorValue = fragment.selectedPositionIndex)].supervisorRoleId,
+                                                correctValue = fragment.selectedRoleIndex + 1,
+                                                errorValue = fragment.selectedRoleIndex)].supervisorRoleId,
                                         branchId
                                 )
                             }
