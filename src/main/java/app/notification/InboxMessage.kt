@@ -88,6 +88,9 @@ open class InboxMessage : BaseModel() {
             private set
         @SerializedName("key") var key: String? = null
             private set
+        /** Row key of the claim or approval the message is about. */
+        val objectCode: String?
+            get() = key
         @SerializedName("points") private var points: Int = 0
         @SerializedName("level") private var level: Int = 0
         @SerializedName("topicId") private var topicId: String? = null

@@ -20,6 +20,17 @@ class NotificationAdapter : PagingAdapter() {
         notifyDataSetChanged()
     }
 
+    /** Empties the list shown; the caller's list itself is left as it is. */
+    fun clear() {
+        this.items = ArrayList()
+        notifyDataSetChanged()
+    }
+
+    /** Shows the current state of the kept list again (e.g. after items were marked read). */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context)

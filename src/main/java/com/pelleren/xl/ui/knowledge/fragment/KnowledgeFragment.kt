@@ -5,9 +5,9 @@ import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.ui.knowledge.KnowledgeActivity
 import campaign.Campaign
-import g3.MarketDetailPresenter
-import g3.MarketDetailPresenterImpl
-import g3.MarketDetailView
+import com.pelleren.sdk.action.presenter.market.detail.MarketDetailPresenter
+import com.pelleren.sdk.action.presenter.market.detail.MarketDetailPresenterImpl
+import com.pelleren.sdk.action.presenter.market.detail.MarketDetailView
 import app.knowledge.KnowledgeImagePagerAdapter
 import app.util.formatValue
 import app.util.hideDelayed
@@ -53,10 +53,10 @@ class KnowledgeFragment : CustomBaseFragmentBinding<BaseCarouselBinding>(), Mark
     }
 
     override fun loadData() {
-        presenter.loadDetail(AppConfig.instance.appId, id)
+        presenter.loadDetail(id)
     }
 
-    override fun showDetail(success: Boolean, request: Request?, item: Campaign?) {
+    override fun onWalletLoaded(success: Boolean, request: Request?, item: Campaign?) {
         // A null item leaves the previous campaign and view untouched, whatever success says.
         if (item != null) {
             campaign = item

@@ -46,7 +46,7 @@ class KnowledgeListFragment : CustomBaseFragmentBinding<BaseRefreshBinding>(), R
         binding.recyclerView.layoutManager = llm
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
-        adapter.setItems(items)
+        adapter.items = items
         val controller = StatusViewController(baseActivity)
         controller.attach(binding.flowLayout)
         // The empty-state message is set before progress shows, so showEmpty later has text.
@@ -111,10 +111,10 @@ class KnowledgeListFragment : CustomBaseFragmentBinding<BaseRefreshBinding>(), R
         request.retryCount = offset
         request.method = input
 
-        presenter.callApiWithParams(request = request)
+        presenter.callApiList(params = request)
     }
 
-    override fun onResponse(success: Boolean, request: Request?, list: ArrayList<Campaign>?) {
+    override fun responseList(success: Boolean, request: Request?, list: ArrayList<Campaign>?) {
         binding.swipeRefresh.isRefreshing = false
 
         // A null list keeps the current items. Only the spinner is stopped.
@@ -125,11 +125,11 @@ class KnowledgeListFragment : CustomBaseFragmentBinding<BaseRefreshBinding>(), R
                 adapter.finishLoading()
             }
             items.addAll(list)
-            adapter.setItems(items)
+            adapter.items = items
         }
 
         // Decided from the adapter's items, so earlier pages stay visible after a failed load.
-        if (adapter.getItems().size > 0) {
+        if (adapter.items.size > 0) {
             listStatusController?.showContent()
         } else {
             listStatusController?.showEmpty()

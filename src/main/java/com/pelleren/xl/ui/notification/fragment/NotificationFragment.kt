@@ -89,7 +89,7 @@ class NotificationFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeAltB
         this.binding.swipeRefresh.isRefreshing = false
 
         if (list != null) {
-            if (list.sizeOf() > 25) {
+            if (list.sizeOf > 25) {
                 this.adapter.clear()
             }
 
@@ -97,7 +97,7 @@ class NotificationFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeAltB
             this.adapter.setItems(this.items)
         }
 
-        if (this.items.sizeOf() > 0) {
+        if (this.items.sizeOf > 0) {
             this.statusController.showContent()
         } else {
             this.statusController.showEmpty()
@@ -146,7 +146,7 @@ class NotificationFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeAltB
 
                             this@NotificationFragment.adapter.refresh()
 
-                            if (this@NotificationFragment.items.sizeOf() > 0) {
+                            if (this@NotificationFragment.items.sizeOf > 0) {
                                 val objectType =
                                     this@NotificationFragment.items[position].objectType
 
