@@ -8,7 +8,7 @@ import app.http.ParamList
 import app.model3.Request
 import app.model3.Response
 import app.prefs.SessionStore
-import com.xl.app.App
+import app.api2.ApiClient
 
 /**
  * A null listener means the cashout still runs but its result is dropped.
@@ -17,11 +17,11 @@ class CashoutRequester(private val context: Context, val listener: CashoutListen
     : CashoutCallback {
 
     override fun cashout(redeemKey: String, name: String, account: String, bank: String, email: String) {
-        AppConfig.ApiHost.apiClient().withParams(Request().apply {
+        ApiClient.obtain().withParams(Response().apply {
             // The redeem key is placed into the path as given, without encoding.
             kind = "modules/xl/redeem/$redeemKey/cashout"
             accessToken = SessionStore.authToken
-            appId = App.sdkInstance
+            callbackUrl = AppConfig.ApiHost.instance.appId
 
             source = ParamList().apply {
                 add("name", name)
@@ -30,11 +30,11 @@ class CashoutRequester(private val context: Context, val listener: CashoutListen
                 add("email", email)
             }
         }).execute(context, object : ApiCallback<String>() {
-            override fun onSuccess(response: Response, payload: String?) {
+            override fun onSuccess(response: Request, payload: String?) {
                 listener?.responseCashout(true, response, payload)
             }
 
-            override fun onFailure(response: Response?) {
+            override fun onFailure(response: Request?) {
                 // Base handling runs first; the listener then gets status false and a null
                 // payload.
                 super.onFailure(response)

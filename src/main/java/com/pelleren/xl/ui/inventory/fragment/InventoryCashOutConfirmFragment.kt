@@ -12,16 +12,15 @@ import com.pelleren.sdk.action.presenter.market.detail.MarketDetailView
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import app.cashout.CashoutListener
-import com.pelleren.xl.mvp.vp.cashout.CashoutPresenter
+import app.cashout.CashoutCallback as CashoutPresenter
 import app.cashout.CashoutRequester
 import com.xl.app.trackEvent
 import com.pelleren.xl.ui.inventory.InventoryActivity
 import com.pelleren.xl.utils.RewardEventNames
-import com.pelleren.xl.utils.format
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.databinding.BaseBankAccountBinding
-import dialog.PopupDialog
+import app.dialog.AlertDialog as PopupDialog
 import app.errors.ErrorResponse
 import java.util.Locale
 import app.model3.Request
@@ -72,7 +71,7 @@ class InventoryCashOutConfirmFragment : CustomBaseFragmentBinding<BaseBankAccoun
             binding.tvPoint.text =
                 getString(R.string.app_txt_point, it.pointPerUnit.formatNumber().formatValue().format())
             binding.tvAmount.text =
-                getString(R.string.app_txt_price_rp, it.pricePerUnit.toDouble().formatNumber().formatValue().format())
+                getString(R.string.app_txt_price_rp, (it.pricePerUnit ?: "0").toDouble().formatNumber().formatValue().format())
         }
         binding.tvBankName.text = bankName
         binding.tvAccountNumber.text = accountNumber
