@@ -5,7 +5,6 @@ import com.pelleren.xl.utils.runIfConnected
 import app.util.ValidationUtils
 import app.util.sizeOf
 import app.databinding.PaymentFormBinding
-import ve.h_2
 import app.user.setVisible
 
 /**
@@ -23,7 +22,7 @@ internal class PositionClickListener(
                 // A location counts as known if one was picked or the user info already carries a
                 // locationId. The ValidationUtils scope supplies isNotEmpty and selectValue.
                 if (sizeOf(roleNames) > 0 && (selectedLocationIndex != -1 || userInfo?.locationId.isNotEmpty())) {
-                    h_2.b(roleNames)
+                    roleNames.sort()
                     val positionData = ArrayList<String>()
                     roleNames.forEach {
                         positionData.add(

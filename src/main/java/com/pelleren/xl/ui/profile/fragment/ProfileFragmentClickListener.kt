@@ -54,11 +54,11 @@ class ProfileFragmentClickListener(private val binding: PaymentFormBinding, priv
                         // for a non-supervisor at position 0, otherwise null.
                         fragment.registerPresenterSelf.loadPartnerManagers(
                                 partnerId.toInt(),
-                                fragment.roleItems[ValidationUtils.selectValue(
+                                fragment.roleItems[selectValue(
                                         condition = fragment.binding.cbSpv.isChecked,
                                         correctValue = fragment.selectedRoleIndex + 1,
                                         errorValue = fragment.selectedRoleIndex)].supervisorRoleId,
-                                ValidationUtils.selectValue(condition = !fragment.binding.cbSpv.isChecked && fragment.selectedRoleIndex == 0,
+                                selectValue(condition = !fragment.binding.cbSpv.isChecked && fragment.selectedRoleIndex == 0,
                                         correctValue = fragment.locationItems[fragment.selectedLocationIndex].locationId,
                                         errorValue = null)
                         )
@@ -95,13 +95,13 @@ class ProfileFragmentClickListener(private val binding: PaymentFormBinding, priv
                                 // Same location rule as above: only a non-supervisor at position 0
                                 // sends one, taken from the user when no staff is chosen.
                                 val branchId = when (fragment.selectedLocationIndex) {
-                                    -1 -> ValidationUtils.selectValue(
+                                    -1 -> selectValue(
                                             condition = !fragment.binding.cbSpv.isChecked && fragment.selectedRoleIndex == 0,
                                             correctValue = FormatUtils.formatValue(fragment.userInfo?.locationId).toInt(),
                                             errorValue = null
                                     )
                                     else -> {
-                                        ValidationUtils.selectValue(
+                                        selectValue(
                                                 condition = !fragment.binding.cbSpv.isChecked && fragment.selectedRoleIndex == 0,
                                                 correctValue = fragment.locationItems[fragment.selectedLocationIndex].locationId,
                                                 errorValue = null
@@ -110,7 +110,7 @@ class ProfileFragmentClickListener(private val binding: PaymentFormBinding, priv
                                 }
                                 fragment.registerPresenterSelf.loadPartnerManagers(
                                         partnerId.toInt(),
-                                        fragment.roleItems[ValidationUtils.selectValue(
+                                        fragment.roleItems[selectValue(
                                                 condition = fragment.binding.cbSpv.isChecked,
                                                 correctValue = fragment.selectedRoleIndex + 1,
                                                 errorValue = fragment.selectedRoleIndex)].supervisorRoleId,
