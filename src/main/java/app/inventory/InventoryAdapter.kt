@@ -66,7 +66,7 @@ class InventoryAdapter: PagingAdapter() {
             viewHolder.bind(history, position)
             // The listener is set again on every bind, so recycled holders pick up the current
             // one.
-            viewHolder.setListener(listener)
+            viewHolder.listener = listener
 
         }
     }

@@ -143,7 +143,7 @@ class HistoryActivity : CustomBaseActivityBinding<BaseLoginBinding>() {
     toolbarState.setTitle(this.getString(R.string.app_txt_screen_history))
     toolbarState.setShowPoint(true)
     toolbarState.setPoint(TextFormatter.format(FormatUtils.formatValue(
-        SessionStore.currentProfile()?.let { NumberFormatter.formatNumber(it.points) })))
+        SessionStore.currentAccount()?.let { NumberFormatter.formatNumber(it.points) })))
     binding().setViewModel(toolbarState)
 
     // Set current

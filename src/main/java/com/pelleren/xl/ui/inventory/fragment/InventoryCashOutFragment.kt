@@ -56,7 +56,7 @@ class InventoryCashOutFragment : CustomBaseFragmentBinding<BankAccountFormBindin
         (baseActivity as? InventoryActivity)?.let {
             // The toolbar gets the index of the top fragment, which is the fragment count minus
             // one.
-            it.updateToolbar(it.supportFragmentManager.fragments.sizeOf() - 1)
+            it.updateToolbar(it.supportFragmentManager.fragments.sizeOf - 1)
         }
     }
 
@@ -83,7 +83,7 @@ class InventoryCashOutFragment : CustomBaseFragmentBinding<BankAccountFormBindin
         (baseActivity as? InventoryActivity)?.updateToolbar()
         binding.tvTitle.text = getString(R.string.inventory_cash_out_txt_title, purchase.name.formatValue(), purchase.points.formatValue())
         binding.contentBankName.setOnClickListener {
-            if (banks.sizeOf()>0){
+            if (banks.sizeOf>0){
                 showBankDialog(banks,positionBank){
                     if (positionBank!=it){
                         positionBank=it

@@ -21,7 +21,7 @@ import app.inventory.InventoryAdapter
 import app.network.ItemClickListener
 import app.network.OnLoadMoreListener
 import app.history.HistoryItem
-import support.json
+import app.support.json
 import app.util.AppSubscription
 import app.util.ClickThrottle
 import app.util.CollectionUtils
@@ -227,7 +227,7 @@ class InventoryFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeBinding
 
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onResume() {
+        super.onResume()
     }
 }

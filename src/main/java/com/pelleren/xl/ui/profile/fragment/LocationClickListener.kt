@@ -37,7 +37,7 @@ internal class LocationClickListener(
                     // The last position whose name contains the picked location wins. If none
                     // matches, selectedLocationIndex is left unchanged.
                     locationItems.forEachIndexed { index, location ->
-                        if (location.name.contains(locationNames[it])) selectedLocationIndex = index
+                        if (location.name.orEmpty().contains(locationNames[it])) selectedLocationIndex = index
                     }
                     selectedLocationNameIndex = it
                     // The label is set and later fields reset only when a position matched.

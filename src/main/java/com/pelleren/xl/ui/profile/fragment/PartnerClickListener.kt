@@ -41,7 +41,7 @@ internal class PartnerClickListener(
                     // the last match wins. With no match, selectedPartnerIndex keeps its earlier
                     // value.
                     partnerItems.forEachIndexed { index, partner ->
-                        if (partner.name.contains(partnerNames[it])) selectedPartnerIndex = index
+                        if (partner.name.orEmpty().contains(partnerNames[it])) selectedPartnerIndex = index
                         selectedPartnerNameIndex = it
                     }
 

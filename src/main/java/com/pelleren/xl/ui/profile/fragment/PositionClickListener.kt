@@ -37,7 +37,7 @@ internal class PositionClickListener(
                         // The last staff item whose name contains the picked role wins. Without a
                         // match, selectedRoleIndex keeps its earlier value.
                         roleItems.forEachIndexed { index, role ->
-                            if (role.name.contains(roleNames[it])) selectedRoleIndex = index
+                            if (role.name.orEmpty().contains(roleNames[it])) selectedRoleIndex = index
                         }
                         selectedRoleNameIndex = it
 

@@ -31,7 +31,7 @@ class ProfileFragmentClickListener(private val binding: PaymentFormBinding, priv
                     val fullName = fragment.managerNames[index]
                     // The match uses the full name because the picker shows shortened text; if
                     // several partners contain it, the last one wins.
-                    if (compareName.contains(fullName)) {
+                    if (compareName.orEmpty().contains(fullName)) {
                         fragment.selectedManagerIndex = indx
                     }
                     fragment.selectedManagerNameIndex = index
