@@ -15,7 +15,7 @@ import com.pelleren.xl.mvp.model.register.PartnerLocation
 import com.pelleren.xl.mvp.model.register.PartnerManager
 import com.pelleren.xl.mvp.model.register.PartnerRole
 import com.xl.app.trackEvent
-import com.xl.app.trackScreen
+import com.xl.app.Analytics2.trackFragmentScreen as trackScreen
 import com.pelleren.xl.utils.ProfileEventNames
 import com.pelleren.xl.utils.getProfileModel
 import com.pelleren.xl.utils.getUserInfo
@@ -657,7 +657,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                 this
             }
             setSelectionCallback { index ->
-                onEntryClicked(index)
+                index?.let { onEntryClicked(it) }
             }
             show(childFragmentManager, "B")
             // The items are set after show(), so the sheet receives them once it is attached.
@@ -675,7 +675,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                         val account: AccountResponse? =
                             Gson().fromJson(body, object : TypeToken<AccountResponse>() {}.type)
                         if (account != null) {
-                            currentMobile = account.data.mobile
+                            currentMobile = account.data.mobile.orEmpty()
                         }
                     }
                     response?.result?.let { body ->
@@ -696,7 +696,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                         val account: AccountResponse? =
                             Gson().fromJson(body, object : TypeToken<AccountResponse>() {}.type)
                         if (account != null) {
-                            currentMobile = account.data.mobile
+                            currentMobile = account.data.mobile.orEmpty()
                         }
                     }
                     response?.result?.let { body ->
@@ -1113,10 +1113,10 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                                     if (fragment.selectedManagerIndex >= 0) {
                                         newUserInfo.managerUserId =
                                             (fragment.managerItems
-                                            [fragment.selectedManagerIndex] as PartnerManager).userId
+                                            [fragment.selectedManagerIndex] as PartnerManager).userId.orEmpty()
                                         newUserInfo.managerName =
                                             (fragment.managerItems
-                                            [fragment.selectedManagerIndex] as PartnerManager).name
+                                            [fragment.selectedManagerIndex] as PartnerManager).name.orEmpty()
                                     }
                                 }
                                 // This runs after the manager assignment above. So when hasLoaded
@@ -1138,7 +1138,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                                                 [fragment.selectedRoleIndex] as PartnerRole).roleId
                                             newUserInfo.roleName =
                                                 (fragment.roleItems
-                                                [fragment.selectedRoleIndex] as PartnerRole).name
+                                                [fragment.selectedRoleIndex] as PartnerRole).name.orEmpty()
                                         }
                                         if (fragment.selectedPartnerIndex != RecyclerView.NO_POSITION) {
                                             newUserInfo.partnerId =
@@ -1146,7 +1146,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                                                 [fragment.selectedPartnerIndex] as Partner).partnerId
                                             newUserInfo.partnerName =
                                                 (fragment.partnerItems
-                                                [fragment.selectedPartnerIndex] as Partner).name
+                                                [fragment.selectedPartnerIndex] as Partner).name.orEmpty()
                                         }
                                         if (fragment.selectedLocationIndex != RecyclerView.NO_POSITION) {
                                             newUserInfo.locationId =
@@ -1154,7 +1154,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                                                 [fragment.selectedLocationIndex] as PartnerLocation).locationId
                                             newUserInfo.locationName =
                                                 (fragment.locationItems
-                                                [fragment.selectedLocationIndex] as PartnerLocation).name
+                                                [fragment.selectedLocationIndex] as PartnerLocation).name.orEmpty()
                                         }
                                     }
                                 }
@@ -1192,7 +1192,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                 // Both tabs show the loader and then call openTabForProfile. This one tracks the
                 // screen first, while the staff tab reloads user info instead.
                 fragment.loader.show()
-                fragment.presenter.trackScreen()
+                trackScreen(fragment, ProfileEventNames.profileScreen)
                 fragment.openTabForProfile()
             }
         }
