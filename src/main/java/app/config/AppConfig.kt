@@ -94,8 +94,10 @@ class AppConfig {
             fun apiClient(): app.api4.ApiClient = app.api4.ApiClient.getOrCreate()
 
             /** The member's help code (request-help screen). */
+            fun helpCodeApi(): app.feed.HelpApi = app.feed.HelpApi.instance(true)
 
             /** The member's help requests, and posting one. */
+            fun requestHelpApi(): app.feed.BuzzListApi = app.feed.BuzzListApi.instance(true)
 
             /** Registration (api/auth/register). */
             fun registerClient(): app.api5.RegisterClient = app.api5.RegisterClient()
@@ -126,8 +128,10 @@ class AppConfig {
         fun getEnv(): ApiHost = ApiHost.instance
 
         /** Replies of a help-request thread, and posting one. */
+        fun replyService(): app.feed.CommentsApi = app.feed.CommentsApi.instance(true)
 
         /** Help requests, and posting one. */
+        fun requestHelpService(): app.feed.BuzzListApi = app.feed.BuzzListApi.instance(true)
 
         @get:JvmName("userRoleValue")
         val userRole: RoleLevel?

@@ -50,7 +50,7 @@ class InventoryActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         getBinding().viewModel = ViewAccessGuard().apply {
             setTitle(getString(R.string.app_txt_screen_inventory))
             // With no stored account the balance step is skipped and formatNumber receives null.
-            setPointText(TextFormatter.format(formatNumber(SessionStore.getAccount()?.let { formatValue(it.balance) })))
+            setPointText(TextFormatter.format(SessionStore.getAccount()?.balance?.formatNumber().formatValue()))
             setShowPoint(true)
         }
         addFragment(R.id.container, newInventoryFragment())
@@ -69,7 +69,7 @@ class InventoryActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
             // back visibility, falls back to the view model's default.
             getBinding().viewModel = ViewAccessGuard().apply {
                 setTitle(null)
-                setPointText(TextFormatter.format(formatNumber(SessionStore.getAccount()?.let { formatValue(it.balance) })))
+                setPointText(TextFormatter.format(SessionStore.getAccount()?.balance?.formatNumber().formatValue()))
                 setShowPoint(true)
                 setShowBack(true)
             }
@@ -82,7 +82,7 @@ class InventoryActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         } else {
             getBinding().viewModel = ViewAccessGuard().apply {
                 setTitle(getString(R.string.app_txt_screen_inventory))
-                setPointText(TextFormatter.format(formatNumber(SessionStore.getAccount()?.let { formatValue(it.balance) })))
+                setPointText(TextFormatter.format(SessionStore.getAccount()?.balance?.formatNumber().formatValue()))
                 setShowPoint(true)
             }
             val params = Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
