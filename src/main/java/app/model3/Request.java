@@ -93,6 +93,27 @@ public class Request {
     public void setHint(String hint) {
     }
 
+    private java.io.File file;
+    private ParamList params;
+
+    /** A photo to send with a request built by a screen (multipart). */
+    public java.io.File getFile() {
+        return file;
+    }
+
+    public void setFile(java.io.File file) {
+        this.file = file;
+    }
+
+    /** Form fields of a request built by a screen. */
+    public ParamList getParams() {
+        return params;
+    }
+
+    public void setParams(ParamList params) {
+        this.params = params;
+    }
+
     public enum Source {
         Cache, Network, Progress, NoConnection, None;
     }

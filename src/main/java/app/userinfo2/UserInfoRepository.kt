@@ -10,7 +10,6 @@ import app.model3.Request
 import app.prefs.SessionStore
 import app.userinfo.UserInfo
 import app.util.ValidationUtils
-import com.xl.app.App
 
 /**
  * With a null callback, responses and failures are dropped.
@@ -39,7 +38,7 @@ class UserInfoRepository(
         )
         request.setToken(SessionStore.getToken())
         request.setAppId(AppConfig.instance.appId)
-        request.setUseCertificate(App.sdkInstance)
+        request.setUseCertificate(false)
         request.build()
     }
 
@@ -81,7 +80,7 @@ class UserInfoRepository(
         request.setAppId(AppConfig.instance.appId)
         request.setParams(params)
         request.setMethod(ApiRequest.HttpMethod.POST)
-        request.setUseCertificate(App.sdkInstance)
+        request.setUseCertificate(false)
         request.build()
     }
 }

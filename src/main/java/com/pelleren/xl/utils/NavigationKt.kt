@@ -331,7 +331,7 @@ fun Context.openRegister2(
  */
 fun clearUserData(){
     StorageKeys.clear()
-    InputStreamSettings.config.clear()
+    InputStreamSettings.clearCache()
 }
 
 fun newRegisterStep2Fragment(bundle: Bundle): RegisterStep2Fragment =
