@@ -83,8 +83,8 @@ class RouteExActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         // Extras must be present, or the !! throws when the activity starts. A missing "tag" reads
         // as 0, which is the dashboard.
         tag = intent.extras!!.getInt("tag")
-        buzz = intent.extras!!.getString(TutorialExtras.buzzKeyName)
-        id = intent.extras!!.getString(TutorialExtras.idKey)
+        buzz = intent.extras!!.getString(TutorialExtras.buzzKey)
+        id = intent.extras!!.getString(TutorialExtras.id)
     }
 
     override fun initData() {

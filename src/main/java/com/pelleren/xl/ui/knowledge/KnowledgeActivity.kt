@@ -35,7 +35,7 @@ class KnowledgeActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         val bundle = intent.extras
         if (bundle != null) {
             // The extra under TutorialExtras.id carries a Campaign as JSON, not a bare id.
-            val jsonString = bundle.getString(TutorialExtras.idKey)
+            val jsonString = bundle.getString(TutorialExtras.id)
             if (jsonString != null) {
                 selectedItem = Gson().fromJson<Any>(jsonString, KnowledgeItemTypeToken().type) as Campaign?
             }

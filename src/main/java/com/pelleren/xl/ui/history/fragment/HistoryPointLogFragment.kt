@@ -94,6 +94,6 @@ class HistoryPointLogFragment : CustomBaseFragmentBinding<BaseCardListBinding>()
     override fun readArguments() {
         // Read before the first load because it decides which records onListLoaded keeps. The
         // type is written under the buzz key by newHistoryPointLogFragment.
-        redeemType = arguments?.getString(TutorialExtras.buzzKeyName).formatValue()
+        redeemType = arguments?.getString(TutorialExtras.buzzKey).formatValue()
     }
 }
