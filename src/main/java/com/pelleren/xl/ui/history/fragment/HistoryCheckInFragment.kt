@@ -46,7 +46,7 @@ class HistoryCheckInFragment : CustomBaseFragmentBinding<SwipeRecyclerBinding>()
 
     override fun loadData() {
         binding.swipeRefresh.isRefreshing = true
-        presenter.checkInFLList(skip = "0")
+        presenter.checkInFLList()
     }
 
     override fun checkInList(success: Boolean, request: Request?, list: java.util.ArrayList<ApprovalModel>?) {
