@@ -20,6 +20,7 @@ import com.pelleren.xl.utils.ProfileEventNames
 import com.pelleren.xl.utils.getProfileModel
 import com.pelleren.xl.utils.getUserInfo
 import com.pelleren.xl.utils.openApproval
+import com.pelleren.xl.utils.openChangePassword
 import com.pelleren.xl.utils.runIfConnected
 import com.pelleren.xl.utils.saveUserInfo
 import com.pelleren.xl.utils.setProfileModel
@@ -374,6 +375,11 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                     ProfileEventNames.approvalAction
                 )
             }
+        }
+        // The change-password link opens ChangePwdActivity in its logged-in mode.
+        binding.tvChangePwd.setOnClickListener {
+            trackEvent(ProfileEventNames.editProfileEvent, ProfileEventNames.changePasswordEvent)
+            requireContext().openChangePassword(false)
         }
         binding.imgProfile.setOnClickListener {
             requireContext().runIfConnected {
