@@ -11,6 +11,9 @@ import point.PointsClient
  * InputStreamSettings.initialize) and the clients built on them, and the signed-in user's role.
  */
 class AppConfig {
+    /** Campaign config of the knowledge centre list. */
+    val knowledgeCenterCampaign = "campaign_xl_knowledge"
+
     /** Turns the OkHttp body log of ApiRequest off. */
     var loggingDisabled: Boolean = false
 
@@ -113,6 +116,9 @@ class AppConfig {
     companion object {
         @JvmField
         val instance = AppConfig()
+
+        /** Message of the inbox's connectivity notices, which open nothing. */
+        const val networkMonitorEvent = "network_monitor"
 
         @JvmStatic
         fun getInstance(): AppConfig = instance

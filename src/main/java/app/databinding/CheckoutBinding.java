@@ -25,12 +25,12 @@ abstract public class CheckoutBinding extends ViewDataBinding {
     public final EditText phoneEdit;
     public final ImageView logoImage;
     public final ToolbarBinding toolbar;
-    public final FlowLayout flowLayout;
+    public final FlowLayout statusPage;
     public final TextView tvErrorConfirmNewPwd;
     public final TextView tvErrorNewPwd;
     public final TextView noticeText;
     public final TextView tvErrorPwd;
-    public final TextView textView;
+    public final TextView actionText;
     // variables
     protected Boolean accepted;
     protected ViewAccessGuard viewModel;
@@ -61,12 +61,12 @@ abstract public class CheckoutBinding extends ViewDataBinding {
         // Registers the toolbar as a contained binding of this one, so its rebind requests are
         // routed through this binding.
         setContainedBinding(this.toolbar);
-        this.flowLayout = flowLayout;
+        this.statusPage = flowLayout;
         this.tvErrorConfirmNewPwd = consentText;
         this.tvErrorNewPwd = subtitleText;
         this.noticeText = titleText;
         this.tvErrorPwd = titleText;
-        this.textView = textView;
+        this.actionText = textView;
     }
     // Methods
     public abstract void setViewModel(@Nullable ViewAccessGuard viewModel);

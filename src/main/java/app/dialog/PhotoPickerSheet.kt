@@ -7,7 +7,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
-import app.databinding.StatusBinding
+import app.databinding.StatusBinding2 as StatusBinding
 import app.util.Logger
 import app.util.formatValue
 import app.util.showOrHide

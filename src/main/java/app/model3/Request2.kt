@@ -9,6 +9,7 @@ class Request2 : BaseSession() {
     var path: String? = null
     var payload: String? = null
     var label: String = ""
+    var appId: String? = null
     var method: String? =null
     /**
      * A null val, as are scheme, token, authority, timeout and secure.

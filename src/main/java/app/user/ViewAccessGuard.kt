@@ -66,6 +66,7 @@ class ViewAccessGuard {
     // Setter forms and other names screens use for the state above.
     @JvmName("titleOf") fun setTitle(value: String?) { title = value }
     fun setScreenTitle(value: String?) { title = value }
+    fun setTitleText(value: String?) { title = value }
     fun setToolbarText(value: String?) { title = value }
     fun setValue(value: String?) { title = value }
     fun setTitleHidden(hidden: Boolean) { showTitle = !hidden }

@@ -29,9 +29,9 @@ class AnalyticsTracker(private var context: Context?, private var environment: T
                     // Any environment other than PRODUCTION, including null, gets the staging
                     // configuration.
                     tracker = if (environment == TrackerEnvironment.PRODUCTION) {
-                        analytics.newTracker(res.XmlRes.app_tracker_production)
+                        analytics.newTracker(com.xl.app.R.xml.app_tracker_production)
                     } else {
-                        analytics.newTracker(res.XmlRes.app_tracker_staging)
+                        analytics.newTracker(com.xl.app.R.xml.app_tracker_staging)
                     }
                 } catch (e: Exception) {
                     throw RuntimeException("init context not null")

@@ -2,6 +2,7 @@ package com.pelleren.xl.base
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
@@ -248,4 +249,12 @@ abstract class CustomBaseActivityBinding<B : ViewDataBinding> : BaseActivity() {
     fun goBack() {
         onBackPressed()
     }
+
+    fun baseActivity(): CustomBaseActivityBinding<B> = this
+
+    /** The screen's root view. */
+    fun getContentView(): View = binding.root
+
+    /** Runs when the toolbar's back arrow is tapped, before the screen closes; the default does nothing. */
+    open fun onToolbarBack() {}
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.base.SocialLoginFragment
 import app.dialog.ProgressDialog
@@ -248,6 +249,14 @@ abstract class CustomBaseFragmentBinding<B : ViewDataBinding> : SocialLoginFragm
     fun requestPermissions(permissions: Array<String>, callback: (Boolean) -> Unit, required: Boolean = true) {
         rxPermissions.request(*permissions).subscribe { granted -> callback(granted) }
     }
+
+    fun replaceContainerFragment(container: Int, from: Fragment, to: Fragment, enterAnim: Int, exitAnim: Int,
+                                 popEnterAnim: Int, popExitAnim: Int, addToBackStack: Boolean) =
+        replaceFragment(container, from, to, enterAnim, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
+
+    fun switchFragment(container: Int, from: Fragment, to: Fragment, enterAnim: Int, exitAnim: Int,
+                       popEnterAnim: Int, popExitAnim: Int, addToBackStack: Boolean) =
+        replaceFragment(container, from, to, enterAnim, exitAnim, popEnterAnim, popExitAnim, addToBackStack)
 
     fun checkPermissions(permissions: Array<String>, callback: (Boolean) -> Unit, required: Boolean = true) {
         requestPermissions(permissions, callback, required)

@@ -16,3 +16,4 @@ object TextFormatter {
 }
 
 fun formatPointText(points: String?): String = TextFormatter.format(points)
+fun formatCommission(points: String?): String = TextFormatter.format(points)

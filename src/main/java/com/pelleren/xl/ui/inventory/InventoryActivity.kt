@@ -102,7 +102,7 @@ class InventoryActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         // Flushes pending fragment transactions now and again after a 0.2 delay on the content
         // view.
         executePendingTransactions()
-        DelayedAction.runDelayed(getContentView(), {
+        DelayedAction.runDelayed(getContentView().context, {
             executePendingTransactions()
         }, 0.2)
     }
