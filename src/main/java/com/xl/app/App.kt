@@ -258,6 +258,8 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
     open: Boolean
   ) {
     super.responseResumeSkipLogin(success, request, versionInfo, install, open)
+    // A forced or optional update is shown by ConflictEventHandler's version dialog.
+    if (install || open) RxUtils.publish(VersionEvent(versionInfo))
   }
 
   override fun responseResumeLogin(
@@ -268,6 +270,7 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
     skipLogin: Boolean
   ) {
     super.responseResumeLogin(success, request, userProfile, showVersionPopup, skipLogin)
+    if (showVersionPopup || skipLogin) RxUtils.publish(VersionEvent(userProfile?.version))
     if (userProfile != null) {
       setUserLevel(userProfile.userLevel)
     }
