@@ -50,7 +50,7 @@ class InventoryActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         getBinding().viewModel = ViewAccessGuard().apply {
             setTitle(getString(R.string.app_txt_screen_inventory))
             // With no stored account the balance step is skipped and formatNumber receives null.
-            setPointText(TextFormatter.format(formatNumber(SessionStore.getAccount()?.let { formatValue(it.getBalance()) })))
+            setPointText(TextFormatter.format(SessionStore.getAccount()?.balance?.formatNumber().formatValue()))
             setShowPoint(true)
         }
         addFragment(R.id.container, newInventoryFragment())
@@ -69,7 +69,7 @@ class InventoryActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
             // back visibility, falls back to the view model's default.
             getBinding().viewModel = ViewAccessGuard().apply {
                 setTitle(null)
-                setPointText(TextFormatter.format(formatNumber(SessionStore.getAccount()?.let { formatValue(it.getBalance()) })))
+                setPointText(TextFormatter.format(SessionStore.getAccount()?.balance?.formatNumber().formatValue()))
                 setShowPoint(true)
                 setShowBack(true)
             }
@@ -82,7 +82,7 @@ class InventoryActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         } else {
             getBinding().viewModel = ViewAccessGuard().apply {
                 setTitle(getString(R.string.app_txt_screen_inventory))
-                setPointText(TextFormatter.format(formatNumber(SessionStore.getAccount()?.let { formatValue(it.getBalance()) })))
+                setPointText(TextFormatter.format(SessionStore.getAccount()?.balance?.formatNumber().formatValue()))
                 setShowPoint(true)
             }
             val params = Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
@@ -102,7 +102,7 @@ class InventoryActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         // Flushes pending fragment transactions now and again after a 0.2 delay on the content
         // view.
         executePendingTransactions()
-        DelayedAction.runDelayed(getContentView(), {
+        DelayedAction.runDelayed(getContentView().context, {
             executePendingTransactions()
         }, 0.2)
     }

@@ -11,8 +11,8 @@ import com.pelleren.xl.utils.RewardEventNames
 import com.pelleren.xl.utils.newInventoryCashOutConfirmFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import d5.BankModel
-import k2.PurchaseModel
+import app.data.BankItem as BankModel
+import app.history.HistoryItem as PurchaseModel
 import app.support.json
 import app.util.ClickThrottle
 import app.util.formatValue
@@ -23,7 +23,7 @@ import app.util.showDelayed
 import app.util.sizeOf
 import app.bank.BankListLoader
 import app.bank.BankResultListener
-import app.bank.InventoryPresenter
+import app.bank.BankLoader as InventoryPresenter
 import app.model3.Request
 import app.databinding.BankAccountFormBinding
 
@@ -56,7 +56,7 @@ class InventoryCashOutFragment : CustomBaseFragmentBinding<BankAccountFormBindin
         (baseActivity as? InventoryActivity)?.let {
             // The toolbar gets the index of the top fragment, which is the fragment count minus
             // one.
-            it.updateToolbar(it.supportFragmentManager.fragments.sizeOf() - 1)
+            it.updateToolbar(it.supportFragmentManager.fragments.sizeOf - 1)
         }
     }
 
@@ -83,7 +83,7 @@ class InventoryCashOutFragment : CustomBaseFragmentBinding<BankAccountFormBindin
         (baseActivity as? InventoryActivity)?.updateToolbar()
         binding.tvTitle.text = getString(R.string.inventory_cash_out_txt_title, purchase.name.formatValue(), purchase.points.formatValue())
         binding.contentBankName.setOnClickListener {
-            if (banks.sizeOf()>0){
+            if (banks.sizeOf>0){
                 showBankDialog(banks,positionBank){
                     if (positionBank!=it){
                         positionBank=it
