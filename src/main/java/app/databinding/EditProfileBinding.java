@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import br.com.sapereaude.maskedEditText.MaskedEditText;
 import app.claim.format.ClaimFormatter;
 import com.xl.app.R;
@@ -23,10 +22,10 @@ import app.user.BindingAdapters;
 import app.userinfo.UserInfo;
 
 /**
- * Binds the edit-profile layout to a ClaimFormatter, a UserInfo, an error text, three Boolean
- * flags and a hint. Each setter marks one bit in dirtyFlags: 0x1 item, 0x2 account, 0x4 errorText,
- * 0x8 the valid field, 0x10 the checked field, 0x20 enabled and 0x40 hint. 0x80 means rebind
- * everything.
+ * Binds the edit-profile layout to a ClaimFormatter, a UserInfo, a photo path, three Boolean
+ * flags, the NIK and the account's mobile. Each setter marks one bit in dirtyFlags: 0x1 item,
+ * 0x2 account, 0x4 photoPath, 0x8 the valid field, 0x10 the checked field, 0x20 enabled, 0x40 nik
+ * and 0x40000 mobile. 0x80 means rebind everything.
  */
 public class EditProfileBinding extends PaymentFormBinding   {
 
@@ -41,22 +40,23 @@ public class EditProfileBinding extends PaymentFormBinding   {
     private long dirtyFlags = -1L;
 
     @NonNull
-    private final LinearLayout contentLayout;
+    private final LinearLayout staffTab;
     @NonNull
-    private final LinearLayout partnerLayout;
+    private final LinearLayout profileTab;
 
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final TextView birthDateView;
+    private final TextView supervisorLabel;
 
     static
     {
         bindingLink = null;
-        // These views only need a field reference and take slots 21 to 45 of the bindings array.
-        // Slots 0 to 20 hold the views the layout tags for expressions.
+        // These views only need a field reference and take slot 19 and slots 21 to 46 of the
+        // bindings array. Slots 0 to 20 hold the views the layout tags for expressions.
         viewIdMap = new SparseIntArray();
 
+        viewIdMap.put(R.id.tv_submit_error, 19);
         viewIdMap.put(R.id.nested_scroll_view, 21);
         viewIdMap.put(R.id.content_info, 22);
         viewIdMap.put(R.id.img, 23);
@@ -82,16 +82,17 @@ public class EditProfileBinding extends PaymentFormBinding   {
         viewIdMap.put(R.id.tv_error_position, 43);
         viewIdMap.put(R.id.tv_error_spv, 44);
         viewIdMap.put(R.id.tv_submit, 45);
+        viewIdMap.put(R.id.btn_approval, 46);
     }
 
     public EditProfileBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root_view)
     {
-        // 46 slots in all: 21 tagged views plus the 25 ids listed above.
-        this(bindingComponent, root_view, mapBindings(bindingComponent, root_view, 46, bindingLink, viewIdMap));
+        // 47 slots in all: the root and 19 tagged views plus the 27 ids listed above.
+        this(bindingComponent, root_view, mapBindings(bindingComponent, root_view, 47, bindingLink, viewIdMap));
     }
 
     @Override
-    public void setItem(@Nullable ClaimFormatter item)
+    public void setProfile(@Nullable ClaimFormatter item)
     {
         this.item = item;
         // The bit is set under the same lock executeBindings uses to read and clear the flags, so
@@ -106,22 +107,22 @@ public class EditProfileBinding extends PaymentFormBinding   {
     }
 
     @Override
-    public void setValid(@Nullable Boolean checked) {
-        this.checked = checked;
+    public void setValid(@Nullable Boolean valid) {
+        this.valid = valid;
         synchronized(this) {
-            this.dirtyFlags |= 0x10L;
+            this.dirtyFlags |= 0x8L;
         }
         (this).notifyPropertyChanged(5);
         super.requestRebind();
     }
 
     @Override
-    public void setChecked(@Nullable Boolean valid)
+    public void setChecked(@Nullable Boolean checked)
     {
-        this.valid = valid;
+        this.checked = checked;
         synchronized(this)
         {
-            this.dirtyFlags |= 0x8L;
+            this.dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -169,34 +170,33 @@ public class EditProfileBinding extends PaymentFormBinding   {
                 (TextView) bindings[39], (TextView) bindings[43], (TextView) bindings[44], (TextView) bindings[19],
                 (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[35],
                 (TextView) bindings[45], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[2],
-                (TextView) bindings[18]);
+                (TextView) bindings[18], (TextView) bindings[46]);
 
         // Clears the layout tags that mapBindings used to find these views.
-        this.cbCondition.setTag(null);
-        this.llBankAccount.setTag(null);
-        this.edtName.setTag(null);
-        this.edtPhone.setTag(null);
+        this.cbSpv.setTag(null);
+        this.contentWho.setTag(null);
+        this.edtBirthdate.setTag(null);
         this.edtEmail.setTag(null);
-        this.edtAddress.setTag(null);
-        this.edtCity.setTag(null);
-        this.edtCardNumber.setTag(null);
-        this.edtExpiry.setTag(null);
-        this.edtCvv.setTag(null);
-        this.ivInfo.setTag(null);
+        this.edtFirstName.setTag(null);
+        this.edtKtp.setTag(null);
+        this.edtLastName.setTag(null);
+        this.edtMobile.setTag(null);
+        this.edtNik.setTag(null);
+        this.edtNpwp.setTag(null);
+        this.imgProfile.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentLayout = (LinearLayout) bindings[10];
-        this.contentLayout.setTag(null);
-        this.birthDateView = (TextView) bindings[16];
-        this.birthDateView.setTag(null);
-        this.partnerLayout= (LinearLayout) bindings[3];
-        this.partnerLayout.setTag(null);
-        this.tvValue.setTag(null);
-        this.tvButton.setTag(null);
-        this.tvFooter.setTag(null);
-        this.tvHeader.setTag(null);
-        this.tvSubtotal.setTag(null);
-        this.tvGrandTotal.setTag(null);
+        this.staffTab = (LinearLayout) bindings[10];
+        this.staffTab.setTag(null);
+        this.supervisorLabel = (TextView) bindings[16];
+        this.supervisorLabel.setTag(null);
+        this.profileTab= (LinearLayout) bindings[3];
+        this.profileTab.setTag(null);
+        this.tvLocation.setTag(null);
+        this.tvPartner.setTag(null);
+        this.tvPosition.setTag(null);
+        this.tvUsername.setTag(null);
+        this.tvWho.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         this.setRootTag(root_view);
         this.invalidateAll();
@@ -215,7 +215,7 @@ public class EditProfileBinding extends PaymentFormBinding   {
     }
 
     @Override
-    public void setAccount(@Nullable UserInfo account) {
+    public void setUserInfo(@Nullable UserInfo account) {
         this.account = account;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
@@ -225,8 +225,17 @@ public class EditProfileBinding extends PaymentFormBinding   {
     }
 
     @Override
-    public void setHint(@Nullable String hint) {
-        this.hint = hint;
+    public void setAccount(@Nullable String mobile) {
+        this.mobile = mobile;
+        synchronized(this) {
+            this.dirtyFlags |= 0x40000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setNik(@Nullable String nik) {
+        this.nik = nik;
         synchronized(this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -235,9 +244,9 @@ public class EditProfileBinding extends PaymentFormBinding   {
     }
 
     @Override
-    public void setErrorText(@Nullable String errorText)
+    public void setPhoto(@Nullable String photoPath)
     {
-        this.errorText = errorText;
+        this.photoPath = photoPath;
         synchronized(this)
         {
             this.dirtyFlags |= 0x4L;
@@ -260,62 +269,59 @@ public class EditProfileBinding extends PaymentFormBinding   {
         // The fields are copied once so the whole pass uses one consistent set of values.
         ClaimFormatter formatter = item;
         UserInfo userInfo = account;
-        String error = errorText;
+        String photo = photoPath;
         Boolean valid = this.valid;
         Boolean checked = this.checked;
         Boolean enabled = this.enabled;
-        String header = hint;
+        String header = nik;
+        String mobileNumber = mobile;
 
         int enabledViewVisibility = 0;
         int containerVisibility = 0;
         int partnerVisibility = 0;
-        String imageUrl = null;
+        String userId = null;
 
-        String counterValue = null;
-        String partnerName = null;
-        String buttonName = null;
-        String icon = null;
-        boolean empty_note = false;
-        String name = null;
-
-
-        String accountNumber = null;
-        String accountName = null;
-        String tabBank = null;
-        String footer = null;
-        String cvv = null;
-        String header_2 = null;
-
-
-        String subTotal = null;
-
+        String birthDate = null;
         String email = null;
+        String firstName = null;
+        String username = null;
+        boolean empty_note = false;
+        String lastName = null;
 
 
-        // 0x85 covers item, errorText or a full rebind, because the image call needs both the
-        // item's URL and the error text.
+        String locationName = null;
+        String roleName = null;
+        String managerName = null;
+        String partnerName = null;
+        String npwp = null;
+        String ktp = null;
+
+
+        String usernameText = null;
+
+
+        // 0x85 covers item, photoPath or a full rebind, because the picture needs both the
+        // member's id and the photo path.
         if (((dirtyFlags & 0x85L) != 0L))
         {
             if (formatter != null)
             {
-                imageUrl = formatter.getImageUrl();
+                userId = formatter.getUserId();
             }
             if (((dirtyFlags & 0x81L) != 0L))
             {
                 if (formatter != null)
                 {
-                    counterValue = formatter.getName();
-                    partnerName = formatter.getPhone();
-                    buttonName = formatter.getEmail();
-                    icon = formatter.getUsername();
-                    name = formatter.getCity();
-
-                    email = formatter.getCardNumber();
+                    birthDate = formatter.formatDate();
+                    email = formatter.getEmail();
+                    firstName = formatter.getFirstName();
+                    username = formatter.getMembershipUserName();
+                    lastName = formatter.getLastName();
                 }
                 // This runs even when formatter is null, in which case the string is formatted
                 // with a null username.
-                subTotal =
-                        this.tvSubtotal.getResources().getString(R.string.edit_profile_txt_username, icon);
+                usernameText =
+                        this.tvUsername.getResources().getString(R.string.edit_profile_txt_username, username);
             }
         }
 
@@ -326,16 +332,16 @@ public class EditProfileBinding extends PaymentFormBinding   {
 
             if(userInfo != null)
             {
-                cvv = userInfo.getCvv();
-                accountNumber = userInfo.getAccountNumber();
-                accountName = userInfo.getAccountName();
-                tabBank = userInfo.getBank();
-                header_2 = userInfo.getAddress();
-                footer = userInfo.getFooter();
+                npwp = userInfo.getNpwp();
+                locationName = userInfo.getLocationName();
+                roleName = userInfo.getRoleName();
+                managerName = userInfo.getManagerName();
+                ktp = userInfo.getKtp();
+                partnerName = userInfo.getPartnerName();
             }
 
-            // True both when there is no account and when the account has no bank.
-            empty_note =  tabBank == null;
+            // True both when there is no account and when the account has no manager.
+            empty_note =  managerName == null;
 
             if(((dirtyFlags & 0x82L) != 0L))
             {
@@ -353,8 +359,8 @@ public class EditProfileBinding extends PaymentFormBinding   {
                 dirtyFlags |= validBoolean ? 131072L : 65536L;
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE. A true valid hides the bank-account block, the
-            // birth-date view and tvValue; null or false shows them.
+            // 8 is View.GONE and 0 is View.VISIBLE. A true valid (save) hides the
+            // higher-supervisor box; null or false shows it.
             containerVisibility = validBoolean ? 8:0;
         }
 
@@ -367,7 +373,8 @@ public class EditProfileBinding extends PaymentFormBinding   {
                 dirtyFlags |= checkedBoolean ? 512L : 256L;
             }
 
-            // A true checked hides the checkbox; null or false shows it.
+            // A true checked (pending: the position has no supervisor) hides the supervisor label
+            // and picker; null or false shows them.
             checkedVisibility = checkedBoolean ? 8 : 0;
 
         }
@@ -384,60 +391,63 @@ public class EditProfileBinding extends PaymentFormBinding   {
                     dirtyFlags |= 4096L;
                 }
             }
-            // The two layouts are exclusive. A true enabled hides contentLayout and shows
-            // partnerLayout; null or false does the reverse.
+            // The two tabs are exclusive. A true enabled hides staffTab and shows profileTab;
+            // null or false does the reverse.
             enabledViewVisibility = enabledBoolean ? 8 : 0;
             partnerVisibility = enabledBoolean ? 0 : 8;
         }
 
-        String grandTotal = null;
+        String managerText = null;
         if(((dirtyFlags & 0x82L) != 0L))
         {
-            // A missing account or a missing bank both show as an empty string.
-            grandTotal = String.valueOf(empty_note ? "" : tabBank);
+            // A missing account or a missing manager both show as an empty string.
+            managerText = String.valueOf(empty_note ? "" : managerName);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            this.cbCondition.setVisibility(checkedVisibility);
+            this.supervisorLabel.setVisibility(checkedVisibility);
+            this.contentWho.setVisibility(checkedVisibility);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
-            this.llBankAccount.setVisibility(containerVisibility);
-            this.birthDateView.setVisibility(containerVisibility);
-            this.tvValue.setVisibility(containerVisibility);
+            this.cbSpv.setVisibility(containerVisibility);
 
         }
         if (((dirtyFlags & 0x81L) != 0L))
         {
-            TextBindingAdapter.setText(this.edtName, counterValue);
-            TextBindingAdapter.setText(this.edtPhone, partnerName);
-            TextBindingAdapter.setText(this.edtEmail, buttonName);
-            TextBindingAdapter.setText(this.edtCity, name);
-            TextBindingAdapter.setText(this.edtCardNumber, email);
-            TextBindingAdapter.setText(this.tvSubtotal, subTotal);
+            this.edtBirthdate.setText(birthDate);
+            this.edtEmail.setText(email);
+            this.edtFirstName.setText(firstName);
+            this.edtLastName.setText(lastName);
+            this.tvUsername.setText(usernameText);
 
         }
         if (((dirtyFlags & 0x82L) != 0L))
         {
-            TextBindingAdapter.setText(this.edtAddress, header_2);
-            TextBindingAdapter.setText(this.edtCvv, cvv);
-            TextBindingAdapter.setText(this.tvButton, accountNumber);
-            TextBindingAdapter.setText(this.tvFooter, footer);
-            TextBindingAdapter.setText(this.tvHeader, accountName);
-            TextBindingAdapter.setText(this.tvGrandTotal, grandTotal);
+            this.edtKtp.setText(ktp);
+            this.edtNpwp.setText(npwp);
+            this.tvLocation.setText(locationName);
+            this.tvPartner.setText(partnerName);
+            this.tvPosition.setText(roleName);
+            this.tvWho.setText(managerText);
         }
-        // 0xC0 covers a hint change or a full rebind.
+        // 0xC0 covers a nik change or a full rebind.
         if (((dirtyFlags & 0xC0L) != 0L))
         {
-            TextBindingAdapter.setText(this.edtExpiry, header);
+            this.edtNik.setText(header);
+        }
+        // 0x40080 covers a mobile change or a full rebind.
+        if (((dirtyFlags & 0x40080L) != 0L))
+        {
+            this.edtMobile.setText(mobileNumber);
         }
         if (((dirtyFlags & 0x85L) != 0L))
         {
-            BindingAdapters.loadImage(this.ivInfo, imageUrl, null, error, false);
+            BindingAdapters.bindUserId(this.imgProfile, userId, null, photo, false);
         }
 
         if (((dirtyFlags & 0xA0L) != 0L))
         {
-            this.contentLayout.setVisibility(enabledViewVisibility);
-            this.partnerLayout.setVisibility(partnerVisibility);
+            this.staffTab.setVisibility(enabledViewVisibility);
+            this.profileTab.setVisibility(partnerVisibility);
         }
     }
 

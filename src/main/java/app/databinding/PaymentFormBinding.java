@@ -18,8 +18,9 @@ import app.claim.format.ClaimFormatter;
 import app.userinfo.UserInfo;
 
 /**
- * Base for the payment form layout. It holds the view references and seven nullable binding
- * variables, and concrete subclasses implement the setters.
+ * Base for the profile layout (fragment_profile: a profile tab and a staff-information tab). It
+ * holds the view references and eight nullable binding variables, and concrete subclasses
+ * implement the setters.
  */
 public abstract class PaymentFormBinding extends ViewDataBinding {
 
@@ -28,13 +29,16 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
      * null rather than false, so readers must not unbox it without a check.
      */
     @Nullable
-    protected String errorText;
+    protected String photoPath;
 
     @Nullable
     protected Boolean enabled;
 
     @Nullable
-    protected String hint;
+    protected String nik;
+
+    @Nullable
+    protected String mobile;
 
     @Nullable
     protected Boolean checked;
@@ -53,125 +57,128 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
      * the life of the binding.
      */
     @NonNull
-    public final CheckBox cbCondition;
+    public final CheckBox cbSpv;
 
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout contentBirthdate;
 
     @NonNull
-    public final LinearLayout llBankAccount;
+    public final LinearLayout contentLocation;
 
     @NonNull
-    public final LinearLayout llPaymentType;
+    public final LinearLayout contentPartner;
 
     @NonNull
-    public final LinearLayout llAmount;
+    public final LinearLayout contentPosition;
 
     @NonNull
-    public final LinearLayout llDate;
+    public final LinearLayout contentWho;
 
     @NonNull
-    public final EditText edtName;
-
-    @NonNull
-    public final EditText edtPhone;
+    public final EditText edtBirthdate;
 
     @NonNull
     public final EditText edtEmail;
 
     @NonNull
-    public final EditText edtAddress;
+    public final EditText edtFirstName;
 
     @NonNull
-    public final EditText edtCity;
+    public final EditText edtKtp;
+
+    @NonNull
+    public final EditText edtLastName;
 
     /**
      * The card number is a MaskedEditText, not a plain EditText. The view passed for it must be of
      * that type, or the subclass cast fails at runtime.
      */
     @NonNull
-    public final MaskedEditText edtCardNumber;
+    public final MaskedEditText edtMobile;
 
     @NonNull
-    public final EditText edtExpiry;
+    public final EditText edtNik;
 
     @NonNull
-    public final EditText edtCvv;
+    public final EditText edtNpwp;
 
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView imgEditProfile;
 
     @NonNull
-    public final ImageView ivLogo;
+    public final ImageView imgBirthDate;
 
     @NonNull
-    public final ImageView ivInfo;
+    public final ImageView imgProfile;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvChangePwd;
 
     @NonNull
-    public final TextView tvSubtitle;
+    public final TextView tvErrorBirthdate;
 
     @NonNull
-    public final TextView tvAmount;
+    public final TextView tvErrorEmail;
 
     @NonNull
-    public final TextView tvCurrency;
+    public final TextView tvErrorFirstName;
 
     @NonNull
-    public final TextView tvDate;
+    public final TextView tvErrorKtp;
 
     @NonNull
-    public final TextView tvTime;
+    public final TextView tvErrorLastName;
 
     @NonNull
-    public final TextView tvReference;
+    public final TextView tvErrorLocation;
 
     @NonNull
-    public final TextView tvStatus;
+    public final TextView tvErrorMobile;
 
     @NonNull
-    public final TextView tvError;
+    public final TextView tvErrorNpwp;
 
     @NonNull
-    public final TextView tvSummary;
+    public final TextView tvErrorPartner;
 
     @NonNull
-    public final TextView tvNote;
+    public final TextView tvErrorPosition;
 
     @NonNull
-    public final TextView tvLabel;
+    public final TextView tvErrorWho;
 
     @NonNull
-    public final TextView tvValue;
+    public final TextView tvSubmitError;
 
     @NonNull
-    public final TextView tvButton;
+    public final TextView tvLocation;
 
     @NonNull
-    public final TextView tvFooter;
+    public final TextView tvPartner;
 
     @NonNull
-    public final TextView tvHeader;
+    public final TextView tvPosition;
 
     @NonNull
-    public final TextView tvDesc;
+    public final TextView tvSave;
 
     @NonNull
-    public final TextView tvPrice;
+    public final TextView tvSubmit;
 
     @NonNull
-    public final TextView tvTotal;
+    public final TextView tvTabProfile;
 
     @NonNull
-    public final TextView tvTax;
+    public final TextView tvTabStaff;
 
     @NonNull
-    public final TextView tvSubtotal;
+    public final TextView tvUsername;
 
     @NonNull
-    public final TextView tvGrandTotal;
+    public final TextView tvWho;
+
+    @NonNull
+    public final TextView btnApproval;
 
     /**
      * Views are taken by position. A subclass that passes a widget of the right type in the wrong
@@ -179,76 +186,77 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
      * created here.
      */
     protected PaymentFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 CheckBox cbCondition, ConstraintLayout containerLayout,
-                                 ConstraintLayout cardLayout, LinearLayout llBankAccount,
-                                 LinearLayout llPaymentType, LinearLayout llAmount, LinearLayout llDate,
-                                 EditText edtName, EditText edtPhone, EditText edtEmail,
-                                 EditText edtAddress, EditText edtCity, MaskedEditText edtCardNumber,
-                                 EditText edtExpiry, EditText edtCvv, ImageView ivIcon,
-                                 ImageView ivLogo, ImageView ivInfo, NestedScrollView nestedScrollView,
-                                 TextView tvTitle, TextView tvSubtitle, TextView tvAmount,
-                                 TextView tvCurrency, TextView tvDate, TextView tvTime,
-                                 TextView tvReference, TextView tvStatus, TextView tvRemark,
-                                 TextView tvError, TextView tvSummary, TextView tvNote,
-                                 TextView tvLabel, TextView tvValue, TextView tvButton,
-                                 TextView tvFooter, TextView tvHeader, TextView tvDesc,
-                                 TextView tvPrice, TextView tvTotal, TextView tvTax,
-                                 TextView tvSubtotal, TextView tvGrandTotal) {
+                                 CheckBox cbSpv, ConstraintLayout contentBirthdate,
+                                 ConstraintLayout contentInfo, LinearLayout contentLocation,
+                                 LinearLayout contentPartner, LinearLayout contentPosition, LinearLayout contentWho,
+                                 EditText edtBirthdate, EditText edtEmail, EditText edtFirstName,
+                                 EditText edtKtp, EditText edtLastName, MaskedEditText edtMobile,
+                                 EditText edtNik, EditText edtNpwp, ImageView imgEditProfile,
+                                 ImageView imgBirthDate, ImageView imgProfile, NestedScrollView nestedScrollView,
+                                 TextView tvChangePwd, TextView tvErrorBirthdate, TextView tvErrorEmail,
+                                 TextView tvErrorFirstName, TextView tvErrorKtp, TextView tvErrorLastName,
+                                 TextView tvErrorLocation, TextView tvErrorMobile, TextView tvErrorNik,
+                                 TextView tvErrorNpwp, TextView tvErrorPartner, TextView tvErrorPosition,
+                                 TextView tvErrorWho, TextView tvSubmitError, TextView tvLocation,
+                                 TextView tvPartner, TextView tvPosition, TextView tvSave,
+                                 TextView tvSubmit, TextView tvTabProfile, TextView tvTabStaff,
+                                 TextView tvUsername, TextView tvWho, TextView btnApproval) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cbCondition = cbCondition;
-        this.containerLayout = containerLayout;
-        this.llBankAccount = llBankAccount;
-        this.llPaymentType = llPaymentType;
-        this.llAmount = llAmount;
-        this.llDate = llDate;
-        this.edtName = edtName;
-        this.edtPhone = edtPhone;
+        this.cbSpv = cbSpv;
+        this.contentBirthdate = contentBirthdate;
+        this.contentLocation = contentLocation;
+        this.contentPartner = contentPartner;
+        this.contentPosition = contentPosition;
+        this.contentWho = contentWho;
+        this.edtBirthdate = edtBirthdate;
         this.edtEmail = edtEmail;
-        this.edtAddress = edtAddress;
-        this.edtCity = edtCity;
-        this.edtCardNumber = edtCardNumber;
-        this.edtExpiry = edtExpiry;
-        this.edtCvv = edtCvv;
-        this.ivIcon = ivIcon;
-        this.ivLogo = ivLogo;
-        this.ivInfo = ivInfo;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
-        this.tvAmount = tvAmount;
-        this.tvCurrency = tvCurrency;
-        this.tvDate = tvDate;
-        this.tvTime = tvTime;
-        this.tvReference = tvReference;
-        this.tvStatus = tvStatus;
-        this.tvError = tvError;
-        this.tvSummary = tvSummary;
-        this.tvNote = tvNote;
-        this.tvLabel = tvLabel;
-        this.tvValue = tvValue;
-        this.tvButton = tvButton;
-        this.tvFooter = tvFooter;
-        this.tvHeader = tvHeader;
-        this.tvDesc = tvDesc;
-        this.tvPrice = tvPrice;
-        this.tvTotal = tvTotal;
-        this.tvTax = tvTax;
-        this.tvSubtotal = tvSubtotal;
-        this.tvGrandTotal = tvGrandTotal;
+        this.edtFirstName = edtFirstName;
+        this.edtKtp = edtKtp;
+        this.edtLastName = edtLastName;
+        this.edtMobile = edtMobile;
+        this.edtNik = edtNik;
+        this.edtNpwp = edtNpwp;
+        this.imgEditProfile = imgEditProfile;
+        this.imgBirthDate = imgBirthDate;
+        this.imgProfile = imgProfile;
+        this.tvChangePwd = tvChangePwd;
+        this.tvErrorBirthdate = tvErrorBirthdate;
+        this.tvErrorEmail = tvErrorEmail;
+        this.tvErrorFirstName = tvErrorFirstName;
+        this.tvErrorKtp = tvErrorKtp;
+        this.tvErrorLastName = tvErrorLastName;
+        this.tvErrorLocation = tvErrorLocation;
+        this.tvErrorMobile = tvErrorMobile;
+        this.tvErrorNpwp = tvErrorNpwp;
+        this.tvErrorPartner = tvErrorPartner;
+        this.tvErrorPosition = tvErrorPosition;
+        this.tvErrorWho = tvErrorWho;
+        this.tvSubmitError = tvSubmitError;
+        this.tvLocation = tvLocation;
+        this.tvPartner = tvPartner;
+        this.tvPosition = tvPosition;
+        this.tvSave = tvSave;
+        this.tvSubmit = tvSubmit;
+        this.tvTabProfile = tvTabProfile;
+        this.tvTabStaff = tvTabStaff;
+        this.tvUsername = tvUsername;
+        this.tvWho = tvWho;
+        this.btnApproval = btnApproval;
     }
 
     /**
-     * Returns the last value given to setErrorText, or null if it was never set.
+     * Returns the last value given to setPhoto, or null if it was never set.
      */
     @Nullable
-    public String getErrorText() {
-        return errorText;
+    public String getPhotoPath() {
+        return photoPath;
     }
 
     /**
      * Each setter is abstract, so the concrete binding decides how the new value reaches the
      * views.
      */
-    public abstract void setErrorText(@Nullable String errorText);
+    public abstract void setPhoto(@Nullable String photoPath);
 
     @Nullable
     public Boolean getEnabled() {
@@ -257,32 +265,71 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
 
     public abstract void setEnabled(@Nullable Boolean enabled);
 
+    /**
+     * enabled is true while the profile tab is shown and false on the staff tab.
+     */
     @Nullable
-    public String getHint() {
-        return hint;
+    public Boolean getIsTabProfile() {
+        return enabled;
     }
 
-    public abstract void setHint(@Nullable String hint);
+    public void setIsTabProfile(@Nullable Boolean isTabProfile) {
+        setEnabled(isTabProfile);
+    }
+
+    /**
+     * The NIK field is edited in place, so this is what it shows now, not only the value last
+     * given to setNik.
+     */
+    @Nullable
+    public String getNik() {
+        return edtNik.getText().toString();
+    }
+
+    public abstract void setNik(@Nullable String nik);
 
     @Nullable
-    public ClaimFormatter getItem() {
+    public ClaimFormatter getProfile() {
         return item;
     }
 
-    public abstract void setItem(@Nullable ClaimFormatter item);
+    public abstract void setProfile(@Nullable ClaimFormatter item);
 
     @Nullable
     public UserInfo getAccount() {
         return account;
     }
 
-    public abstract void setAccount(@Nullable UserInfo account);
+    public abstract void setUserInfo(@Nullable UserInfo account);
 
     /**
-     * checked and valid have setters only, so their current values are read through the protected
-     * fields.
+     * The account's mobile number, shown in the mobile field.
      */
+    public abstract void setAccount(@Nullable String mobile);
+
+    /**
+     * checked is true when the chosen position has no supervisor (pending), valid when the
+     * position may be saved without the higher-supervisor box (save).
+     */
+    @Nullable
+    public Boolean getChecked() {
+        return checked;
+    }
+
     public abstract void setChecked(@Nullable Boolean checked);
 
+    public void setPending(@Nullable Boolean pending) {
+        setChecked(pending);
+    }
+
+    @Nullable
+    public Boolean getValid() {
+        return valid;
+    }
+
     public abstract void setValid(@Nullable Boolean valid);
+
+    public void setSave(@Nullable Boolean save) {
+        setValid(save);
+    }
 }

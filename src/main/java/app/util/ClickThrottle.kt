@@ -6,6 +6,9 @@ import android.os.SystemClock
  * tryClick and isRapidClick share one timestamp app-wide, with opposite return meanings.
  */
 object ClickThrottle {
+    /** The object itself, for callers that reach it as ClickThrottle.instance. */
+    val instance: ClickThrottle get() = this
+
     private var lastClickTime = 0L
 
     private var intervalMillis: Int = 1500

@@ -1,6 +1,6 @@
 package com.pelleren.xl.ui.profile.fragment;
 
-import fetch.FetchMode;
+import app.profile.FetchMode;
 
 import app.user.RoleLevel;
 
