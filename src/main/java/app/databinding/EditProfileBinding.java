@@ -53,7 +53,7 @@ public class EditProfileBinding extends PaymentFormBinding   {
     {
         bindingLink = null;
         // These views only need a field reference and take slot 19 and slots 21 to 46 of the
-        // bindings array. Slots 0 to 20 hold the views the layout tags for expressions.
+        // bindings array. The other slots, 0 to 20, hold the views the layout tags for expressions.
         viewIdMap = new SparseIntArray();
 
         viewIdMap.put(R.id.tv_submit_error, 19);

@@ -308,8 +308,8 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
     public abstract void setAccount(@Nullable String mobile);
 
     /**
-     * checked is true when the chosen position has no supervisor (pending), valid when the
-     * position may be saved without the higher-supervisor box (save).
+     * checked is the pending flag (the chosen position has no supervisor) and valid the save flag
+     * (the higher-supervisor box does not apply to the chosen position).
      */
     @Nullable
     public Boolean getChecked() {
