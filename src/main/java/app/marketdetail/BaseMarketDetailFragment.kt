@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.jude.rollviewpager.RollPagerView
+import com.jude.rollviewpager.adapter.LoopPagerAdapter
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.utils.GlideHelper
@@ -23,14 +24,18 @@ import app.redeem.RedeemState
 import app.util.DateUtils
 import app.util.NfcUtils
 import app.util.WindowUtils
-import app.util.buildImageUrl
+import app.util.getCampaignPictureUrl
 import app.util.formatValue
 import app.util.hideDelayed
 import app.util.isEmpty
 import util.isNotEmpty
 import app.util.showDelayed
 import app.util.sizeOf
-import he.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -39,7 +44,7 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
 
     private var marketDetail = Campaign()
     private var autoRollEnabled = false
-    private var rollTimer: b_2? = null
+    private var rollTimer: Disposable? = null
     private var rollIntervalSeconds = 3
     private var redeemState = RedeemState.Pass
     private var rollPager: ViewPager? = null
@@ -71,16 +76,16 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
         val pictures = marketDetail.pictures
         if (pictures != null) {
             // With a single picture, the static image is shown and the pager is hidden.
-            if (pictures.sizeOf() <= 1) {
+            if (pictures.sizeOf <= 1) {
                 image.showDelayed()
                 rollingPager.hideDelayed()
                 // The height is two thirds of the screen width, so a width of 1080 gives 720.
-                GlideHelper.with(A0())
-                        .load(buildImageUrl("https://api.example/",
-                                pictures.first().imagePath.formatValue(),
-                                pictures.first().imageName.formatValue()))
+                GlideHelper.with(requireActivity())
+                        .load(getCampaignPictureUrl("https://api.example/",
+                                pictures.first().fullImageUrl,
+                                pictures.first().id))
                         .placeholder(R.drawable.ic_place_holder_600x400)
-                        .override(WindowUtils.getScreenWidth(t()), WindowUtils.getScreenWidth(t()) * 2 / 3)
+                        .override(WindowUtils.getScreenWidth(context), WindowUtils.getScreenWidth(context) * 2 / 3)
                         .into(image)
             } else {
                 image.hideDelayed()
@@ -106,18 +111,18 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
     class MarketImagePagerAdapter internal constructor(private val list: ArrayList<CampaignPicture>,
                                                        view: RollPagerView,
                                                        private val fragment: BaseMarketDetailFragment<*>,
-                                                       private val listener: ItemClickListener?) : dc.a_2(view) {
+                                                       private val listener: ItemClickListener?) : LoopPagerAdapter(view) {
 
-        override fun d(): Int {
+        override fun getRealCount(): Int {
             // The count follows the fragment's current picture list, not the list passed to the
             // constructor.
-            return fragment.getMarketDetail().pictures.sizeOf()
+            return fragment.getMarketDetail().pictures.sizeOf
         }
 
-        override fun b(container: ViewGroup, position: Int): View {
+        override fun getView(container: ViewGroup, position: Int): View {
             // The view is inflated without a parent, so no layout params from the container are
             // applied.
-            val view = fragment.A0().layoutInflater.inflate(R.layout.view_holder_market_detail_image, null)
+            val view = fragment.requireActivity().layoutInflater.inflate(R.layout.view_holder_market_detail_image, null)
             val holder = MarketImageViewHolder(view, listener)
             holder.bind(list[position], position)
             return view
@@ -127,7 +132,7 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
     protected fun baseSetButtonRedeem(title: String? = null,
                                       listener: RedeemCallback? = null) {
         // Without an id the caption is cleared and nothing else is evaluated.
-        if (marketDetail.id.isEmpty()) {
+        if (isEmpty(marketDetail.id)) {
             listener?.setText("")
             return
         } else {
@@ -251,7 +256,7 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
                     redeemState = RedeemState.NEXT_REDEEM_DATE
                     listener?.setText(getString(R.string.market_detail_alert_interval))
                 } else {
-                    if (!marketDetail.isConditionPass()) {
+                    if (!marketDetail.isConditionPass) {
                         redeemState = RedeemState.NoConditionPass
                         listener?.setText(marketDetail.conditionAlert.formatValue())
                     } else {
@@ -267,7 +272,7 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
                     redeemState = RedeemState.NEXT_REDEEM_DATE
                     listener?.setText(getString(R.string.market_detail_alert_interval))
                 } else {
-                    if (!marketDetail.isConditionPass()) {
+                    if (!marketDetail.isConditionPass) {
                         redeemState = RedeemState.NoConditionPass
                         listener?.setText(marketDetail.conditionAlert.formatValue())
                     } else {
@@ -292,11 +297,11 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
             // 3. Redeem media
             marketDetail.redeemMedia == "2" -> {
                 when {
-                    !NfcUtils.isNfcSupported(A0()) -> {
+                    !NfcUtils.isNfcSupported(requireActivity()) -> {
                         redeemState = RedeemState.NFC
                         listener?.setText("NFC Not Found")
                     }
-                    !NfcUtils.isNfcEnabled(A0()) -> {
+                    !NfcUtils.isNfcEnabled(requireActivity()) -> {
                         redeemState = RedeemState.NFC
                         listener?.setText("NFC Not Open")
                     }
@@ -313,11 +318,11 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
             marketDetail.redeemMedia == "6" -> {
 
                 when {
-                    !NfcUtils.isNfcSupported(A0()) -> {
+                    !NfcUtils.isNfcSupported(requireActivity()) -> {
                         redeemState = RedeemState.NFC
                         listener?.setText("NFC Not Found")
                     }
-                    !NfcUtils.isNfcEnabled(A0()) -> {
+                    !NfcUtils.isNfcEnabled(requireActivity()) -> {
                         redeemState = RedeemState.NFC_SCAN_CODE
                         listener?.setText("NFC Scan Code Not Open")
                     }
@@ -341,7 +346,7 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
             }
 
             // Condition no pass ?
-            !marketDetail.isConditionPass() -> {
+            !marketDetail.isConditionPass -> {
                 redeemState = RedeemState.NoConditionPass
                 listener?.setText(marketDetail.conditionAlert)
             }
@@ -386,16 +391,16 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
     /**
      * Auto-roll restarts only when it is enabled and a pager has been assigned.
      */
-    override fun c0() {
-        super.c0()
+    override fun onResume() {
+        super.onResume()
         if (autoRollEnabled && rollPager != null) {
             startAutoRoll()
         }
     }
 
-    override fun e0() {
-        super.e0()
-        rollTimer?.a()
+    override fun onStop() {
+        super.onStop()
+        rollTimer?.dispose()
     }
 
     /**
@@ -409,7 +414,7 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
                 return
             }
             val pager = rollPager ?: return
-            rollTimer?.a()
+            rollTimer?.dispose()
             rollTimer = null
             var target = pager.currentItem
             // The adapter must already be set. On the last page the target wraps to 0, so with 5
@@ -421,11 +426,11 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
             }
             // rollIntervalSeconds is passed with TimeUnit.SECONDS, so the default waits 3 seconds
             // per page.
-            rollTimer = ee.b_2
-                    .a(rollIntervalSeconds.toLong(), TimeUnit.SECONDS)
-                    .b(te.a_2.b())
-                    .a(ge.a_2.a())
-                    .a(ie.d_2<Long> {
+            rollTimer = Observable
+                    .timer(rollIntervalSeconds.toLong(), TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<Long> {
                         // The target was fixed when this tick was scheduled, before the wait
                         // began.
                         pager.currentItem = target
