@@ -7,7 +7,7 @@ import app.network.ItemClickListener
 import app.util.getCampaignPictureUrl
 import campaign.CampaignPicture
 import com.xl.app.R
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 
 /**
  * One page of the reward detail's picture pager (view_holder_market_detail_image).
@@ -26,7 +26,7 @@ class MarketImageViewHolder(itemView: View, listener: ItemClickListener?) :
     fun bind(item: CampaignPicture, position: Int) {
         val b = binding ?: return
 
-        GlideHelper.with(context)
+        GlideApp.with(context)
             .load(getCampaignPictureUrl("https://api.example/", item.fullImageUrl, item.id))
             .placeholder(R.drawable.ic_place_holder_600x400)
             .centerCrop()

@@ -3,7 +3,7 @@ package gallery
 import android.app.Activity
 import android.content.Context
 import com.xl.app.R
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 import com.yancy.gallerypick.widget.GalleryImageView
 import com.yancy.gallerypick.inter.ImageLoader as PickerImageLoader
 
@@ -18,8 +18,8 @@ class GalleryImageLoader : PickerImageLoader {
      * view, with a placeholder shown until it loads.
      */
     override fun loadImage(activity: Activity, context: Context, path: String, galleryImageView: GalleryImageView, width: Int, height: Int) {
-        GlideHelper.with(context)
-                .loadFromString(path)
+        GlideApp.with(context)
+                .load(path)
                 .placeholder(R.mipmap.gallery_pick_photo)
                 .centerCrop()
                 .into(galleryImageView)

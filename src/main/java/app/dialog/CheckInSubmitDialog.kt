@@ -5,7 +5,7 @@ import app.base.BaseDialog
 import app.databinding.BaseStoreInfoBinding
 import app.util.formatValue
 import com.xl.app.R
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 import java.io.File
 
 class CheckInSubmitDialog(mContext: Context): BaseDialog<BaseStoreInfoBinding>(mContext, R.layout.dialog_check_in_submit_app, false, false) {
@@ -17,7 +17,7 @@ class CheckInSubmitDialog(mContext: Context): BaseDialog<BaseStoreInfoBinding>(m
 		secondaryAction: (() -> Unit)?
 	): CheckInSubmitDialog {
 		// Throws if the dialog has no context.
-		GlideHelper.load(context!!).loadFile(image).applyOptions().into(binding.logoImage)
+		GlideApp.with(context!!).load(image).into(binding.logoImage)
 		binding.tvContent.text = getString(R.string.check_in_txt_location, location.formatValue("-"))
 
 		binding.subtitleText.setOnClickListener {

@@ -11,7 +11,7 @@ import com.jude.rollviewpager.RollPagerView
 import com.jude.rollviewpager.adapter.LoopPagerAdapter
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 import campaign.Campaign
 import campaign.CampaignPicture
 import adapter.MarketImageViewHolder
@@ -80,7 +80,7 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
                 image.showDelayed()
                 rollingPager.hideDelayed()
                 // The height is two thirds of the screen width, so a width of 1080 gives 720.
-                GlideHelper.with(requireActivity())
+                GlideApp.with(requireActivity())
                         .load(getCampaignPictureUrl("https://api.example/",
                                 pictures.first().fullImageUrl,
                                 pictures.first().id))
