@@ -266,7 +266,7 @@ class ShippingAddressDialog(mContext: Context) : BaseDialog<AddressFormBinding>(
         subDistrict = "Sub-District"
         if (addresses.size > 0) {
             //get address 1st
-            province = FormatUtils.formatValue(if (isEnglish()) addresses[0].provinceNameEn else addresses[0].provinceName)
+            province = FormatUtils.formatValue(if (isEnglish(context!!)) addresses[0].provinceNameEn else addresses[0].provinceName)
             provinceCode = FormatUtils.formatValue(addresses[0].provinceCode)
         }
     }
@@ -289,7 +289,7 @@ class ShippingAddressDialog(mContext: Context) : BaseDialog<AddressFormBinding>(
                     dialog.context?.let {
                         dialog.run {
                             subDistrict = FormatUtils.formatValue(
-                                if (isEnglish()) region.subDistrictNameEn else region.subDistrictName
+                                if (isEnglish(context!!)) region.subDistrictNameEn else region.subDistrictName
                             )
                             subDistrictCode = FormatUtils.formatValue(region.subDistrictCode)
                         }
@@ -307,7 +307,7 @@ class ShippingAddressDialog(mContext: Context) : BaseDialog<AddressFormBinding>(
                     dialog.context?.let {
                         dialog.run {
                             district = FormatUtils.formatValue(
-                                if (isEnglish()) region.districtNameEn else region.districtName
+                                if (isEnglish(context!!)) region.districtNameEn else region.districtName
                             )
                             districtCode = FormatUtils.formatValue(region.districtCode)
                             // The sub-district list is filtered by districtCode, so a new district
