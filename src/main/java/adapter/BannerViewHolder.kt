@@ -6,7 +6,7 @@ import app.catalog.CatalogItem
 import app.databinding.CardImageSecondBaseBinding
 import app.util.formatValue
 import com.xl.app.R
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 
 /**
  * ViewHolder สำหรับแสดง banner อันเดียว
@@ -22,7 +22,7 @@ class BannerViewHolder(itemView: View) :
         val b = binding ?: return
 
         // โหลดภาพ banner
-        GlideHelper.with(context)
+        GlideApp.with(context)
             .load(item.imageUrl.formatValue("-"))
             .placeholder(R.mipmap.ic_launcher)
             .override(Int.MIN_VALUE)

@@ -6,7 +6,7 @@ import app.databinding.BaseImageOnlyBinding
 import app.util.FormatUtils
 import campaign.CampaignPicture
 import com.xl.app.R
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 
 class ImageItemViewHolder(itemView: View) : BindingViewHolder<BaseImageOnlyBinding>(itemView) {
 
@@ -16,8 +16,8 @@ class ImageItemViewHolder(itemView: View) : BindingViewHolder<BaseImageOnlyBindi
      */
     fun bind(item: CampaignPicture, position: Int) {
         binding?.let { binding ->
-            GlideHelper.with(context)
-                    .loadFromString(FormatUtils.getCampaignPictureUrl(baseUrl = "https://api.loyalty.example/",
+            GlideApp.with(context)
+                    .load(FormatUtils.getCampaignPictureUrl(baseUrl = "https://api.loyalty.example/",
                             url = item.fullImageUrl,
                             id = FormatUtils.formatValue(sourceValue = item.id)))
                     .placeholder(R.drawable.ic_place_holder_600x400)

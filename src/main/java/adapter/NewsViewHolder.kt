@@ -6,7 +6,7 @@ import app.databinding.BaseCardImageBinding
 import app.campaign.model.Campaign
 import app.util.FormatUtils
 import com.xl.app.R
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 
 class NewsViewHolder(itemView: View) : BindingViewHolder<BaseCardImageBinding>(itemView) {
 
@@ -16,8 +16,8 @@ class NewsViewHolder(itemView: View) : BindingViewHolder<BaseCardImageBinding>(i
      */
     fun bind(item: Campaign, position: Int) {
         binding?.let { binding ->
-            GlideHelper.with(context)
-                    .loadFromString(FormatUtils.getCampaignPictureUrl(baseUrl = "https://api.loyalty.example/",
+            GlideApp.with(context)
+                    .load(FormatUtils.getCampaignPictureUrl(baseUrl = "https://api.loyalty.example/",
                             url = FormatUtils.formatValue(sourceValue = item.fullImageUrl),
                             id = FormatUtils.formatValue(sourceValue = item.campaignId)))
                     .placeholder(R.drawable.ic_place_holder_600x400)

@@ -7,7 +7,7 @@ import app.databinding.CardImageBaseBinding
 import app.util.WindowUtils
 import app.util.formatValue
 import com.xl.app.R
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 
 /**
  * ViewHolder สำหรับแสดงภาพสินค้า พร้อม click
@@ -23,7 +23,7 @@ class ProductImageViewHolder(itemView: View) :
         val b = binding ?: return
 
         // โหลดภาพ (กว้างเท่าหน้าจอ สูง 2/3 ของความกว้าง)
-        GlideHelper.with(context)
+        GlideApp.with(context)
             .load(item.imageUrl.formatValue("-"))
             .centerCrop()
             .placeholder(R.drawable.ic_place_holder_600x400)
