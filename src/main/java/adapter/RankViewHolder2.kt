@@ -3,7 +3,7 @@ package adapter
 import android.view.View
 import app.base.BindingViewHolder
 import app.databinding.CardSummaryBinding
-import app.leaderboard.Leaderboard
+import leaderboard.LeaderboardResponse as Leaderboard
 import app.util.formatValue
 import com.xl.app.R
 

@@ -38,7 +38,7 @@ class LeaderboardResponse {
      * Starts empty, so callers can iterate without a null check when no rows arrive.
      */
     @JsonName("Leaderboard")
-    val entries: ArrayList<Leaderboard> = ArrayList()
+    val entries: ArrayList<Entry> = ArrayList()
 
     @JsonName("Name")
     val name: String = ""
@@ -46,7 +46,7 @@ class LeaderboardResponse {
     /**
      * Here position is a number and JoinDate a Long, unlike the outer text Position and Int dates.
      */
-    data class Leaderboard(
+    data class Entry(
         @JsonName("locationId") val locationId: Int = 0,
         @JsonName("LocationName") val locationName: String = "",
         @JsonName("managerId") val managerId: Int = 0,

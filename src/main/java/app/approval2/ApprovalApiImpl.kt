@@ -3,7 +3,6 @@ package app.approval2
 import android.content.Context
 import app.approval.ApprovalModel
 import app.callback.ApiCallback
-import app.host.ApiHost
 import app.http.ApiRequest
 import app.http.ParamList
 import app.json.JsonUtils
@@ -11,8 +10,7 @@ import app.model3.Request
 import app.prefs.SessionStore
 import app.user.RoleLevel
 import app.util.ValidationUtils
-import app.util.format
-import com.xl.app.App
+import app.util.formatValue as format
 import app.config.AppConfig
 
 /**
@@ -40,7 +38,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimList(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 // The base failure handling runs before the listener is told.
                 super.onFailure(response)
                 callback?.claimList(false, response)
@@ -49,8 +47,8 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         // The token is read on every request, so a session token refreshed between calls is picked
         // up.
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -61,16 +59,16 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.claimResponse(false, response)
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
+        request.setAppId(AppConfig.ApiHost.config().appId)
         // The rowKey travels only in the path, so no params are set.
         request.setMethod(ApiRequest.HttpMethod.POST)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -84,19 +82,19 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoResponse(false, response)
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
+        request.setAppId(AppConfig.ApiHost.config().appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
         val params = ParamList()
         // A null remark leaves the parameter out entirely, and an empty ParamList is still set.
         remark?.let { params.add("remark", it) }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -107,14 +105,14 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimDetail(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.claimDetail(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -125,14 +123,14 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.checkInList(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.checkInList(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -146,14 +144,14 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.checkInList(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.checkInList(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -164,15 +162,15 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.claimResponse(false, response)
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
+        request.setAppId(AppConfig.ApiHost.config().appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -183,18 +181,18 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoResponse(false, response)
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
+        request.setAppId(AppConfig.ApiHost.config().appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
         val params = ParamList()
         remark?.let { params.add("remark", it) }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -205,14 +203,14 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.checkInDetail(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.checkInDetail(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -223,14 +221,14 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoList(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoList(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -243,13 +241,13 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.claimResponse(false, response)
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
+        request.setAppId(AppConfig.ApiHost.config().appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
         // The rowKey goes in the body only for an admin, because only the admin URL lacks it.
         // Other roles send an empty parameter list.
@@ -259,7 +257,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -270,13 +268,13 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoResponse(false, response)
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
+        request.setAppId(AppConfig.ApiHost.config().appId)
         // Admins reject with DELETE on "admin/info", and other roles use POST on
         // "info/<rowKey>/reject".
         request.setMethod(ValidationUtils.selectValue(AppConfig.userRole == RoleLevel.Admin, ApiRequest.HttpMethod.DELETE, ApiRequest.HttpMethod.POST))
@@ -289,7 +287,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -300,14 +298,14 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoDetail(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoDetail(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -318,14 +316,14 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.registerList(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.registerList(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -338,13 +336,13 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.claimResponse(false, response)
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
+        request.setAppId(AppConfig.ApiHost.config().appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
         val params = ParamList().apply {
             // The body carries rowKey only on the admin path, since that URL does not contain it.
@@ -353,7 +351,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -364,13 +362,13 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoResponse(false, response)
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
+        request.setAppId(AppConfig.ApiHost.config().appId)
         // Admins reject with DELETE on "admin/register", and other roles use POST on
         // "register/<rowKey>/reject".
         request.setMethod(ValidationUtils.selectValue(AppConfig.userRole == RoleLevel.Admin, ApiRequest.HttpMethod.DELETE, ApiRequest.HttpMethod.POST))
@@ -383,7 +381,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -396,14 +394,14 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.registerDetail(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.registerDetail(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 

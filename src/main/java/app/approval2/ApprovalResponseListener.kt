@@ -11,7 +11,7 @@ import java.util.ArrayList
  */
 interface ApprovalResponseListener {
 
-    fun responseApprovalRegisterDetail(
+    fun registerDetail(
         isSuccess: Boolean = false,
         response: Request? = null,
         detail: ApprovalModel? = null
@@ -22,7 +22,7 @@ interface ApprovalResponseListener {
         response: Request? = null
     ) {}
 
-    fun responseApprovalInfoDetail(
+    fun infoDetail(
         isSuccess: Boolean = false,
         response: Request? = null,
         detail: ApprovalModel? = null
@@ -33,13 +33,13 @@ interface ApprovalResponseListener {
         response: Request? = null
     ) {}
 
-    fun responseApprovalCheckInDetail(
+    fun checkInDetail(
         isSuccess: Boolean = false,
         response: Request? = null,
         detail: ApprovalModel? = null
     ) {}
 
-    fun responseApprovalClaimDetail(
+    fun claimDetail(
         isSuccess: Boolean = false,
         response: Request? = null,
         detail: ApprovalModel? = null
@@ -51,25 +51,25 @@ interface ApprovalResponseListener {
      * The list callbacks mirror the detail callbacks above, one per approval kind, with a list
      * where those take a single item.
      */
-    fun responseApprovalRegisterList(
+    fun registerList(
         isSuccess: Boolean = false,
         response: Request? = null,
         list: ArrayList<ApprovalModel>? = null
     ) {}
 
-    fun responseApprovalInfoList(
+    fun infoList(
         isSuccess: Boolean = false,
         response: Request? = null,
         list: ArrayList<ApprovalModel>? = null
     ) {}
 
-    fun responseApprovalCheckInList(
+    fun checkInList(
         isSuccess: Boolean = false,
         response: Request? = null,
         list: ArrayList<ApprovalModel>? = null
     ) {}
 
-    fun responseApprovalClaimList(
+    fun claimList(
         isSuccess: Boolean = false,
         response: Request? = null,
         list: ArrayList<ApprovalModel>? = null

@@ -70,33 +70,33 @@ class CampaignApi : ApiClient() {
             }
 
             // Both URL forms already contain "?format=json", so this always appends "&locale=".
-            val i_url = paramsUrl + (if (!paramsUrl.contains("?")) "?" else "&") + "locale=" + params.locale
+            val i_url = paramsUrl + (if (!paramsUrl.contains("?")) "?" else "&") + "locale=" + params.languageCode
 
             //set parameters
             params.pageCount?.let { paramList.add("rating", it) }
 
-            // Must run before the builder reads getJson().
-            params.jsonBody?.let { setJson(it) }
+            // Must run before the builder reads json.
+            params.callbackUrl?.let { json = it }
 
             if (errorListener != null) {
                 ApiRequest.Builder(context, i_url, wrapCallback(errorListener))
-                    .setToken(params.token)
-                    .setAppId(getJson())
-                    .setAppId(params.appId)
+                    .setToken(params.accessToken)
+                    .setAppId(json)
+                    .setAppId(params.callbackUrl)
                     .setMethod(method)
                     .setParams(paramList)
                     .setFile("source", params.file)
-                    .setUrl(params.url)
+                    .setUseCertificate(params.analyticsEnabled)
                     .build()
             } else {
                 ApiRequest.Builder(context, i_url, parsingCallback(listenerParse, service))
-                    .setToken(params.token)
-                    .setAppId(getJson())
-                    .setAppId(params.appId)
+                    .setToken(params.accessToken)
+                    .setAppId(json)
+                    .setAppId(params.callbackUrl)
                     .setMethod(method)
                     .setParams(paramList)
                     .setFile("source", params.file)
-                    .setUrl(params.url)
+                    .setUseCertificate(params.analyticsEnabled)
                     .build()
             }
 

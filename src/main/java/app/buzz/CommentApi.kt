@@ -76,28 +76,28 @@ class CommentApi : ApiClient() {
             }
 
             // append the locale with the separator the url still needs
-            val i_url = paramsUrl + (if (paramsUrl.contains("?")) "&locale=" + params.locale else "?locale=" + params.locale)
+            val i_url = paramsUrl + (if (paramsUrl.contains("?")) "&locale=" + params.languageCode else "?locale=" + params.languageCode)
 
-            // Must run before the builder reads getJson().
-            params.jsonBody?.let { setJson(it) }
+            // Must run before the builder reads json.
+            params.callbackUrl?.let { json = it }
 
             if (errorListener != null) {
                 ApiRequest.Builder(context, i_url, wrapCallback(errorListener))
-                    .setToken(params.token)
-                    .setAppId(getJson())
-                    .setAppId(params.appId)
+                    .setToken(params.accessToken)
+                    .setAppId(json)
+                    .setAppId(params.callbackUrl)
                     .setParams(paramList)
                     .setMethod(method)
-                    .setUrl(params.url)
+                    .setUseCertificate(params.analyticsEnabled)
                     .build()
             } else {
                 ApiRequest.Builder(context, i_url, parsingCallback(listenerParse, service))
-                    .setToken(params.token)
-                    .setAppId(getJson())
-                    .setAppId(params.appId)
+                    .setToken(params.accessToken)
+                    .setAppId(json)
+                    .setAppId(params.callbackUrl)
                     .setParams(paramList)
                     .setMethod(method)
-                    .setUrl(params.url)
+                    .setUseCertificate(params.analyticsEnabled)
                     .build()
             }
 

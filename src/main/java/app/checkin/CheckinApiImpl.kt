@@ -8,7 +8,6 @@ import app.http.ParamList
 import app.json.JsonUtils
 import app.model3.Request
 import app.prefs.SessionStore
-import com.xl.app.App
 import com.google.android.gms.maps.model.LatLng
 import java.io.File
 
@@ -44,7 +43,7 @@ class CheckinApiImpl(
             // The token is read from SessionStore at call time, so a later sign-out does not
             // affect a request already built.
             setToken(SessionStore.token)
-            setUseCertificate(App.sdkInstance)
+            setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
             setAppId(AppConfig.ApiHost.appInfo().appId())
             setParams(params)
             setFile("photo", photo)

@@ -11,9 +11,9 @@ import app.prefs.SessionStore
 import app.user.RoleLevel
 import app.util.formatValue
 import app.callback.ApiCallback
-import com.xl.app.App
+import app.config.AppConfig
 import com.pelleren.xl.utils.stripPhoneSeparators
-import config.ApiHost
+import app.config.AppConfig.ApiHost
 
 /**
  * With a null listener, requests still go out but their results are dropped.
@@ -47,8 +47,8 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
 
         ApiRequest.Builder(context, url, callback)
             .setToken(SessionStore.token)
-            .setAppId(ApiHost.current.appId)
-            .setUrl(App.sdkInstance)
+            .setAppId(ApiHost.instance.appId)
+            .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
             .build()
     }
 
@@ -72,8 +72,8 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
 
         ApiRequest.Builder(context, url, callback)
             .setToken(SessionStore.token)
-            .setAppId(ApiHost.current.appId)
-            .setUrl(App.sdkInstance)
+            .setAppId(ApiHost.instance.appId)
+            .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
             .build()
     }
 
@@ -121,11 +121,11 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
         // A multipart POST: the form fields go with the attachment under "photo".
         ApiRequest.Builder(context, "https://api.example/modules/demo/user/claim", callback)
             .setToken(SessionStore.token)
-            .setAppId(ApiHost.current.appId)
+            .setAppId(ApiHost.instance.appId)
             .setParams(paramList)
             .setFile("photo", params.attachment)
             .setMethod(ApiRequest.HttpMethod.POST)
-            .setUrl(App.sdkInstance)
+            .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
             .build()
     }
 

@@ -2,7 +2,7 @@ package app.comment
 
 import android.content.Context
 import app.callback.ApiCallback
-import app.config.AppConfig
+import app.buzz.CommentApi
 import app.model3.Person
 import app.model3.Request
 import app.dsl.Configurator
@@ -18,17 +18,17 @@ class CommentRepository(private val context: Context, private val listener: Comm
         buzzKey: String,
         lastCommentId: String?
     ) {
-        val replyApi = AppConfig.apiHost.replyCommentApi()
+        val replyApi = CommentApi.getOrCreate()
         val person = Person()
-        person.setAppId(appId)
-        person.setToken(token)
-        person.setGreeting(buzzKey)
+        person.callbackUrl = appId
+        person.accessToken = token
+        person.greeting = buzzKey
         replyApi.withParams(person)
             .fetchComments(context, object : ApiCallback<ArrayList<CommentItem>>() {
                 override fun onSuccess(response: Request, mList: ArrayList<CommentItem>?) {
                     if (mList != null) {
                         for (p in mList){
-                            p.setSelected(false)
+                            p.isSelected = false
                         }
                     }
                     listener?.responseListReplyComment(true, response, mList, lastCommentId != null)
@@ -41,7 +41,7 @@ class CommentRepository(private val context: Context, private val listener: Comm
 
                 override fun onRawResponse(rawResponse: String?) {
                     super.onRawResponse(rawResponse)
-                    Configurator.parseResponse(rawResponse, { mResponse ->
+                    Configurator.configure(rawResponse, { mResponse: Request ->
                         listener?.responseListReplyComment(
                             true,
                             mResponse,
@@ -70,14 +70,14 @@ class CommentRepository(private val context: Context, private val listener: Comm
         message: String,
         moduleInfoToken: String?
     ) {
-        val replyApi = AppConfig.apiHost.replyCommentApi()
+        val replyApi = CommentApi.getOrCreate()
         val person = Person()
-        person.setAppId(appId)
-        person.setToken(token)
-        person.setGreeting(buzzKey)
-        person.setMiddleName(message)
-        person.setLastName(moduleInfoToken)
-        person.setSuffix(relateUrl)
+        person.callbackUrl = appId
+        person.accessToken = token
+        person.greeting = buzzKey
+        person.middleName = message
+        person.lastName = moduleInfoToken
+        person.suffix = relateUrl
         replyApi.withParams(person).fetchComments(context, object : ApiCallback<CommentItem>() {
             override fun onSuccess(response: Request, comment: CommentItem?) {
                 listener?.responsePostReplyComment(true, response, comment)
@@ -90,7 +90,7 @@ class CommentRepository(private val context: Context, private val listener: Comm
 
             override fun onRawResponse(rawResponse: String?) {
                 super.onRawResponse(rawResponse)
-                Configurator.parseResponse(rawResponse, { mResponse ->
+                Configurator.configure(rawResponse, { mResponse: Request ->
                     listener?.responsePostReplyComment(
                         true,
                         mResponse,

@@ -5,12 +5,12 @@ import app.model3.Request
 class Configurator {
     companion object {
         /**
-         * A null name returns early, so block never runs; otherwise name becomes callbackUrl
+         * A null name returns early, so block never runs; otherwise name becomes the label
          * first.
          */
         fun configure(name: String?, block: (Request.() -> Unit)?) {
             name ?: return
-            val configurator = Request().apply { callbackUrl = name }
+            val configurator = Request().apply { label = name }
             block?.invoke(configurator)
         }
     }

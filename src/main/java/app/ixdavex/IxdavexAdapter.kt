@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PagingAdapter
-import app.leaderboard.Leaderboard
+import leaderboard.LeaderboardResponse as Leaderboard
 import app.util.sizeOf
 import com.xl.app.R
 

@@ -8,12 +8,11 @@ import app.json.JsonUtils
 import app.leaderboard2.LeaderboardResponse
 import app.model3.Request
 import app.prefs.SessionStore
-import com.xl.app.App
 
 class LeaderboardLoader(
     private val context: Context,
     val callback: LeaderboardCallback?
-) : LeaderboardRepository {
+) : LeaderShipPresenter {
     override fun loadLeaderboard() {
         val builder = ApiRequest.Builder(context, "https://api.example/modules/xl/leaderboard/partner",
             JsonUtils.createCallback(object : ApiCallback<LeaderboardResponse>() {
@@ -23,14 +22,14 @@ class LeaderboardLoader(
                     callback?.responseLeaderShip(leaderboard != null, response, leaderboard)
                 }
 
-                override fun onFailure(response: Request) {
+                override fun onFailure(response: Request?) {
                     // Base failure handling runs before the callback is told, and the leaderboard
                     // stays null.
                     super.onFailure(response)
                     callback?.responseLeaderShip(false, response)
                 }
             }, LeaderboardResponse::class.java))
-        builder.setUrl(App.sdkInstance)
+        builder.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         builder.setToken(SessionStore.bzbsToken)
         builder.setAppId(AppConfig.ApiHost.environment.baseUrl)
         builder.build()

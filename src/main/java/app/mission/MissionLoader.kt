@@ -7,10 +7,9 @@ import app.http.ApiRequest
 import app.json.JsonUtils
 import app.model3.Request
 import app.prefs.SessionStore
-import com.xl.app.App
 import mission.MissionModel
 
-class MissionLoader(private val context: Context, val callback: MissionCallback?) : MissionRepository {
+class MissionLoader(private val context: Context, val callback: MissionCallback?) : MissionPresenter {
     override fun loadMissions() {
         var url = "https://api.example/modules/xl/badge"
         // The query is fixed: only the xl_claim badge group is ever requested.
@@ -21,7 +20,7 @@ class MissionLoader(private val context: Context, val callback: MissionCallback?
                 callback?.responseMission(missions != null, response, missions)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 // Base failure handling runs before the callback, which receives no missions.
                 super.onFailure(response)
                 callback?.responseMission(false, response)
@@ -29,7 +28,7 @@ class MissionLoader(private val context: Context, val callback: MissionCallback?
         }, MissionModel::class.java))
         builder.setToken(SessionStore.bzbsToken)
         builder.setAppId(AppConfig.ApiHost.environment.baseUrl)
-        builder.setUrl(App.sdkInstance)
+        builder.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         builder.build()
     }
 }

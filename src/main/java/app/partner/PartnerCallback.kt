@@ -1,6 +1,6 @@
 package app.partner
 
-import app.leaderboard.Leaderboard
+import leaderboard.LeaderboardResponse as Leaderboard
 import app.model3.Request
 
 interface PartnerCallback {

@@ -2,21 +2,21 @@ package app.partner
 
 import android.content.Context
 import app.callback.ApiCallback
-import app.callback.createCallback
+import app.json.JsonUtils.createCallback
 import app.config.AppConfig
 import app.http.ApiRequest
-import app.leaderboard.Leaderboard
+import leaderboard.LeaderboardResponse as Leaderboard
 import app.model3.Request
 import app.prefs.SessionStore
-import app.util.isNotEmpty
-import com.xl.app.App
+import util.isNotEmpty
+import app.http.ParamList
 
-class PartnerPresenter(private val context: Context, val listener: PartnerCallback?) : PartnerLoader {
+class PartnerPresenter(private val context: Context, val listener: PartnerCallback?) : IxdaVexPresenter {
 
     /**
      * A null or empty month drops the month query parameter entirely.
      */
-    override fun loadPartners(month: String?) {
+    override fun getDownliners(month: String?) {
         val builder = ApiRequest.Builder (
                 context,
                 when {
@@ -39,9 +39,9 @@ class PartnerPresenter(private val context: Context, val listener: PartnerCallba
                             }
                         }, Leaderboard::class.java))
         // These are set before build() so the built request carries them.
-        builder.setSdkInstance(App.sdkInstance)
+        builder.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         builder.setToken(SessionStore.getToken())
-        builder.setParams(AppConfig.ApiHost.getInstance().getParams())
+        builder.setParams(ParamList())
         builder.build()
 
     }

@@ -11,7 +11,7 @@ import java.io.File
  */
 interface ReplyApi {
     fun callApiPostReply(
-            baseUrl: String? = AppConfig.hostConfig().baseUrl(),
+            baseUrl: String? = AppConfig.ApiHost.config().baseUrl(),
             token: String? = SessionStore.getToken(),
             message: String,
             buzzKey: String,
@@ -21,7 +21,7 @@ interface ReplyApi {
     )
 
     fun callApiReply(
-            baseUrl: String? = AppConfig.hostConfig().baseUrl(),
+            baseUrl: String? = AppConfig.ApiHost.config().baseUrl(),
             token: String? = SessionStore.getToken(),
             buzzKey: String,
             replyId: String? = null,

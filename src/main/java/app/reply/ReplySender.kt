@@ -3,7 +3,8 @@ package app.reply
 import android.content.Context
 import android.os.Build
 import app.callback.ApiCallback
-import app.config.AppConfig
+import app.feed.BuzzListApi
+import app.feed.CommentsApi
 import app.model.response.Item
 import app.model.response.StubStrings
 import app.model3.Attachment
@@ -56,10 +57,10 @@ class ReplySender(
         textEnd = "$textEnd" + "osVersion= ${Build.VERSION.RELEASE}\n"
         textEnd = "$textEnd" + "Platform= ${Build.MANUFACTURER} ${Build.MODEL}"
 
-        AppConfig.replyService().withParams(
+        CommentsApi.instance().withParams(
             Attachment().apply {
                 this.baseUrl = baseUrl
-                this.token = token
+                this.accessToken = token
                 description = buzzKey
                 this.name = message + if (stubStrings == null) "" else textEnd
                 this.file = file
@@ -105,10 +106,10 @@ class ReplySender(
         buzzKey: String,
         source: String?
     ) {
-        AppConfig.requestHelpService().withParams(
+        BuzzListApi.instance().withParams(
             Book().apply {
                 this.baseUrl = baseUrl
-                this.token = token
+                this.accessToken = token
                 title = buzzKey
                 cover = source
                 // source is sent only as a marker: buzzKey when a source is given, otherwise null.
@@ -118,7 +119,7 @@ class ReplySender(
         ).load(context, object : ApiCallback<Item>() {
             override fun onSuccess(response: Request, result: Item?) {
                 result?.let { item ->
-                    item.selected = true
+                    item.isSelected = true
                     // Cuts the message at the first "\n-----" found after position 0, dropping the
                     // appended footer. A message that starts with it stays whole.
                     if (anonymous) {
@@ -171,10 +172,10 @@ class ReplySender(
         replyId: String?,
         source: String?
     ) {
-        AppConfig.replyService().withParams(
+        CommentsApi.instance().withParams(
             Attachment().apply {
                 this.baseUrl = baseUrl
-                this.token = token
+                this.accessToken = token
                 description = buzzKey
                 // A missing parent id is sent as an empty string.
                 this.url = replyId ?: ""

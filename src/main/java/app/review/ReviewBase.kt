@@ -1,6 +1,6 @@
 package app.review
 
-import app.account.Account
+import point.Account
 import com.google.gson.annotations.SerializedName
 
 /**

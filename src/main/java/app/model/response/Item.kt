@@ -2,7 +2,7 @@ package app.model.response
 
 import app.review.ReviewBase
 import com.google.gson.Gson
-import qb.a_2
+import com.google.gson.reflect.TypeToken
 
 open class Item: ReviewBase() {
     companion object {
@@ -11,6 +11,6 @@ open class Item: ReviewBase() {
          * list.
          */
         fun parseList(json: String): ArrayList<Item> =
-            Gson().fromJson(json, object: a_2<ArrayList<Item>>(){}.b())
+            Gson().fromJson(json, object: TypeToken<ArrayList<Item>>(){}.type)
     }
 }

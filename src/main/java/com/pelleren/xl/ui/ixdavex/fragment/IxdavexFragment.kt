@@ -2,7 +2,7 @@ package com.pelleren.xl.ui.ixdavex.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.leaderboard.Leaderboard
+import leaderboard.LeaderboardResponse as Leaderboard
 import app.dialog.IxdavexDialog
 import app.dialog.ProgressDialog
 import app.dialog.WheelBottomSheet
