@@ -31,13 +31,12 @@ class ApprovalViewHolder(itemView: View) : BindingViewHolder<InfoCardBinding>(it
 
             // Badge text and colour both derive from item.status, so a new status must be handled
             // in both helpers.
-            binding.tvStatusValue.text = buildPageStatusBadge(
-                    context = context,
-                    approvalType = ApprovalType.ApproveCheckIn,
+            binding.tvStatusValue.text = context.buildPageStatusBadge(
+                    page = ApprovalType.ApproveCheckIn,
                     status = item.status
             )
             binding.tvStatusValue.setTextColor(
-                    getClaimListColor(context = context, status = item.status)
+                    context.getClaimListColor(status = item.status)
             )
             binding.frameLayout.setOnClickListener { v -> listener?.clickItem(v, v.id, position, item) }
         }

@@ -17,7 +17,7 @@ class ClaimActionViewHolder(itemView: View) : BindingViewHolder<BaseProductDetai
         binding?.let { binding ->
             binding.tvMsisdn.text = getString(R.string.add_claim_txt_msisdn, (position + 1).toString())
 
-            binding.tvMsisdnValue.text = FormatUtils.formatValue(item.msisdn).formatPhoneNumber()
+            binding.tvMsisdnValue.text = formatPhoneNumber(FormatUtils.formatValue(item.msisdn))
 
             binding.tvProductDetail.text = getString(R.string.add_claim_txt_product, (position + 1).toString())
 

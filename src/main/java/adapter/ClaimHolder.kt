@@ -3,7 +3,7 @@ package adapter
 import android.view.View
 import app.base.BindingViewHolder
 import app.claim.Claim
-import com.xl.app.ProfileStatusResolver
+import app.config.AppConfig.Companion.instance as ProfileStatusResolver
 import com.xl.app.R
 import com.pelleren.xl.utils.ApprovalType
 import com.pelleren.xl.utils.buildPageStatusBadge

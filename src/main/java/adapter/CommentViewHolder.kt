@@ -18,7 +18,7 @@ class CommentViewHolder(itemView: View) :
      * Returns early without touching any view when the binding is absent or item is null, so a
      * recycled row then still shows its previous content.
      */
-    fun bind(item: Item?) {
+    fun bindItem(item: Item?) {
         val b = binding ?: return
         if (item == null) return
 
@@ -45,13 +45,13 @@ class CommentViewHolder(itemView: View) :
             if (listener != null) {
                 // Position is always 0 here, so the listener must tell rows apart by the item
                 // passed as data.
-                listener!!.clickItem(view = it, viewId = R.id.tv_comment, position = 0, data = item)
+                listener!!.clickItem(it, R.id.tv_comment, 0, item)
             }
         }
 
         b.image.setOnClickListener {
             if (listener != null) {
-                listener!!.clickItem(view = it, viewId = R.id.image, position = 0, data = item)
+                listener!!.clickItem(it, R.id.image, 0, item)
             }
         }
     }

@@ -46,7 +46,7 @@ data class MissionModel(
     @JsonName("MaxLevels")
     val maxLevels: Int,
     @JsonName("Missions")
-    val missions: List<MissionProgress?>?,
+    val missions: List<MissionProgress>,
     @JsonName("Name")
     val name: String?,
     @JsonName("NextNotification")

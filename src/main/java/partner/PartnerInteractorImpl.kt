@@ -9,7 +9,6 @@ import app.model3.Request
 import app.prefs.SessionStore
 import app.util.FormatUtils
 import app.util.ValidationUtils
-import com.xl.app.App
 import com.pelleren.xl.mvp.model.register.Partner
 import com.pelleren.xl.mvp.model.register.PartnerLocation
 import com.pelleren.xl.mvp.model.register.PartnerManager
@@ -52,7 +51,7 @@ class PartnerInteractorImpl(private val context: Context, val listener: PartnerL
             // loaders repeat these three calls, so change them together.
             setToken(SessionStore.getToken())
             setAppId(AppConfig.ApiHost.getInstance().getAppId())
-            setUseCertificate(App.sdkInstance)
+            setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         }
         .build()
     }
@@ -85,7 +84,7 @@ class PartnerInteractorImpl(private val context: Context, val listener: PartnerL
         .apply {
             setToken(SessionStore.getToken())
             setAppId(AppConfig.ApiHost.getInstance().getAppId())
-            setUseCertificate(App.sdkInstance)
+            setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         }
         .build()
     }
@@ -118,7 +117,7 @@ class PartnerInteractorImpl(private val context: Context, val listener: PartnerL
         .apply {
             setToken(SessionStore.getToken())
             setAppId(AppConfig.ApiHost.getInstance().getAppId())
-            setUseCertificate(App.sdkInstance)
+            setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         }
         .build()
     }
@@ -163,7 +162,7 @@ class PartnerInteractorImpl(private val context: Context, val listener: PartnerL
         .apply {
             setToken(SessionStore.getToken())
             setAppId(AppConfig.ApiHost.getInstance().getAppId())
-            setUseCertificate(App.sdkInstance)
+            setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         }
         .build()
     }

@@ -2,7 +2,7 @@ package app.comment
 
 import android.content.Context
 import app.callback.ApiCallback
-import app.buzz.CommentApi
+import app.buzz.CommentApi as ReplyCommentApi
 import app.model3.Person
 import app.model3.Request
 import app.dsl.Configurator
@@ -18,7 +18,7 @@ class CommentRepository(private val context: Context, private val listener: Comm
         buzzKey: String,
         lastCommentId: String?
     ) {
-        val replyApi = CommentApi.getOrCreate()
+        val replyApi = ReplyCommentApi.getOrCreate()
         val person = Person()
         person.callbackUrl = appId
         person.accessToken = token
@@ -41,7 +41,7 @@ class CommentRepository(private val context: Context, private val listener: Comm
 
                 override fun onRawResponse(rawResponse: String?) {
                     super.onRawResponse(rawResponse)
-                    Configurator.configure(rawResponse, { mResponse: Request ->
+                    Configurator.parseResponse(rawResponse, { mResponse ->
                         listener?.responseListReplyComment(
                             true,
                             mResponse,
@@ -70,7 +70,7 @@ class CommentRepository(private val context: Context, private val listener: Comm
         message: String,
         moduleInfoToken: String?
     ) {
-        val replyApi = CommentApi.getOrCreate()
+        val replyApi = ReplyCommentApi.getOrCreate()
         val person = Person()
         person.callbackUrl = appId
         person.accessToken = token
@@ -90,7 +90,7 @@ class CommentRepository(private val context: Context, private val listener: Comm
 
             override fun onRawResponse(rawResponse: String?) {
                 super.onRawResponse(rawResponse)
-                Configurator.configure(rawResponse, { mResponse: Request ->
+                Configurator.parseResponse(rawResponse, { mResponse ->
                     listener?.responsePostReplyComment(
                         true,
                         mResponse,

@@ -13,5 +13,8 @@ class Configurator {
             val configurator = Request().apply { label = name }
             block?.invoke(configurator)
         }
+
+        /** The raw body [raw] as a Request whose label holds it, handed to [block]. */
+        fun parseResponse(raw: String?, block: (Request) -> Unit) = configure(raw) { block(this) }
     }
 }

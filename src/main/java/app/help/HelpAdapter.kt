@@ -45,7 +45,7 @@ class HelpAdapter(private val marketMode: Boolean) : PagingAdapter() {
         if (item != null) {
             if (marketMode) {
                 // The current user's own entries are shown as the thread head
-                return if (FormatUtils.formatValue(item.userId) == FormatUtils.formatValue(SessionStore.profileData?.userId)) {
+                return if (FormatUtils.formatValue(item.userId) == FormatUtils.formatValue(SessionStore.profileData?.getUserId())) {
                     headReplyViewType
                 } else {
                     replyViewType
@@ -64,7 +64,7 @@ class HelpAdapter(private val marketMode: Boolean) : PagingAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder: BindingViewHolder
+        val holder: BindingViewHolder<*>
         if (viewType == helpViewType) {
             val view: View = LayoutInflater.from(parent.context)
                 .inflate(R.layout.view_holder_request_help, parent, false)
@@ -92,10 +92,10 @@ class HelpAdapter(private val marketMode: Boolean) : PagingAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CommentViewHolder) {
             holder.bindItem(items[position])
-            holder.setListener(listener)
+            holder.listener = listener
         } else if (holder is ThreadReplyHolder) {
             holder.bindItem(items[position])
-            holder.setListener(listener)
+            holder.listener = listener
         } else if (holder is CommentReplyHolder) {
             holder.bindItem(items[position])
         }

@@ -48,7 +48,7 @@ class IxdavexAdapter : PagingAdapter() {
         (holder as? RankViewHolder2)?.run {
             val item = items[position]
             bind(item, position)
-            setListener(listener)
+            this.listener = this@IxdavexAdapter.listener
         }
     }
 

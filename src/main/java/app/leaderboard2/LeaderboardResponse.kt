@@ -11,7 +11,7 @@ open class LeaderboardResponse {
     private var endDate: Int = 0
 
     @SerializedName("Leaderboard")
-    var leaderboard: ArrayList<Entry> = arrayListOf()
+    var leaderboard: ArrayList<LeaderboardEntry> = arrayListOf()
         private set
 
     @SerializedName("Name")
@@ -21,7 +21,7 @@ open class LeaderboardResponse {
     private var partnerId: Int = 0
 
     /**
-     * Here Position is text, but in Entry it is an Int.
+     * Here Position is text, but in LeaderboardEntry it is an Int.
      */
     @SerializedName("Position")
     var position: String = ""
@@ -48,7 +48,7 @@ open class LeaderboardResponse {
      * these defaults. Key names are case-sensitive and mix casing, for example "locationId" and
      * "LocationName".
      */
-    data class Entry(
+    data class LeaderboardEntry(
         @SerializedName("locationId")
         val locationId: Int = 0,
         @SerializedName("LocationName")

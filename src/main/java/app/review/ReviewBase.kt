@@ -31,10 +31,21 @@ open class ReviewBase {
     @SerializedName("LocationAgencyId") private var locationAgencyId: Int = 0
 
     // True when the user id contains "bzb_", ignoring case
-    val hasBzbUserId: Boolean
-        get() =
+    fun hasBzbUserId(): Boolean =
             if (userId == null) false
             else userId!!.contains("bzb_", true)
+
+    /** A post of a "bzb_" (back-office) user is shown as the admin's. */
+    val isAdmin: Boolean
+        get() = hasBzbUserId()
+
+    /** Name shown for the poster. */
+    val displayName: String?
+        get() = name
+
+    /** Text of the post. */
+    val description: String?
+        get() = message
 
     @SerializedName("ImageUrl") var imageUrl: String? = null
         private set
@@ -46,7 +57,8 @@ open class ReviewBase {
     @SerializedName("PostId") private var postId: String? = null
     @SerializedName("Message") var message: String? = null
 
-    @SerializedName("Likes") private var likes: Int = 0
+    @SerializedName("Likes") var likes: Int = 0
+        private set
     @SerializedName("IsLiked") private var isLiked: Boolean = false
     @SerializedName("IsApproved") private var isApproved: Boolean = false
     @SerializedName("CommentCount") var commentCount: Int = 0

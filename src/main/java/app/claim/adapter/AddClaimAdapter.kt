@@ -40,7 +40,7 @@ class AddClaimAdapter(private val showDetail: Boolean = false) : PagingAdapter()
             }
         }
 
-    override fun getItemCount(): Int = items.sizeOf()
+    override fun getItemCount(): Int = items.sizeOf
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are left unbound.
@@ -48,12 +48,12 @@ class AddClaimAdapter(private val showDetail: Boolean = false) : PagingAdapter()
             is ClaimActionViewHolder -> {
                 val item = items[position]
                 holder.bind(item, position)
-                holder.setListener(getListener())
+                holder.listener = listener
             }
             is ClaimDetailViewHolder -> {
                 val item = items[position]
                 holder.bind(item, position)
-                holder.setListener(getListener())
+                holder.listener = listener
             }
         }
     }

@@ -31,9 +31,9 @@ class ClaimAdapter : PagingAdapter() {
         (holder as? ClaimHolder)?.let {
             val item = items[position]
             it.bindItem(item)
-            it.setListener(getListener())
+            it.listener = listener
         }
     }
 
-    override fun getItemCount(): Int = items.sizeOf()
+    override fun getItemCount(): Int = items.sizeOf
 }

@@ -27,7 +27,7 @@ class ClaimDetailAdapter : PagingAdapter() {
         (holder as? ClaimDetailHolder)?.let {
             val item = items[position]
             it.bind(item, position, label)
-            it.setListener(getListener())
+            it.listener = listener
         }
     }
 
@@ -39,5 +39,5 @@ class ClaimDetailAdapter : PagingAdapter() {
         this.label = label
     }
 
-    override fun getItemCount(): Int = items.sizeOf()
+    override fun getItemCount(): Int = items.sizeOf
 }

@@ -24,7 +24,7 @@ class ClaimFormatter : MemberProfile() {
 
     // birthDate is stored in seconds, the formatter expects milliseconds
     fun formatDate() = DateUtils.formatTimestamp(
-        birthDate.formatValue(0).toLong() * 1000L,
+        getBirthDate().formatValue(0).toLong() * 1000L,
         0,
         "dd MMMM yyyy",
         false

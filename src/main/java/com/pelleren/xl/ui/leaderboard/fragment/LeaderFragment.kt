@@ -10,7 +10,7 @@ import app.alert.showResult
 import app.databinding.LeaderFragmentBinding
 import app.home.adapter.LeaderItemAdapter
 import app.leaderboard2.LeaderboardResponse
-import app.leaderboard2.LeaderboardResponse.LeaderboardRankItem
+import app.leaderboard2.LeaderboardResponse.LeaderboardEntry as LeaderboardRankItem
 import app.leaderboard3.LeaderShipPresenter
 import app.leaderboard3.LeaderboardCallback
 import app.leaderboard3.LeaderboardLoader
