@@ -26,7 +26,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
     // Admin users are served by the "admin/" variants of the list and bulk endpoints
     private val prefix = ValidationUtils.selectValue(AppConfig.userRole == RoleLevel.Admin, "admin/", "")
 
-    override fun callApiApprovalClaimList(status: RoleLevel?, lastRowKey: String?, top: String) {
+    override fun claimList(status: RoleLevel?, lastRowKey: String?, top: String) {
         // For an admin the path becomes "admin/claim?status=…&lastRowKey=…&top=25", and for other
         // roles it becomes "claim?…". A null status passes null into format() rather than skipping
         // the parameter.
@@ -116,7 +116,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         request.build()
     }
 
-    override fun callApiApprovalCheckInList(status: RoleLevel?, lastRowKey: String?, top: String) {
+    override fun checkInList(status: RoleLevel?, lastRowKey: String?, top: String) {
         val url = "$apiDomain$prefix" + "checkin?status=${status?.value.format()}&lastRowKey=${lastRowKey.format()}&top=${top.format()}"
         val request = ApiRequest.Builder(context, url, JsonUtils.createCallback(object : ApiCallback<ArrayList<ApprovalModel>>() {
             override fun onSuccess(response: Request, data: ArrayList<ApprovalModel>?) {
@@ -134,7 +134,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         request.build()
     }
 
-    override fun callApiApprovalCheckInFLList(lastRowKey: String?, top: String) {
+    override fun checkInFLList(lastRowKey: String?, top: String) {
         // This URL has no admin prefix and no status, so it is the same for every role. Its
         // results go to checkInList, the same listener method used by callApiApprovalCheckInList,
         // so the listener cannot tell the two apart.
@@ -214,7 +214,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         request.build()
     }
 
-    override fun callApiApprovalInfoList(status: RoleLevel?, lastRowKey: String?, top: String) {
+    override fun infoList(status: RoleLevel?, lastRowKey: String?, top: String) {
         val url = "$apiDomain$prefix" + "info?status=${status?.value.format()}&lastRowKey=${lastRowKey.format()}&top=${top.format()}"
         val request = ApiRequest.Builder(context, url, JsonUtils.createCallback(object : ApiCallback<ArrayList<ApprovalModel>>() {
             override fun onSuccess(response: Request, data: ArrayList<ApprovalModel>?) {
@@ -309,7 +309,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         request.build()
     }
 
-    override fun callApiApprovalRegisterList(status: RoleLevel?, lastRowKey: String?, top: String) {
+    override fun registerList(status: RoleLevel?, lastRowKey: String?, top: String) {
         val url = "$apiDomain$prefix" + "register?status=${status?.value.format()}&lastRowKey=${lastRowKey.format()}&top=${top.format()}"
         val request = ApiRequest.Builder(context, url, JsonUtils.createCallback(object : ApiCallback<ArrayList<ApprovalModel>>() {
             override fun onSuccess(response: Request, data: ArrayList<ApprovalModel>?) {

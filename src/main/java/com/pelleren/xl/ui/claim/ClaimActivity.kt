@@ -69,7 +69,7 @@ class ClaimActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         popBackStack()
         // listFragment is only added when no rowKey was passed, so with a rowKey this acts on a
         // fragment that is not on screen.
-        listFragment.c0()
+        listFragment.onResume()
     }
 
     fun onClaimAdded() {

@@ -60,7 +60,7 @@ import app.userinfo.UserInfo
 import dialog.LoadingDialog
 import dialog.MessageDialog
 import app.network.ItemClickListener
-import listener.LoadMoreListener
+import app.network.LoadMoreListener
 import menu.MenuTab
 import model.LoginEvent
 import app.user.NotificationEvent

@@ -5,17 +5,17 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.approval.ApprovalModel
 import approval.ApprovalAction
-import approvallist.ApprovalAdapter
+import adapter.ApprovalAdapter
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import app.approval2.ApprovalApiImpl
-import com.pelleren.xl.mvp.vp.approval.ApprovalPresenter
+import app.approval2.ApprovalApi as ApprovalPresenter
 import app.approval2.ApprovalResponseListener
 import com.pelleren.xl.utils.openApprovalDetail
 import app.databinding.BaseFilterListBinding
 import app.dialog.WheelBottomSheet
 import app.network.ItemClickListener
-import listener.OnLoadMoreListener
+import app.network.OnLoadMoreListener
 import app.model3.Request
 import app.user.RoleLevel
 import app.util.ClickThrottle
@@ -83,7 +83,7 @@ class ApprovalCheckInFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
         statusViewController.showContent()
     }
 
-    fun loadData() {
+    fun reloadData() {
         showRefreshing(true)
         // Items are cleared before the request so a filter change or refresh replaces the list
         // instead of appending to it.
@@ -98,7 +98,7 @@ class ApprovalCheckInFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
         // dataLoaded turns true only after the first response, so the initial load comes from
         // setupView and later resumes reload the list.
         if (dataLoaded) {
-            loadData()
+            reloadData()
         }
     }
 
@@ -122,26 +122,26 @@ class ApprovalCheckInFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
         }
     }
     override fun setupView() {
-        loadData()
+        reloadData()
 
         binding.container.setOnClickListener(FilterClickListener(binding, this))
         // A view keeps only one click listener, so this replaces the one set on the line above;
         // both open the same filter dialog.
         binding.container.setOnClickListener(StatusFilterClickListener(binding, this))
         binding.swipeRefresh.setOnRefreshListener {
-            loadData()
+            reloadData()
         }
 
-        adapter.setListener(object: ItemClickListener {
+        adapter.listener = object: ItemClickListener {
             override fun clickItem(view: View?, position: Int, id: Int, data: Any?) {
                 (data as? ApprovalModel)?.let {
                     // The detail screen opens only when tryClick() returns true.
-                    if (ClickThrottle.instance.tryClick()) {
-                        requireContext().openApprovalDetail(ApprovalAction.CheckIn, it.rowKey)
+                    if (ClickThrottle.tryClick()) {
+                        requireContext().openApprovalDetail(ApprovalAction.CheckIn, it.rowKey.orEmpty())
                     }
                 }
             }
-        })
+        }
 
         adapter.attachScrollListener(object: OnLoadMoreListener {
             override fun onLoadMore() {
@@ -173,7 +173,7 @@ class ApprovalCheckInFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
                 if (position == -1) return@showFilterDialog
                 fragment.filterPosition = position
                 binding.tvFilterValue.text = fragment.filters[fragment.filterPosition]
-                fragment.loadData()
+                fragment.reloadData()
             }
         }
     }
@@ -184,7 +184,7 @@ class ApprovalCheckInFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
                 if (position == -1) return@showFilterDialog
                 fragment.filterPosition = position
                 binding.tvFilterValue.text = fragment.filters[fragment.filterPosition]
-                fragment.loadData()
+                fragment.reloadData()
             }
         }
     }

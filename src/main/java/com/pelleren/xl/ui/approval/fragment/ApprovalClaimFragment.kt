@@ -8,8 +8,8 @@ import app.approval2.ApprovalApi
 import app.approval2.ApprovalApiImpl
 import app.approval2.ApprovalResponseListener
 import approval.ApprovalAction
-import app.approvallist.ApprovalAdapter
-import app.callback.BooleanCallback
+import adapter.ApprovalAdapter
+import io.reactivex.functions.Consumer as BooleanCallback
 import app.databinding.BaseFilterListBinding
 import app.dialog.AlertDialog
 import app.dialog.WheelBottomSheet
@@ -121,9 +121,9 @@ class ApprovalClaimFragment : CustomBaseFragmentBinding<BaseFilterListBinding>()
     }
 
     override fun setupView() {
-        RxUtils.applySchedulers(AppSubscription.instance.subject)
+        RxUtils.applySchedulers(AppSubscription.getInstance().subject)
             .subscribe(object : BooleanCallback<Any?> {
-                override fun onResult(response: Any?) {
+                override fun accept(response: Any?) {
                     // Events that are not NotificationEvent are ignored.
                     val event = response as? NotificationEvent ?: return
                     if (event.shouldReload()) {
@@ -145,7 +145,7 @@ class ApprovalClaimFragment : CustomBaseFragmentBinding<BaseFilterListBinding>()
 
         binding.swipeRefresh.setOnRefreshListener { reloadData() }
 
-        adapter.setListener(object : ItemClickListener {
+        adapter.listener = object : ItemClickListener {
             override fun clickItem(view: View?, id: Int, position: Int, item: Any?) {
                 val approvalItem = item as? ApprovalModel ?: return
                 // Taps within the throttle window are dropped, so a quick double tap can't open
@@ -162,10 +162,10 @@ class ApprovalClaimFragment : CustomBaseFragmentBinding<BaseFilterListBinding>()
                     )
                     dialog.show()
                 } else {
-                    requireContext().openApprovalDetail(ApprovalAction.Claim, approvalItem.rowKey)
+                    requireContext().openApprovalDetail(ApprovalAction.Claim, approvalItem.rowKey.orEmpty())
                 }
             }
-        })
+        }
 
         adapter.attachScrollListener(
             object : OnLoadMoreListener {

@@ -10,18 +10,18 @@ import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.utils.openApprovalDetail
 import app.approval2.ApprovalApiImpl
-import app.approval2.ApprovalPresenter
+import app.approval2.ApprovalApi as ApprovalPresenter
 import app.approval2.ApprovalResponseListener
 import app.util.AppSubscription
 import app.util.ClickThrottle
 import app.util.CollectionUtils
 import app.util.RxUtils
-import app.util.ifElse
+import util.selectValue as ifElse
 import app.network.ItemClickListener
 import app.network.LoadMoreListener
 import app.model3.Request
 import app.databinding.BaseFilterListBinding
-import x5.ApprovalAdapter
+import adapter.ApprovalAdapter
 import approval.ApprovalAction as ApprovalEnum
 import app.user.NotificationEvent
 import app.user.RoleLevel
@@ -87,7 +87,7 @@ class ApprovalDataFragment : CustomBaseFragmentBinding<BaseFilterListBinding>(),
         statusHelper().showContent()
     }
 
-    fun loadData() {
+    fun reloadData() {
         showRefreshing(true)
         // infoList appends to items, so clearing here makes a full reload replace the old rows
         // rather than add to them.
@@ -97,10 +97,10 @@ class ApprovalDataFragment : CustomBaseFragmentBinding<BaseFilterListBinding>(),
         presenter.infoList(statuses[selectedPosition])
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onResume() {
+        super.onResume()
         if (hasLoaded) {
-            loadData()
+            reloadData()
         }
     }
 
@@ -154,11 +154,11 @@ class ApprovalDataFragment : CustomBaseFragmentBinding<BaseFilterListBinding>(),
     override fun setupView() {
         // Only a NotificationEvent with isRefresh set causes a reload; all other events are
         // ignored.
-        RxUtils.publish(AppSubscription.getInstance().subject).subscribe { o ->
+        RxUtils.applySchedulers(AppSubscription.getInstance().subject).subscribe { o ->
             val event = o as? NotificationEvent
             if (event != null) {
                 if (event.isRefresh) {
-                    loadData()
+                    reloadData()
                 }
             }
         }
@@ -170,25 +170,25 @@ class ApprovalDataFragment : CustomBaseFragmentBinding<BaseFilterListBinding>(),
                 if (it == RecyclerView.NO_POSITION) return@showFilterDialog
                 selectedPosition = it
                 binding.tvFilterValue.text = filters[selectedPosition]
-                loadData()
+                reloadData()
             }
         }
 
         binding.swipeRefresh.setOnRefreshListener {
-            loadData()
+            reloadData()
         }
 
-        adapter.setListener(object : ItemClickListener {
+        adapter.listener = object : ItemClickListener {
             override fun clickItem(view: View?, pos: Int, action: Int, o: Any?) {
                 val item = o as? ApprovalModel
                 if (item != null) {
                     // The detail screen opens only when tryClick returns true.
                     if (ClickThrottle.tryClick()) {
-                        openApprovalDetail(requireContext(), ApprovalEnum.DataChanging, item.rowKey)
+                        requireContext().openApprovalDetail(ApprovalEnum.DataChanging, item.rowKey.orEmpty())
                     }
                 }
             }
-        })
+        }
 
         adapter.attachScrollListener(object : LoadMoreListener {
             override fun onLoadMore() {

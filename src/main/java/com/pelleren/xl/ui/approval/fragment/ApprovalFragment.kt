@@ -12,7 +12,7 @@ import app.dialog.ApprovalApproveDialog
 import app.dialog.ApprovalRejectDialog
 import app.model3.Request
 import app.approval2.ApprovalApiImpl
-import com.pelleren.xl.mvp.vp.approval.ApprovalPresenter
+import app.approval2.ApprovalApi as ApprovalPresenter
 import app.approval2.ApprovalResponseListener
 import com.xl.app.trackEvent
 import approval.ApprovalAction as ApprovalEnum
@@ -513,7 +513,7 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
             val alertDialog = AlertDialog(requireContext())
             alertDialog.setupWithPinkTitle(
                 title = getString(R.string.action_information),
-                message = getString(R.string.approval_alert_system_error),
+                content = getString(R.string.approval_alert_system_error),
                 negativeText = getString(R.string.action_ok)
             )
             alertDialog.showDialog()
@@ -588,7 +588,7 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
             val alertDialog = AlertDialog(requireContext())
             alertDialog.setupWithPinkTitle(
                 title = getString(R.string.action_information),
-                message = getString(R.string.approval_alert_system_error),
+                content = getString(R.string.approval_alert_system_error),
                 negativeText = getString(R.string.action_ok)
             )
             alertDialog.showDialog()

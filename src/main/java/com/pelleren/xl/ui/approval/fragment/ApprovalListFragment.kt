@@ -7,7 +7,7 @@ import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.utils.openApprovalDetail
 import app.network.ItemClickListener
 import app.databinding.BaseRefreshListBinding
-import x5.ApprovalAdapter
+import adapter.ApprovalAdapter
 import approval.ApprovalAction as ApprovalEnum
 import app.user.AddClaim
 
@@ -173,17 +173,17 @@ class ApprovalListFragment : CustomBaseFragmentBinding<BaseRefreshListBinding> (
       binding.swipeRefresh.isRefreshing = false
     }
 
-    adapter.setListener(object : ItemClickListener {
+    adapter.listener = object : ItemClickListener {
       override fun clickItem(view: View?, pos: Int, action: Int, o: Any?) {
         val item = o as? AddClaim
         if (item != null) {
 
           // Any AddClaim tap opens the detail screen for the current type with an empty key,
           // whichever row was tapped.
-          openApprovalDetail(requireContext(), type, "")
+          requireContext().openApprovalDetail(type, "")
         }
       }
-    })
+    }
   }
 
 }

@@ -11,7 +11,7 @@ import app.databinding.BaseFilterListBinding
 import app.dialog.WheelBottomSheet
 import app.model3.Request
 import app.network.ItemClickListener
-import listener.LoadMoreListener
+import app.network.LoadMoreListener
 import app.user.NotificationEvent
 import app.user.RoleLevel
 import app.util.AppSubscription
@@ -48,7 +48,7 @@ class ApprovalNewSignFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
     override fun getLayoutId() = R.layout.fragment_approve_list
 
     override fun setupView() {
-        RxUtils.applySchedulers(AppSubscription.instance.subject)
+        RxUtils.applySchedulers(AppSubscription.getInstance().subject)
             .subscribe {
                 // Reloads only for notification events that ask for it; other events are ignored.
                 if ((it as? NotificationEvent)?.shouldReload() == true) {
@@ -58,11 +58,11 @@ class ApprovalNewSignFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
 
         binding.container.setOnClickListener(FilterClickListener(binding, this))
         binding.swipeRefresh.setOnRefreshListener { reloadData() }
-        adapter.setListener(object : ItemClickListener {
+        adapter.listener = object : ItemClickListener {
             override fun clickItem(view: View, position: Int, action: Int, item: Any?) {
-                (item as? ApprovalModel)?.let { openApprovalDetail(mContext, ApprovalAction.NewSignUp, it.rowKey) }
+                (item as? ApprovalModel)?.let { mContext.openApprovalDetail(ApprovalAction.NewSignUp, it.rowKey.orEmpty()) }
             }
-        })
+        }
 
         adapter.attachScrollListener(object : LoadMoreListener {
             // Asks for the next page after the last loaded row's rowKey, keeping the current
@@ -126,8 +126,8 @@ class ApprovalNewSignFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
             reloadData()
     }
 
-    override fun onResponseRegisterList(onRequestSuccess: Boolean, request: Request?, value: ArrayList<ApprovalModel>?) {
-        super.onResponseRegisterList(onRequestSuccess, request, value)
+    override fun registerList(onRequestSuccess: Boolean, request: Request?, value: ArrayList<ApprovalModel>?) {
+        super.registerList(onRequestSuccess, request, value)
         hasLoaded = true
         setSwipeRefreshing(false)
         if (CollectionUtils.sizeOf(value) > 25) {
@@ -165,7 +165,7 @@ class ApprovalNewSignFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
             if (it != null) callback(it)
             else callback(-1)
         }
-        dialog.show(fragmentManager, "B")
+        dialog.show(parentFragmentManager, "B")
         dialog.setItems(filters)
     }
 

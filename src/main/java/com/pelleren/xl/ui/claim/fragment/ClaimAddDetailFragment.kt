@@ -13,15 +13,15 @@ import com.pelleren.xl.utils.runIfConnected
 import com.github.gcacace.signaturepad.views.SignaturePad
 import com.google.gson.Gson
 import app.claim2.ClaimListener
-import app.claim2.ClaimPresenter
+import app.claim2.ClaimApi as ClaimPresenter
 import app.claim2.ClaimRepository
 import app.util.ClickThrottle
 import app.util.DateUtils
-import app.util.FolderCleaner
+import app.util.deleteFolder
 import app.util.formatValue
 import app.util.hideDelayed
 import app.util.showDelayed
-import qb.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 import app.model3.Request
 import app.databinding.SignatureFormBinding
 import app.alert.AlertDialogs
@@ -55,7 +55,7 @@ class ClaimAddDetailFragment : CustomBaseFragmentBinding<SignatureFormBinding>()
      */
     override fun bindData() {
         // The submission date is the device's current time, not a value from params.
-        binding.tvSubmissionDateValue.text = DateUtils.formatTimestamp5(System.currentTimeMillis(), 7, "dd MMMM yyyy", false)
+        binding.tvSubmissionDateValue.text = DateUtils.formatTimestamp(System.currentTimeMillis(), 7, "dd MMMM yyyy", false)
         binding.tvInvoiceNoValue.text = params.ownerName.formatValue()
         binding.tvPaymentNoValue.text = params.email.formatValue()
 
@@ -124,22 +124,22 @@ class ClaimAddDetailFragment : CustomBaseFragmentBinding<SignatureFormBinding>()
                             // send the form twice.
                             AlertDialog(baseActivity).apply {
                                 setup(title = null,
-                                    message = getString(R.string.add_claim_detail_txt_alert_condition),
-                                    positiveBtn = getString(R.string.add_claim_detail_txt_agree),
-                                    positiveAction = {
+                                    content = getString(R.string.add_claim_detail_txt_alert_condition),
+                                    positiveText = getString(R.string.add_claim_detail_txt_agree),
+                                    onPositive = {
                                         claimPresenter.submitClaim(params)
                                         tvSubmit.isEnabled = false
                                     },
-                                    negativeBtn = getString(R.string.add_claim_detail_txt_decline),
-                                    negativeAction = {
+                                    negativeText = getString(R.string.add_claim_detail_txt_decline),
+                                    onNegative = {
                                         (baseActivity as? ClaimActivity)?.onClaimAdded()
                                     })
                             }.showDialog()
                         } else {
                             AlertDialog(baseActivity).apply {
                                 setup(title = null,
-                                    message = getString(R.string.add_claim_detail_txt_alert_not_check_condition),
-                                    positiveBtn = getString(R.string.action_close))
+                                    content = getString(R.string.add_claim_detail_txt_alert_not_check_condition),
+                                    positiveText = getString(R.string.action_close))
                             }.showDialog()
                         }
                     }
@@ -155,11 +155,11 @@ class ClaimAddDetailFragment : CustomBaseFragmentBinding<SignatureFormBinding>()
     override fun onLoadData() {
     }
 
-    override fun onClaimSubmitted(success: Boolean, request: Request) {
+    override fun onClaimSubmitted(success: Boolean, request: Request?) {
         // The ClaimListener default runs before the signature files are removed.
         super<ClaimListener>.onClaimSubmitted(success, request)
         // The "xl_sign" folder is deleted on both success and failure.
-        FolderCleaner.deleteFolder("xl_sign")
+        deleteFolder("xl_sign")
 
         // The loading view is hidden before either result dialog appears.
         getLoadingView().hide()
@@ -168,9 +168,9 @@ class ClaimAddDetailFragment : CustomBaseFragmentBinding<SignatureFormBinding>()
             // skips the reload when the host is not ClaimActivity.
             AlertDialog(baseActivity).apply {
                 setupWithPinkTitle(title = getString(R.string.add_claim_txt_title_success),
-                    message = getString(R.string.add_claim_txt_content_success),
-                    positiveBtn = getString(R.string.action_ok),
-                    positiveAction = {
+                    content = getString(R.string.add_claim_txt_content_success),
+                    positiveText = getString(R.string.action_ok),
+                    onPositive = {
                         var text = ""
                         items.forEachIndexed { index, item ->
                             text = if (index == 0) {
@@ -187,14 +187,14 @@ class ClaimAddDetailFragment : CustomBaseFragmentBinding<SignatureFormBinding>()
             }.showDialog()
         } else {
             AlertDialogs.showResult(request, baseActivity, "",
-                    positiveBtn = getString(R.string.action_ok))
+                    buttonText = getString(R.string.action_ok))
         }
     }
 
-    override fun X() {
-        super.X()
-        // Also removes "xl_sign", after super.X() has run.
-        FolderCleaner.deleteFolder("xl_sign")
+    override fun onDestroy() {
+        super.onDestroy()
+        // Also removes "xl_sign", after super.onDestroy() has run.
+        deleteFolder("xl_sign")
     }
 
     override fun getLayoutId(): Int {

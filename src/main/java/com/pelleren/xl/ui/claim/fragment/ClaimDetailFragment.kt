@@ -2,13 +2,13 @@ package com.pelleren.xl.ui.claim.fragment
 
 import app.claim.adapter.ClaimDetailAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import claim.Claim
+import app.claim.Claim
 import app.claim.ClaimItem
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.ui.claim.ClaimActivity
 import com.pelleren.xl.utils.ApprovalType
-import com.pelleren.xl.utils.getApprovalStatusText
+import com.pelleren.xl.utils.buildPageStatusBadge
 import com.pelleren.xl.utils.getClaimDetailColor
 import app.databinding.ClaimDetailBinding
 import app.model3.Request
@@ -64,7 +64,7 @@ class ClaimDetailFragment : CustomBaseFragmentBinding<ClaimDetailBinding>(), Cla
             // 1_700_000_000 becomes 1_700_000_000_000, beyond Int range.
             adapter.setLabel(DateUtils.formatTimestamp(it.date * 1000L, 0, "dd MMMM yyyy", false))
             binding.tvApprovalStatusValue.apply {
-                text = getApprovalStatusText(requireActivity(), ApprovalType.ApproveClaim, it.status)
+                text = requireActivity().buildPageStatusBadge(ApprovalType.ApproveClaim, it.status)
                 setTextColor(requireActivity().getClaimDetailColor(it.status))
             }
             binding.claim = it

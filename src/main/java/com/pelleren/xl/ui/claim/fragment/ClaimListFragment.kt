@@ -4,7 +4,7 @@ import app.claim.adapter.ClaimAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import claim.Claim
+import app.claim.Claim
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.xl.app.trackEvent
@@ -18,7 +18,7 @@ import app.databinding.ListBinding
 import app.dialog.AlertDialog
 import app.dialog.WheelBottomSheet
 import app.network.ItemClickListener
-import listener.LoadMoreListener
+import app.network.LoadMoreListener
 import app.model3.Request
 import app.claim2.ClaimApi
 import app.claim2.ClaimListener
@@ -96,7 +96,7 @@ class ClaimListFragment : CustomBaseFragmentBinding<ListBinding>(), ClaimListene
                 )
             }
         }, binding.recyclerView)
-        claimAdapter.setListener(ClaimItemClickListener())
+        claimAdapter.listener = ClaimItemClickListener()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -186,7 +186,7 @@ class ClaimListFragment : CustomBaseFragmentBinding<ListBinding>(), ClaimListene
     }
 
     private inner class ClaimItemClickListener : ItemClickListener {
-        override fun clickItem(view: View, position: Int, index: Int, `object`: Any?) {
+        override fun clickItem(view: View?, position: Int, index: Int, `object`: Any?) {
             (`object` as? Claim)?.let {
                 if (ClickThrottle.tryClick()) {
                     runIfConnected(requireActivity()) {
@@ -208,7 +208,7 @@ class ClaimListFragment : CustomBaseFragmentBinding<ListBinding>(), ClaimListene
                                 replaceFragment(
                                     R.id.container,
                                     this@ClaimListFragment,
-                                    newClaimDetailFragment(it.rowKey),
+                                    newClaimDetailFragment(it.rowKey.toStringOrEmpty()),
                                     R.anim.enter,
                                     R.anim.exit,
                                     R.anim.pop_enter,
@@ -222,7 +222,7 @@ class ClaimListFragment : CustomBaseFragmentBinding<ListBinding>(), ClaimListene
             }
         }
 
-        override fun longClickItem(view: View, position: Int, index: Int, `object`: Any?) {
+        override fun longClickItem(view: View?, position: Int, index: Int, `object`: Any?) {
             super.longClickItem(view, position, index, `object`)
         }
     }

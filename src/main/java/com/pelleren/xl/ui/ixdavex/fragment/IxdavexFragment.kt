@@ -75,7 +75,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
                 loadData()
             }
         }, binding.recyclerView)
-        adapter.setListener(object : ItemClickListener {
+        adapter.listener = object : ItemClickListener {
             override fun clickItem(view: View?, position: Int, column: Int, value: Any?) {
                 runIfConnected(mContext) {
                     // Opens only when ClickThrottle.tryClick() returns true and the value is a
@@ -88,7 +88,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
                     }
                 }
             }
-        })
+        }
         // The last twelve months, oldest first
         calendar.run {
             // Going back 11 months and then stepping forward 12 times ends on the current month.

@@ -108,7 +108,7 @@ class LeaderBoardFragment :
 
         // Only the "update_points" string triggers a refresh, and only while the activity is not
         // finishing. Other values on the subject are ignored.
-        RxUtils.applySchedulers(AppSubscription.instance.subject).subscribe {
+        RxUtils.applySchedulers(AppSubscription.getInstance().subject).subscribe {
             if(!getBaseActivity().isFinishing){
                 if(it is String){
                     if(it == "update_points"){

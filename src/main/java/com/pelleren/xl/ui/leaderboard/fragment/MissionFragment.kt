@@ -79,11 +79,11 @@ class MissionFragment : CustomBaseFragmentBinding<MissionListBinding>(),
             loadMissions()
         }
 
-        missionAdapter.setListener(object : ItemClickListener {
+        missionAdapter.listener = object : ItemClickListener {
             override fun clickItem(view: View?, itemPosition: Int, id: Int, item: Any?) {
 
             }
-        })
+        }
     }
 
     override fun setupObserver() {}

@@ -151,7 +151,7 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
                             setupWithPinkTitle(
                                 getString(R.string.action_information),
                                 getString(R.string.request_help_alert_insert_msg),
-                                closeText = getString(R.string.action_close)
+                                negativeText = getString(R.string.action_close)
                             )
                         }.showDialog()
                     }
@@ -177,7 +177,7 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
             loadMoreListener,
             binding.recyclerView
         )
-        adapter.setListener(ReplyItemListener())
+        adapter.listener = ReplyItemListener()
     }
 
     override fun readArguments() {
