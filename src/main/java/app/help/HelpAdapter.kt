@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.base.PagingAdapter
 import app.model.response.Item
+import app.network.ItemClickListener
+import app.network.LoadMoreListener
 import app.prefs.SessionStore
 import app.review.ReviewBase
 import app.util.FormatUtils
@@ -38,6 +40,21 @@ class HelpAdapter(private val marketMode: Boolean) : PagingAdapter() {
         this.items = _items
         notifyDataSetChanged()
     }
+
+    fun setItemClickListener(listener: ItemClickListener) {
+        this.listener = listener
+    }
+
+    /**
+     * Asks [listener] for the next page when the end of [recyclerView] comes into view.
+     */
+    fun setLoadMoreListener(listener: LoadMoreListener, recyclerView: RecyclerView) =
+        attachScrollListener(listener, recyclerView)
+
+    /**
+     * The awaited page has arrived: the end of the list may ask for the next one again.
+     */
+    fun removeLoadMore() = finishLoading()
 
     override fun getItemViewType(position: Int): Int {
         // Every item is read as a ReviewBase. A null entry gets the default view type.

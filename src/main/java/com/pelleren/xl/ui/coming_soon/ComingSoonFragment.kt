@@ -9,7 +9,7 @@ import app.databinding.BaseConstraintBinding
  */
 class ComingSoonFragment : CustomBaseFragmentBinding<BaseConstraintBinding>() {
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_coming_soon
 
     // ==================== Initialization ====================

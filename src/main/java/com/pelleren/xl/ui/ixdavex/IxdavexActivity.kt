@@ -17,7 +17,7 @@ import app.user.ViewAccessGuard
 class IxdavexActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
     private val statusHelper = ViewAccessGuard()
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.activity_route_container
 
     override fun onPreCreate(savedInstanceState: Bundle?) = Unit

@@ -5,7 +5,6 @@ import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.newRequestHelpFragment
 import app.databinding.ToolbarFrameBinding
-import app.base.setDisplayShowTitleDisabled
 import app.user.ViewAccessGuard
 
 /**
@@ -38,12 +37,12 @@ class RequestHelpActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         }
         binding.setViewModel(headerConfig.apply { setTitleText(getString(R.string.app_txt_screen_request_help)) })
         addFragment(R.id.container, newRequestHelpFragment(), false)
-        statusHelper.attach(binding.statusPage, true)
-        statusHelper.showContent()
+        statusController.attach(binding.statusPage, true)
+        statusController.showContent()
     }
 
     // Updates the toolbar title
-    fun setTitle(mTitle: String) {
+    fun setToolbarTitle(mTitle: String) {
         headerConfig.apply {
             setTitleText(mTitle)
         }.apply {

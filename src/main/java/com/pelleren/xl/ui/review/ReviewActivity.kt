@@ -13,7 +13,7 @@ class ReviewActivity :  CustomBaseActivityBinding<ToolbarFrameBinding>() {
      * Reading the id needs intent extras; if the intent has none, the first access throws
      * NullPointerException.
      */
-    private val id: String? by lazy { intent.extras!!.getString(TutorialExtras.id) }
+    private val id: String? by lazy { intent.extras!!.getString(TutorialExtras.idKey) }
 
     override fun getLayoutResId(): Int = R.layout.activity_route_container
 
@@ -31,11 +31,11 @@ class ReviewActivity :  CustomBaseActivityBinding<ToolbarFrameBinding>() {
     override fun initViews() {
         binding.toolbar?.let {
             setupToolbar(it.toolbar) {
-                navigateBack()
+                goBack()
             }
         }
-        // The id can be null here if the extras lack the key; it is passed on unchanged.
-        replaceFragment(R.id.container, newCommentFragment(id), false)
+        // The id can be null here if the extras lack the key; it is passed on as "", as the fragment reads it.
+        replaceFragment(R.id.container, newCommentFragment(id.orEmpty()), false)
 
         statusController.attach(binding.statusPage, true)
         statusController.showContent()

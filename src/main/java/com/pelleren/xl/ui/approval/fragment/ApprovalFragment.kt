@@ -3,7 +3,7 @@ package com.pelleren.xl.ui.approval.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AppConfig
 import com.xl.app.R
-import com.pelleren.xl.alert.showResult
+import app.alert.showResult
 import app.approval.ApprovalModel
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import app.databinding.ClaimDetailsBinding

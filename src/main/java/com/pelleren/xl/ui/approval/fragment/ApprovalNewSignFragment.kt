@@ -59,7 +59,7 @@ class ApprovalNewSignFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
         binding.container.setOnClickListener(FilterClickListener(binding, this))
         binding.swipeRefresh.setOnRefreshListener { reloadData() }
         adapter.listener = object : ItemClickListener {
-            override fun clickItem(view: View, position: Int, action: Int, item: Any?) {
+            override fun clickItem(view: View?, position: Int, action: Int, item: Any?) {
                 (item as? ApprovalModel)?.let { mContext.openApprovalDetail(ApprovalAction.NewSignUp, it.rowKey.orEmpty()) }
             }
         }

@@ -59,7 +59,7 @@ class ClaimDetailFragment : CustomBaseFragmentBinding<ClaimDetailBinding>(), Cla
         selectedClaim = claim
         // With a null claim the previous approvals stay, and the adapter is only refreshed below.
         selectedClaim?.let {
-            approvals = it.items
+            approvals = it.items ?: approvals
             // date is scaled to milliseconds; the L suffix keeps the product Long, e.g.
             // 1_700_000_000 becomes 1_700_000_000_000, beyond Int range.
             adapter.setLabel(DateUtils.formatTimestamp(it.date * 1000L, 0, "dd MMMM yyyy", false))

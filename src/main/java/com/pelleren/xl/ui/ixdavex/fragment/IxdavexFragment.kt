@@ -44,7 +44,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
      */
     private var currentDate: String? = ""
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_ixdavex
 
     override fun initAdapter() {

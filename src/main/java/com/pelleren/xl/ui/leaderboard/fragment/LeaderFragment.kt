@@ -18,7 +18,7 @@ import app.model3.Request
 import app.util.formatValue
 import app.util.showOrHide
 import app.util.sizeOf
-import app.util.unixTimeStampToStringDate
+import app.util.formatTimestamp as unixTimeStampToStringDate
 
 class LeaderFragment :
     CustomBaseFragmentBinding<LeaderFragmentBinding>(), LeaderboardCallback {
@@ -54,7 +54,7 @@ class LeaderFragment :
             presenter.loadLeaderboard()
         }
         binding.seeAll.setOnClickListener {
-            openLeaderList(getBaseActivity())
+            getBaseActivity().openLeaderList()
         }
     }
 
@@ -77,7 +77,7 @@ class LeaderFragment :
                     unixTimeStampToStringDate(it.startDate * 1000L, 0, "MMMM yyyy").toString()
                 // Only the top five entries are shown here; the rest is reachable via "see all"
                 val newList: ArrayList<LeaderboardRankItem> =
-                    if(it.leaderboard.sizeOf() > 5){
+                    if(it.leaderboard.sizeOf > 5){
                         it.leaderboard.take(5) as ArrayList<LeaderboardRankItem>
                     }else{
                         it.leaderboard
@@ -85,13 +85,13 @@ class LeaderFragment :
                 adapter.setItems(newList)
                 // This check uses the full list size, not the trimmed list. An empty list hides
                 // the title, date and list, and shows tvEmpty instead.
-                val hasItem = it.leaderboard.sizeOf() > 0
+                val hasItem = it.leaderboard.sizeOf > 0
                 binding.tvTitle.showOrHide(hasItem)
                 binding.tvEndDate.showOrHide(hasItem)
                 binding.recyclerView.showOrHide(hasItem)
                 // "See all" appears only when the list was cut above, i.e. when it has more than
                 // five entries.
-                binding.seeAll.showOrHide(it.leaderboard.sizeOf() > 5)
+                binding.seeAll.showOrHide(it.leaderboard.sizeOf > 5)
                 binding.tvEmpty.showOrHide(!hasItem)
             }
         }else{

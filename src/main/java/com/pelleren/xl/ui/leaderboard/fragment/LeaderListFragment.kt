@@ -141,7 +141,7 @@ class LeaderListFragment : CustomBaseFragmentBinding<BaseListBinding>(),
         binding.recyclerView.smoothScrollToPosition(myRank + 5)
     }
 
-    fun onPageSelected(position: Int) {}
+    fun onItemsChanged(position: Int) {}
 
     override fun responseLeaderShip(success: Boolean, request: Request?, response: LeaderboardResponse?) {
         super.responseLeaderShip(success, request, response)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.xl.app.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import app.util.dpToPx
+import app.util.DensityUtils.dpToPx
 
 class AttachStateObserver(
     initialValue: Boolean,

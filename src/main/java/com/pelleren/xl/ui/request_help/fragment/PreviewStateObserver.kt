@@ -8,7 +8,7 @@ import com.xl.app.R
 import com.pelleren.xl.utils.GlideApp
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import app.util.dpToPx
+import app.util.DensityUtils.dpToPx
 
 class PreviewStateObserver(
     initialValue: Boolean,

@@ -6,7 +6,7 @@ import app.network.ItemClickListener
 
 class ReplyItemListener : ItemClickListener {
     override fun clickItem(
-        itemView: View,
+        itemView: View?,
         position: Int,
         subItem: Int,
         extra: Any?

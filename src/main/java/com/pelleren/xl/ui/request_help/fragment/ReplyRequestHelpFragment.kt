@@ -21,14 +21,13 @@ import app.model.response.Item
 import app.util.ClickThrottle
 import app.util.formatValue
 import app.util.getFormattedText
-import app.util.isNotEmpty
 import app.util.showOrHide
 import app.network.LoadMoreListener
 import app.help.HelpAdapter
 import app.model3.Request
 import app.databinding.BaseHelpCodeBinding
 import json.JsonType
-import json.JsonTypeDetector
+import json.detectJsonType
 
 class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(), ReplyListener {
 
@@ -39,7 +38,7 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
 
     private var requestId = ""
     private val adapter = HelpAdapter(true)
-    private val layoutManager = LinearLayoutManager(m())
+    private val layoutManager = LinearLayoutManager(context)
     internal var attachment: File? = null
     /**
      * Not private: both state observers read and change these constraints and apply them to
@@ -57,12 +56,12 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
 
     private fun pickAttachment() {
         // Ignores taps that come too quickly after an earlier throttled click.
-        if (!ClickThrottle.instance.tryClick()) return
-        requestAppPermissions(permissions = arrayOf(
+        if (!ClickThrottle.tryClick()) return
+        requestPermissions(permissions = arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ), playGranted = {
+        ), callback = {
             if (it) {
                 val photoPickerFragment = PhotoPickerSheet()
                 photoPickerFragment.arguments = Bundle().apply {
@@ -86,9 +85,9 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
                         binding.btnAttach.showOrHide(it == "-")
                     }
                 }
-                photoPickerFragment.show(childFragmentManager)
+                photoPickerFragment.showSafely(childFragmentManager)
             }
-        }, autoRequest = true)
+        }, showRationale = true)
     }
 
     override fun setupRecyclerView() {
@@ -101,7 +100,7 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
     }
 
     override fun refreshReplies() {
-        presenter.callApiReply(requestId = requestId, isSwipe = true)
+        presenter.callApiReply(buzzKey = requestId, anonymous = true)
     }
 
     override fun setupView() {
@@ -112,7 +111,7 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
             // Only dims the send button. Sending with empty text is still handled in the send
             // click handler.
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-                if (sequence.isNotEmpty()) {
+                if (!sequence.isNullOrEmpty()) {
                     binding.tvSend.alpha = 1f
                 } else {
                     binding.tvSend.alpha = 0.3f
@@ -136,14 +135,14 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
             refreshReplies()
         }
         binding.tvSend.setOnClickListener {
-            if (ClickThrottle.instance.tryClick()) {
+            if (ClickThrottle.tryClick()) {
                 hostActivity.runIfConnected {
                     val message = binding.edtPost.getFormattedText()
                     if (message.isNotEmpty()) {
                         // The current attachment is passed before the next two lines reset the
                         // input. Setting isPreview to false then clears attachment through its
                         // observer.
-                        presenter.callApiPostReply(message = message, requestId = requestId, attach = attachment)
+                        presenter.callApiPostReply(message = message, buzzKey = requestId, file = attachment)
                         binding.edtPost.setText("")
                         isPreview = false
                     } else {
@@ -165,9 +164,9 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
                 replies.firstOrNull()?.let {
                     if (it.rowKey != null) {
                         presenter.callApiReply(
-                            requestId = requestId,
-                            lastItem = replies.firstOrNull()?.rowKey,
-                            isSwipe = true
+                            buzzKey = requestId,
+                            replyId = replies.firstOrNull()?.rowKey,
+                            anonymous = true
                         )
                     }
                 }
@@ -181,7 +180,7 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
     }
 
     override fun readArguments() {
-        requestId = arguments?.getString(TutorialExtras.getRequestIdKey()).formatValue()
+        requestId = arguments?.getString(TutorialExtras.buzzKeyName).formatValue()
     }
 
     override fun onReplyListResponse(
@@ -212,8 +211,8 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
         } else {
             // The label is parsed as an error only when it holds a JSON object.
             request?.label?.let {
-                if (JsonTypeDetector.detectJsonType(it) == JsonType.Object) {
-                    ErrorResponse.fromJson(it).getError()
+                if (detectJsonType(it) == JsonType.Object) {
+                    ErrorResponse.parse(it).error
                 }
             }
         }

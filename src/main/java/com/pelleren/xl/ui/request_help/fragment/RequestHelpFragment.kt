@@ -28,7 +28,7 @@ import app.util.DelayedAction
 import app.util.dpToPx
 import app.util.formatValue
 import app.util.getFormattedText
-import app.util.isNotEmpty
+import util.isNotEmpty
 import app.util.showOrHide
 import app.util.sizeOf
 import com.xl.app.R
@@ -61,13 +61,13 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
             searchConstraints.setMargin(
                 R.id.edt_post,
                 ConstraintSet.BOTTOM,
-                requireActivity().dpToPx(16 + 64)
+                requireActivity().dpToPx((16 + 64).toFloat())
             )
             searchConstraints.applyTo(binding.rootLayout)
         } else {
             searchConstraints.setMargin(
                 R.id.edt_post, ConstraintSet.BOTTOM,
-                requireActivity().dpToPx(8)
+                requireActivity().dpToPx(8f)
             )
 
             searchConstraints.applyTo(binding.rootLayout)
@@ -166,7 +166,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
                                 binding.imgPreview.showOrHide(result == "-")
                             }
                         }
-                        sheetDialog.show(childFragmentManager)
+                        sheetDialog.showSafely(childFragmentManager)
                     }
                 },
                 true
@@ -198,8 +198,8 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
     override fun loadData() {
         // The first call supplies the help code shown in onContentResponse. The second loads the
         // first page of the list.
-        presenter.callApi()
-        presenter.callApiRequest(force = true)
+        presenter.callApiHelpCode()
+        presenter.callApiRequestHelp(separator = true)
     }
 
     override fun setupView() {
@@ -231,7 +231,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
                 // Resetting the preview also clears imageFile, so a refresh discards any picked
                 // attachment.
                 isPreview = false
-                presenter.callApiRequest(force = true)
+                presenter.callApiRequestHelp(separator = true)
             }, 0.5)
         }
         binding.imgPreview.setOnClickListener {
@@ -255,7 +255,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
                     if (isNotEmpty(message)) {
                         // imageFile is read here, before isPreview is set to false below, because
                         // that reset nulls it.
-                        presenter.callApiPostRequest(message = message, image = imageFile)
+                        presenter.callApiPostRequestHelp(message = message, file = imageFile)
                         binding.edtPost.setText("")
                         isPreview = false
                     } else {
@@ -307,11 +307,11 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
 
         })
         adapter.setLoadMoreListener(object : LoadMoreListener {
-            override fun loadMore() {
+            override fun onLoadMore() {
                 // Paging is keyed on the rowKey of the last loaded item. No request is made when
                 // the list is empty or that item has no rowKey.
                 items.lastOrNull()?.rowKey?.let {
-                    presenter.callApiRequest(lastRowKey = it, force = true)
+                    presenter.callApiRequestHelp(message = it, separator = true)
                 }
             }
 
@@ -322,7 +322,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
 
     }
 
-    override fun onContentResponse(isSuccess: Boolean, request: Request?, response: ApiResponse?) {
+    override fun responseHelpCode(isSuccess: Boolean, request: Request?, response: ApiResponse?) {
         response?.let {
             it.code?.let {
                 // The help code label is only updated when the response carries a code. Otherwise
@@ -332,7 +332,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
         }
     }
 
-    override fun onItemListResponse(
+    override fun responseRequestHelp(
         isSuccess: Boolean,
         request: Request?,
         items: ArrayList<Item>?,
@@ -359,14 +359,14 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
                 e.printStackTrace()
             }
         }
-        if (items.sizeOf() > 0) {
+        if (items.sizeOf > 0) {
             statusController.showContent()
         } else {
             showNoDataState()
         }
     }
 
-    override fun onItemResponse(isSuccess: Boolean, request: Request?, item: Item?) {
+    override fun responsePostRequestHelp(isSuccess: Boolean, request: Request?, item: Item?) {
         // A single returned item is treated as the newly posted request: it goes to the top and
         // the attached image reference is dropped.
         item?.let { item ->

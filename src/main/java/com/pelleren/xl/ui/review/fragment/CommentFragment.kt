@@ -19,7 +19,7 @@ import app.prefs.SessionStore
 import app.util.DensityUtils
 import app.util.formatValue
 import app.util.getFormattedText
-import app.util.isValidInput
+import app.util.isTextNotEmpty as isValidInput
 import app.network.ItemClickListener
 import s6.CommentAdapter
 import t2.CommentPresenter
@@ -36,7 +36,7 @@ class CommentFragment : CustomBaseFragmentBinding<PostListBaseBinding>(), Commen
      * Read once, on first use, from the fragment arguments.
      */
     private val campaignId: String by lazy {
-        arguments?.getString(TutorialExtras.id).formatValue()
+        arguments?.getString(TutorialExtras.idKey).formatValue()
     }
 
     private val presenter: CommentPresenter by lazy {
@@ -151,7 +151,7 @@ class CommentFragment : CustomBaseFragmentBinding<PostListBaseBinding>(), Commen
                                         .load(photoFile).into(binding.imgPreview)
                                 }
                             }
-                        }.show(childFragmentManager)
+                        }.showSafely(childFragmentManager)
                     }
                 },
                 true
@@ -178,11 +178,11 @@ class CommentFragment : CustomBaseFragmentBinding<PostListBaseBinding>(), Commen
         }
         commentAdapter.setItemClickListener(object : ItemClickListener {
             // viewId is the id of the clicked child view, position the index of the clicked image
-            override fun <M> clickItem(
+            override fun clickItem(
                 view: View?,
                 viewId: Int,
                 position: Int,
-                model: M
+                model: Any?
             ) {
                 when(viewId){
                     R.id.image -> {

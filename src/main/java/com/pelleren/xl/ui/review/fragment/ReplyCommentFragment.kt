@@ -38,7 +38,7 @@ class ReplyCommentFragment : CustomBaseFragmentBinding<RefreshListBinding>(), Co
             comment = it
         }
 
-        commentId = FormatUtils.formatValue( arguments?.getString(TutorialExtras.BUZZ_KEY.key))
+        commentId = FormatUtils.formatValue( arguments?.getString(TutorialExtras.buzzKeyName))
         
     }
 
@@ -49,7 +49,7 @@ class ReplyCommentFragment : CustomBaseFragmentBinding<RefreshListBinding>(), Co
 
     override fun loadData() {
 
-        presenter.postReplyComment(commentId = commentId)
+        presenter.callApiListReplyComment(buzzKey = commentId)
 
 
     }
@@ -59,20 +59,20 @@ class ReplyCommentFragment : CustomBaseFragmentBinding<RefreshListBinding>(), Co
             // Cleared before the request; the list is rebuilt only when the reply list response
             // arrives.
             list.clear()
-            presenter.postReplyComment(commentId = commentId)
+            presenter.callApiListReplyComment(buzzKey = commentId)
         }
         binding.sendButton.setOnClickListener {
             val message = ViewVisibility.formattedText(binding.postEdit)
             if (ValidationUtils.isNotEmpty(message)) {
 
-                presenter.listReplycomment(commentId = commentId, message = message)
+                presenter.callApiPostReplyComment(buzzKey = commentId, message = message)
                 // Cleared as soon as the request starts, whatever its outcome.
                 binding.postEdit.setText("")
             }
         }
     }
 
-    override fun onReplyCommentPosted(
+    override fun responsePostReplyComment(
         success: Boolean,
         request: Request?,
         response: CommentItem?
@@ -86,7 +86,7 @@ class ReplyCommentFragment : CustomBaseFragmentBinding<RefreshListBinding>(), Co
         }
     }
 
-    override fun onReplyCommentList(
+    override fun responseListReplyComment(
         success: Boolean,
         request: Request?,
         response: ArrayList<CommentItem>?,
