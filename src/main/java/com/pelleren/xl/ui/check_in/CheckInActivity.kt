@@ -8,8 +8,6 @@ import com.pelleren.xl.utils.CheckInEvents
 import com.pelleren.xl.utils.format
 import com.pelleren.xl.utils.newCheckInFragment
 import app.databinding.ToolbarFrameBinding
-import app.navigation.addFragment
-import app.navigation.closeScreen
 import app.prefs.SessionStore
 import app.user.ViewAccessGuard
 import app.util.formatNumber
@@ -30,8 +28,8 @@ class CheckInActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
 
         // The toolbar layout is nullable in the binding, so without it no close handler is
         // attached.
-        binding.layoutToolbar?.let {
-            setupToolbar2(it.toolbar) {
+        binding.toolbar?.let {
+            setupToolbar(it.toolbar) {
                 hideKeyboard()
                 closeScreen()
             }

@@ -14,8 +14,6 @@ import app.prefs.SessionStore
 import app.util.NumberFormatter
 import app.util.formatValue
 import app.databinding.ToolbarFrameBinding
-import app.base.addFragment
-import app.base.closeActivity
 import app.user.ViewAccessGuard
 
 class ClaimActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
@@ -47,7 +45,7 @@ class ClaimActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         binding.toolbar?.let {
             setupToolbar(it.toolbar) {
                 hideKeyboard()
-                closeActivity()
+                closeScreen()
             }
         }
         // Assigned after apply so the binding receives the title and subtitle already filled in.

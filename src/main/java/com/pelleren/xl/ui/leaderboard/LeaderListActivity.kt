@@ -5,8 +5,6 @@ import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.newLeaderListFragment
 import app.databinding.ToolbarFrameBinding
-import app.extension.addFragment
-import app.extension.setDisplayShowTitleDisabled
 import app.user.ViewAccessGuard
 import app.util.RandomUtils
 

@@ -21,10 +21,10 @@ import app.user.RoleLevel
 import app.util.ClickThrottle
 import app.util.DelayedAction
 import app.util.LocationTracker
-import com.pelleren.xl.util.formatTimestamp
-import com.pelleren.xl.util.formatValue
-import com.pelleren.xl.util.hide
-import com.pelleren.xl.util.show
+import app.util.formatTimestamp
+import app.util.formatValue
+import app.util.hideDelayed as hide
+import app.util.showDelayed as show
 import com.pelleren.xl.utils.AnalyticsEvents
 import com.pelleren.xl.utils.ApprovalType
 import com.pelleren.xl.utils.GlideHelper
@@ -163,12 +163,11 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
                         )
                         tvCheckInEmailValue.text =
                             formatValue(email)
-                        tvCheckInApprovalStatusValue.text = buildPageStatusBadge(
-                            requireContext(),
+                        tvCheckInApprovalStatusValue.text = requireContext().buildPageStatusBadge(
                             ApprovalType.ApproveCheckIn,
                             status
                         )
-                        tvCheckInApprovalStatusValue.setTextColor(getClaimListColor(requireContext(), status))
+                        tvCheckInApprovalStatusValue.setTextColor(requireContext().getClaimListColor(status))
                     }
 
                     ApprovalEnum.Claim -> {
@@ -181,12 +180,11 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
                         tvClaimEmailValue.text =
                             formatValue(email)
                         tvClaimApprovalStatusValue.text =
-                            buildPageStatusBadge(
-                                requireContext(),
+                            requireContext().buildPageStatusBadge(
                                 ApprovalType.ApproveClaim,
                                 status
                             )
-                        tvClaimApprovalStatusValue.setTextColor(getClaimListColor(requireContext(), status))
+                        tvClaimApprovalStatusValue.setTextColor(requireContext().getClaimListColor(status))
                         tvClaimPaymentMethodValue.text =
                             formatValue(payment)
                         itemList.apply {
@@ -236,12 +234,11 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
                             "dd MMMM yyyy",
                             false
                         )
-                        tvDataChangingApprovalStatusValue.text = buildPageStatusBadge(
-                            requireContext(),
+                        tvDataChangingApprovalStatusValue.text = requireContext().buildPageStatusBadge(
                             ApprovalType.ApproveDataChanging,
                             status
                         )
-                        tvDataChangingApprovalStatusValue.setTextColor(getClaimListColor(requireContext(), status))
+                        tvDataChangingApprovalStatusValue.setTextColor(requireContext().getClaimListColor(status))
                     }
 
                     else -> {
@@ -280,12 +277,11 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
                             false
                         )
                         tvNewSignUpApprovalStatusValue.text =
-                            buildPageStatusBadge(
-                                requireContext(),
+                            requireContext().buildPageStatusBadge(
                                 ApprovalType.ApproveNewSign,
                                 status
                             )
-                        tvNewSignUpApprovalStatusValue.setTextColor(getClaimListColor(requireContext(), status))
+                        tvNewSignUpApprovalStatusValue.setTextColor(requireContext().getClaimListColor(status))
                     }
                 }
             }
@@ -502,11 +498,11 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
             val approveDialog = ApprovalApproveDialog(requireContext())
             approveDialog.setup(
                 title = formatValue(dialogTitle),
-                detail = formatValue(dialogDetail),
-                header = dialogHeader,
-                buttonText = getString(R.string.action_ok)
+                content = formatValue(dialogDetail),
+                claimValue = dialogHeader,
+                positiveText = getString(R.string.action_ok)
             ) {
-                refreshDataSmartly()
+                refreshData()
             }
             approveDialog.showDialog()
         } else if (request?.label == null) {
@@ -545,9 +541,9 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
                 val approveDialog = ApprovalApproveDialog(requireContext())
                 approveDialog.setup(
                     title = formatValue(dialogTitle),
-                    detail = formatValue(dialogMessage),
-                    header = dialogHeader,
-                    buttonText = dialogButtonText,
+                    content = formatValue(dialogMessage),
+                    claimValue = dialogHeader,
+                    positiveText = dialogButtonText,
                 ) {
                     when (type) {
                         ApprovalEnum.CheckIn -> {
@@ -578,7 +574,7 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
                             )
                         }
                     }
-                    refreshDataSmartly()
+                    refreshData()
                 }
                 approveDialog.showDialog()
             } catch (e: Exception) {
@@ -648,10 +644,10 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
         val rejectDialog = ApprovalRejectDialog(requireContext())
         rejectDialog.setup(
             title = title,
-            message = content,
-            header = message,
-            closeText = cancelText,
-            confirmText = submitText,
+            content = content,
+            claimValue = message,
+            negativeText = cancelText,
+            positiveText = submitText,
         ) {
             this.dialogTitle = title
             this.dialogDetail = dialogDetail

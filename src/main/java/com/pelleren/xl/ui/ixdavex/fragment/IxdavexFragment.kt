@@ -64,7 +64,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
 
     override fun setupView() {
         val calendar = Calendar.getInstance()
-        binding.tvDate.text = calendar.timeInMillis.formatTimestamp(0, "EEE , dd MMMM yyyy")
+        binding.tvDate.text = formatTimestamp(calendar.timeInMillis, 0, "EEE , dd MMMM yyyy")
         binding.swipeRefresh.setOnRefreshListener {
             pageOffset = 0
             loadData()
@@ -82,7 +82,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
                     // Leaderboard.Entry. Other values are ignored.
                     if (ClickThrottle.tryClick() && value is Leaderboard.Entry) {
                         IxdavexDialog(mContext).run {
-                            bindIxdavex(currentDate, value)
+                            bindIxdavex(currentDate.formatValue(), value)
                             showDialog()
                         }
                     }
@@ -107,7 +107,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
     private fun showMonthPicker(){
         WheelBottomSheet().apply {
             // A null index means nothing was picked, so no fetch happens.
-            selectionCallback = { index: Int? ->
+            setSelectionCallback { index: Int? ->
                 index?.let { position ->
                     Calendar.getInstance().run {
                         // Parsed with the English locale so the English monthNames labels match.
@@ -116,7 +116,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
                         timeInMillis = SimpleDateFormat("MMMMM yyyy", Locale.ENGLISH).parse(monthList[position]).time
                         add(Calendar.MONTH, 1)
                         this@IxdavexFragment.binding.tvMonthFilter.text = monthList[position].formatValue()
-                        fetchData(timeInMillis.formatTimestamp(0, "yyyyMM"))
+                        fetchData(formatTimestamp(timeInMillis, 0, "yyyyMM"))
                     }
                 }
             }
@@ -135,8 +135,8 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
      * Refresh and progress are cleared on every response, including rejected ones. The list is
      * changed only when the response is accepted and non-null.
      */
-    override fun onResponse(accept: Boolean, method: Request?, value: Leaderboard?) {
-        super.onResponse(accept, method, value)
+    override fun responseIxdaVex(accept: Boolean, method: Request?, value: Leaderboard?) {
+        super.responseIxdaVex(accept, method, value)
         binding.swipeRefresh.isRefreshing = false
         progressDialog.dismissDialog()
         if (accept && value != null) {

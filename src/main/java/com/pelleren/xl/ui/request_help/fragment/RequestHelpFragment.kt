@@ -249,7 +249,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
         binding.tvSend.setOnClickListener {
             if (ClickThrottle.tryClick()) {
                 requireActivity().runIfConnected {
-                    val message = getFormattedText(binding.edtPost)
+                    val message = binding.edtPost.getFormattedText()
                     // A blank message is never sent. The dimmed send button still reacts to taps,
                     // and they end here with an information dialog.
                     if (isNotEmpty(message)) {

@@ -164,7 +164,7 @@ class CommentFragment : CustomBaseFragmentBinding<PostListBaseBinding>(), Commen
             photoPicker?.openGallery()
         }
         binding.sendImage.setOnClickListener {
-            getFormattedText(binding.edtPost).let {
+            binding.edtPost.getFormattedText().let {
                 if (isValidInput(it)) {
                     // photoFile is read here, before the reset below sets it to null.
                     presenter.postComment(campaignId = campaignId, message = it, image = photoFile)
