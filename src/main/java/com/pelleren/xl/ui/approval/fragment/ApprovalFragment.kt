@@ -22,7 +22,7 @@ import app.util.ClickThrottle
 import app.util.DelayedAction
 import app.util.LocationTracker
 import app.util.formatTimestamp
-import app.util.formatValue
+import util.formatValue
 import app.util.hideDelayed as hide
 import app.util.showDelayed as show
 import com.pelleren.xl.utils.AnalyticsEvents
