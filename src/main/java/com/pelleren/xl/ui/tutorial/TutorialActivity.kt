@@ -5,10 +5,9 @@ import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.newTutorialFragment
 import app.databinding.ToolbarFrameBinding
-import app.base.addFragment
 
 class TutorialActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.activity_route_container
 
     override fun onPreCreate(savedInstanceState: Bundle?) = Unit
