@@ -3,6 +3,7 @@ package app.approval2
 import android.content.Context
 import app.approval.ApprovalModel
 import app.callback.ApiCallback
+import app.config.AppConfig.ApiHost
 import app.http.ApiRequest
 import app.http.ParamList
 import app.json.JsonUtils
@@ -47,7 +48,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         // The token is read on every request, so a session token refreshed between calls is picked
         // up.
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
@@ -65,7 +66,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         // The rowKey travels only in the path, so no params are set.
         request.setMethod(ApiRequest.HttpMethod.POST)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
@@ -88,7 +89,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
         val params = ParamList()
         // A null remark leaves the parameter out entirely, and an empty ParamList is still set.
@@ -111,7 +112,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
@@ -129,7 +130,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
@@ -150,7 +151,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
@@ -168,7 +169,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
@@ -187,7 +188,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
         val params = ParamList()
         remark?.let { params.add("remark", it) }
@@ -209,7 +210,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
@@ -227,7 +228,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
@@ -247,7 +248,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
         // The rowKey goes in the body only for an admin, because only the admin URL lacks it.
         // Other roles send an empty parameter list.
@@ -274,7 +275,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         // Admins reject with DELETE on "admin/info", and other roles use POST on
         // "info/<rowKey>/reject".
         request.setMethod(ValidationUtils.selectValue(AppConfig.userRole == RoleLevel.Admin, ApiRequest.HttpMethod.DELETE, ApiRequest.HttpMethod.POST))
@@ -304,7 +305,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
@@ -322,7 +323,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
@@ -342,7 +343,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
         val params = ParamList().apply {
             // The body carries rowKey only on the admin path, since that URL does not contain it.
@@ -368,7 +369,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, String::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         // Admins reject with DELETE on "admin/register", and other roles use POST on
         // "register/<rowKey>/reject".
         request.setMethod(ValidationUtils.selectValue(AppConfig.userRole == RoleLevel.Admin, ApiRequest.HttpMethod.DELETE, ApiRequest.HttpMethod.POST))
@@ -400,7 +401,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
-        request.setAppId(AppConfig.ApiHost.config().appId)
+        request.setAppId(ApiHost.config.appId)
         request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }

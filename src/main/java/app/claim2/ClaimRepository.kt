@@ -47,7 +47,7 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
 
         ApiRequest.Builder(context, url, callback)
             .setToken(SessionStore.token)
-            .setAppId(ApiHost.instance.appId)
+            .setAppId(ApiHost.current.appId)
             .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
             .build()
     }
@@ -72,7 +72,7 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
 
         ApiRequest.Builder(context, url, callback)
             .setToken(SessionStore.token)
-            .setAppId(ApiHost.instance.appId)
+            .setAppId(ApiHost.current.appId)
             .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
             .build()
     }
@@ -121,7 +121,7 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
         // A multipart POST: the form fields go with the attachment under "photo".
         ApiRequest.Builder(context, "https://api.example/modules/demo/user/claim", callback)
             .setToken(SessionStore.token)
-            .setAppId(ApiHost.instance.appId)
+            .setAppId(ApiHost.current.appId)
             .setParams(paramList)
             .setFile("photo", params.attachment)
             .setMethod(ApiRequest.HttpMethod.POST)
