@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 import com.xl.app.Analytics2
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
-import com.pelleren.xl.mvp.vp.checkin.CheckInPresenter
+import app.checkin.CheckinApi as CheckInPresenter
 import app.checkin.CheckinApiImpl
 import app.checkin.CheckinListener
 import com.pelleren.xl.utils.CheckInEvents
@@ -76,7 +76,7 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
             // The camera opens only when all three permissions are granted and the click throttle
             // lets the tap through.
             checkPermissions(arrayOf(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE), {
-                if (it && ClickThrottle.instance.tryClick()) {
+                if (it && ClickThrottle.tryClick()) {
                     Analytics2.trackEvent(
                         CheckInEvents.checkInScreen,
                         CheckInEvents.nextClickEvent)
@@ -86,8 +86,8 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
         }
         // Attached through ?., so nothing is registered while cameraHelper is still null; it is
         // only created in initMap.
-        cameraHelper?.setSuccessCallback { photoFile ->
-            val imagePath: File? = ImageSaver.instance.saveImage(photoFile.absolutePath,
+        cameraHelper?.successCallback = { photoFile ->
+            val imagePath: File? = ImageSaver.saveImage(photoFile.absolutePath,
                 photoFile.name,
                 480)
             // The dialog shows the original photo, but the resized copy in imagePath is what gets
@@ -112,8 +112,8 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
                         // A null resized image closes the progress dialog without sending
                         // anything.
                         if (imagePath != null)
-                            checkInPresenter.checkIn(LatLng(locationTracker.latitude,
-                                locationTracker.longitude),
+                            checkInPresenter.checkIn(LatLng(locationTracker.getLatitude(),
+                                locationTracker.getLongitude()),
                                 imagePath)
                         else
                             progressDialog.dismissDialog()
@@ -122,7 +122,7 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
             checkInSubmitDialog.showDialog()
         }
 
-        cameraHelper?.setErrorCallback {
+        cameraHelper?.errorCallback = {
         }
     }
 
@@ -172,12 +172,12 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
 
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        mapFragment.j(true)
+        mapFragment.retainInstance = true
         mapFragment.getMapAsync(this)
     }
 
     private fun setupMap() {
-        googleMap?.a(false)
+        googleMap?.isMyLocationEnabled = false
 
         googleMap?.setOnMapLoadedCallback(object : GoogleMap.OnMapLoadedCallback {
             override fun onMapLoaded() {
@@ -186,8 +186,8 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
                 // places the marker at (0, 0).
                 val longitude = locationTracker.requestLocation()?.longitude ?: 0.0
                 val latitude = locationTracker.requestLocation()?.latitude ?: 0.0
-                googleMap?.uiSettings?.a(false)
-                googleMap?.uiSettings?.b(false)
+                googleMap?.uiSettings?.isZoomControlsEnabled = false
+                googleMap?.uiSettings?.isMyLocationButtonEnabled = false
 
                 googleMap?.addMarker(MarkerOptions().apply {
                     this.position(LatLng(latitude, longitude))
@@ -195,7 +195,7 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
                 })
 
                 // Centres on the same point as the marker, at zoom 17.5.
-                googleMap?.a(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 17.5f))
+                googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 17.5f))
             }
         })
     }
@@ -266,7 +266,7 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
             // photoFile is set by launchCamera; when it is null, no dialog is shown.
             photoFile?.let {
                 val imagePath: File? =
-                    ImageSaver.instance.saveImage(it.absolutePath,
+                    ImageSaver.saveImage(it.absolutePath,
                         it.name,
                         480)
                 val checkInSubmitDialog = CheckInSubmitDialog(requireActivity())
@@ -280,8 +280,8 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
                         if (locationTracker.isGpsEnabled(requireActivity())) {
                             progressDialog.showDialog()
                             if (imagePath != null)
-                                checkInPresenter.checkIn(LatLng(locationTracker.latitude,
-                                    locationTracker.longitude),
+                                checkInPresenter.checkIn(LatLng(locationTracker.getLatitude(),
+                                    locationTracker.getLongitude()),
                                     imagePath)
                             else
                                 progressDialog.dismissDialog()
