@@ -87,7 +87,7 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
                 }
                 photoPickerFragment.showSafely(childFragmentManager)
             }
-        }, showRationale = true)
+        }, true)
     }
 
     override fun setupRecyclerView() {
