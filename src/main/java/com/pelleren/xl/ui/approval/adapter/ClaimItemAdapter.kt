@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import adapter.getString
 import app.base.BindingViewHolder
 import app.claim.ClaimItem
 import app.databinding.TicketDetailBaseBinding
