@@ -146,9 +146,9 @@ class ApprovalCheckInFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
         adapter.attachScrollListener(object: OnLoadMoreListener {
             override fun onLoadMore() {
                 val model1 = statusFilters[filterPosition]
-                // The paging key is the rowKey of the first loaded item, or null when the list is
+                // The paging key is the rowKey of the last loaded item, or null when the list is
                 // empty.
-                val model2 = items.firstOrNull()
+                val model2 = items.lastOrNull()
                 presenter.checkInList(model1, model2?.rowKey)
             }
         }, binding.recyclerView)

@@ -171,7 +171,7 @@ class ApprovalClaimFragment : CustomBaseFragmentBinding<BaseFilterListBinding>()
             object : OnLoadMoreListener {
                 override fun onLoadMore() {
                     val status = filterValues[selectedFilterIndex]
-                    presenter.claimList(status, items.firstOrNull()?.rowKey)
+                    presenter.claimList(status, items.lastOrNull()?.rowKey)
                 }
             },
             binding.recyclerView

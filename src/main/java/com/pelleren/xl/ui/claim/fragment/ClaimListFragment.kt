@@ -88,11 +88,11 @@ class ClaimListFragment : CustomBaseFragmentBinding<ListBinding>(), ClaimListene
         }
         claimAdapter.attachScrollListener(object : LoadMoreListener {
             override fun onLoadMore() {
-                // Requests more items with the current status filter, keyed by the first loaded
+                // Requests more items with the current status filter, keyed by the last loaded
                 // claim's row key, or null when nothing is loaded.
                 presenterClaim.fetchClaimList(
                     statusFilters[selectedFilterIndex],
-                    claims.firstOrNull()?.rowKey
+                    claims.lastOrNull()?.rowKey
                 )
             }
         }, binding.recyclerView)
