@@ -13,50 +13,52 @@ import android.widget.TextView
 import com.xl.app.R
 
 /**
- * A screen's status page: it holds the screen's content and shows one of three states over it,
- * the content itself, an empty/error state (icon, title, subtitle, action button, found by
- * StatusViewController through their ids) or a progress spinner.
+ * Status page of a screen: shows a progress bar, an empty state (icon, title, subtitle, retry
+ * button) or its content children, one at a time. StatusViewController drives it.
  */
-class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+class FlowLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
-    enum class Mode { CONTENT, EMPTY, PROGRESS }
+    enum class Mode { PROGRESS, EMPTY, CONTENT }
 
-    private val stateView = LinearLayout(context).apply {
+    private var connectivityAware = true
+
+    private val progressView = ProgressBar(context)
+
+    private val emptyView = LinearLayout(context).apply {
         id = R.id.layout_root
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER
         addView(ImageView(context).apply { id = R.id.img_empty })
-        addView(TextView(context).apply { id = R.id.tv_empty_title; gravity = Gravity.CENTER })
-        addView(TextView(context).apply { id = R.id.tv_empty_subtitle; gravity = Gravity.CENTER })
+        addView(TextView(context).apply { id = R.id.tv_empty_title })
+        addView(TextView(context).apply { id = R.id.tv_empty_subtitle })
         addView(Button(context).apply { id = R.id.btn_retry })
     }
-    private val progressView = ProgressBar(context)
-    private var mode = Mode.CONTENT
 
-    /** Whether the owner reacts to connectivity changes with this page (read by its owner). */
-    var isConnectivityAware = false
-        private set
+    private val statusViews = listOf<View>(progressView, emptyView)
 
-    fun setConnectivityAware(aware: Boolean) {
-        isConnectivityAware = aware
+    init {
+        addView(progressView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(emptyView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        setMode(Mode.CONTENT)
     }
 
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        addView(stateView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        addView(progressView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-        setMode(mode)
+    /**
+     * Whether the page follows connectivity changes of its screen.
+     */
+    fun setConnectivityAware(connectivityAware: Boolean) {
+        this.connectivityAware = connectivityAware
     }
 
     fun setMode(mode: Mode) {
-        this.mode = mode
+        progressView.visibility = if (mode == Mode.PROGRESS) View.VISIBLE else View.GONE
+        emptyView.visibility = if (mode == Mode.EMPTY) View.VISIBLE else View.GONE
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            child.visibility = when (child) {
-                stateView -> if (mode == Mode.EMPTY) View.VISIBLE else View.GONE
-                progressView -> if (mode == Mode.PROGRESS) View.VISIBLE else View.GONE
-                else -> if (mode == Mode.CONTENT) View.VISIBLE else View.GONE
+            if (child !in statusViews) {
+                child.visibility = if (mode == Mode.CONTENT) View.VISIBLE else View.GONE
             }
         }
     }
