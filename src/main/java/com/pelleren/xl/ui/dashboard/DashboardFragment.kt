@@ -60,7 +60,7 @@ import app.userinfo.UserInfo
 import dialog.LoadingDialog
 import dialog.MessageDialog
 import app.network.ItemClickListener
-import app.network.LoadMoreListener
+import listener.LoadMoreListener
 import menu.MenuTab
 import model.LoginEvent
 import app.user.NotificationEvent

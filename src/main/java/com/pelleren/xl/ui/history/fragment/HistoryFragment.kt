@@ -12,7 +12,7 @@ import history.HistoryApiImpl
 import history.HistoryListener
 import historyaction.HistoryActionListener
 import historyaction.HistoryActionPresenter
-import app.network.OnLoadMoreListener
+import listener.OnLoadMoreListener
 import model.HistoryItem
 import app.model3.Request
 import app.util.CollectionUtils

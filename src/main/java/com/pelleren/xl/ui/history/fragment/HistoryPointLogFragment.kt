@@ -7,7 +7,7 @@ import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.utils.TutorialExtras
 import app.databinding.BaseCardListBinding
 import app.dialog.ProgressDialog
-import app.network.OnLoadMoreListener
+import listener.OnLoadMoreListener
 import app.model3.Request
 import pointlog.PointLogListener
 import app.transactions.TransactionRecord

@@ -19,7 +19,7 @@ import com.pelleren.xl.utils.openWebView
 import app.databinding.CardRecyclerFlowSwipeBinding
 import app.inventory.InventoryAdapter
 import app.network.ItemClickListener
-import app.network.OnLoadMoreListener
+import listener.OnLoadMoreListener
 import model.HistoryItem
 import support.json
 import app.util.AppSubscription

@@ -23,7 +23,7 @@ import decoration.SpacingItemDecoration
 import detail.MarketDetail
 import dialog.LoadingDialog
 import app.network.ItemClickListener
-import app.network.OnLoadMoreListener
+import listener.OnLoadMoreListener
 import marketdetail.MarketDetailPresenterImpl
 import marketdetail.MarketDetailView
 import app.api3.ApiServiceImpl
