@@ -13,7 +13,7 @@ class ReviewActivity :  CustomBaseActivityBinding<ToolbarFrameBinding>() {
      * Reading the id needs intent extras; if the intent has none, the first access throws
      * NullPointerException.
      */
-    private val id: String? by lazy { intent.extras!!.getString(TutorialExtras.idKey) }
+    private val id: String? by lazy { intent.extras!!.getString(TutorialExtras.id) }
 
     override fun getLayoutResId(): Int = R.layout.activity_route_container
 

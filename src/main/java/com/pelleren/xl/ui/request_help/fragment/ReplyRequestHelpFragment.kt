@@ -180,7 +180,7 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
     }
 
     override fun readArguments() {
-        requestId = arguments?.getString(TutorialExtras.buzzKeyName).formatValue()
+        requestId = arguments?.getString(TutorialExtras.buzzKey).formatValue()
     }
 
     override fun onReplyListResponse(

@@ -36,7 +36,7 @@ class CommentFragment : CustomBaseFragmentBinding<PostListBaseBinding>(), Commen
      * Read once, on first use, from the fragment arguments.
      */
     private val campaignId: String by lazy {
-        arguments?.getString(TutorialExtras.idKey).formatValue()
+        arguments?.getString(TutorialExtras.id).formatValue()
     }
 
     private val presenter: CommentPresenter by lazy {

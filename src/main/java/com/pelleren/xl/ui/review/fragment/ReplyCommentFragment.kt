@@ -38,7 +38,7 @@ class ReplyCommentFragment : CustomBaseFragmentBinding<RefreshListBinding>(), Co
             comment = it
         }
 
-        commentId = FormatUtils.formatValue( arguments?.getString(TutorialExtras.buzzKeyName))
+        commentId = FormatUtils.formatValue( arguments?.getString(TutorialExtras.buzzKey))
         
     }
 
