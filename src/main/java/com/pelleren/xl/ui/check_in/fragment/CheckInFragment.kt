@@ -228,7 +228,7 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
                         CheckInEvents.checkInScreen,
                         CheckInEvents.okPopupEvent)
                     // Leaves the screen only after the user taps OK on the success alert.
-                    popBackStack()
+                    closeScreen()
                 })
             alert.showDialog()
         } else {
