@@ -159,13 +159,13 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
         }
         val loadMoreListener = object : LoadMoreListener {
             override fun onLoadMore() {
-                // Paging uses the first item's rowKey as the cursor. Nothing is requested when the
+                // Paging asks for the replies after the last one shown. Nothing is requested when the
                 // list is empty or that rowKey is null.
                 replies.firstOrNull()?.let {
                     if (it.rowKey != null) {
                         presenter.callApiReply(
                             buzzKey = requestId,
-                            replyId = replies.firstOrNull()?.rowKey,
+                            replyId = replies.lastOrNull()?.rowKey,
                             anonymous = true
                         )
                     }
