@@ -160,7 +160,7 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
         val loadMoreListener = object : LoadMoreListener {
             override fun onLoadMore() {
                 // Paging asks for the replies after the last one shown. Nothing is requested when the
-                // list is empty or that rowKey is null.
+                // list is empty or the head has no rowKey.
                 replies.firstOrNull()?.let {
                     if (it.rowKey != null) {
                         presenter.callApiReply(
