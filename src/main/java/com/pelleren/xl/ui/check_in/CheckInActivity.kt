@@ -5,7 +5,7 @@ import com.xl.app.Analytics2
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.CheckInEvents
-import com.pelleren.xl.utils.format
+import com.pelleren.xl.utils.formatPointText
 import com.pelleren.xl.utils.newCheckInFragment
 import app.databinding.ToolbarFrameBinding
 import app.prefs.SessionStore
@@ -38,7 +38,7 @@ class CheckInActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         binding.viewModel = ViewAccessGuard().apply {
             setTitle(getString(R.string.app_txt_screen_checkin))
             // The counter is formatted even when no point data is stored
-            setCounter((SessionStore.pointData?.let { it.points.formatNumber() }).formatValue().format())
+            setCounter(formatPointText((SessionStore.pointData?.let { it.points.formatNumber() }).formatValue()))
         }
 
         // The check-in screen itself lives in the fragment placed into R.id.container.

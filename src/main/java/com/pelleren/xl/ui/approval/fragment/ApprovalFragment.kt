@@ -27,7 +27,7 @@ import app.util.hideDelayed as hide
 import app.util.showDelayed as show
 import com.pelleren.xl.utils.AnalyticsEvents
 import com.pelleren.xl.utils.ApprovalType
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 import com.pelleren.xl.utils.buildPageStatusBadge
 import com.pelleren.xl.utils.formatPhoneNumber
 import com.pelleren.xl.utils.getClaimListColor
@@ -142,8 +142,8 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
                     ApprovalEnum.CheckIn -> {
                         tvCheckInByValue.text =
                             formatValue(name)
-                        GlideHelper.with(requireContext())
-                            .url(imageUrl)
+                        GlideApp.with(requireContext())
+                            .load(imageUrl)
                             .centerCrop()
                             .into(logoImage)
                         // date is in seconds and is scaled to milliseconds, for example 90 becomes

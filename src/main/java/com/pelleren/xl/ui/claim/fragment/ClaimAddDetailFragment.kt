@@ -162,7 +162,7 @@ class ClaimAddDetailFragment : CustomBaseFragmentBinding<SignatureFormBinding>()
         deleteFolder("xl_sign")
 
         // The loading view is hidden before either result dialog appears.
-        getLoadingView().hide()
+        progressDialog.hide()
         if (success) {
             // OK logs the same name|email label as submit, then reloads the list. The as? cast
             // skips the reload when the host is not ClaimActivity.

@@ -114,7 +114,7 @@ class ClaimListFragment : CustomBaseFragmentBinding<ListBinding>(), ClaimListene
         }
         claimAdapter.setItems(claims)
         stateViewController.attach(binding.statusPage, false)
-        stateViewController.hide()
+        stateViewController.showContent()
     }
 
     override fun loadData() {
@@ -155,10 +155,10 @@ class ClaimListFragment : CustomBaseFragmentBinding<ListBinding>(), ClaimListene
         list?.let { claims.addAll(it) }
         claimAdapter.notifyDataSetChanged()
         if (CollectionUtils.sizeOf(claims) > 0) {
-            stateViewController.hide()
+            stateViewController.showContent()
         } else {
-            stateViewController.show()
-            stateViewController.setContent(messageRes = R.string.alert_no_data)
+            stateViewController.showEmpty()
+            stateViewController.showState(messageRes = R.string.alert_no_data)
         }
     }
 
