@@ -11,8 +11,7 @@ import app.model3.Request
 import app.prefs.SessionStore
 import app.user.RoleLevel
 import app.util.ValidationUtils
-import app.util.format
-import com.xl.app.App
+import app.util.formatValue as format
 import app.config.AppConfig
 
 /**
@@ -28,7 +27,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
     // Admin users are served by the "admin/" variants of the list and bulk endpoints
     private val prefix = ValidationUtils.selectValue(AppConfig.userRole == RoleLevel.Admin, "admin/", "")
 
-    override fun callApiApprovalClaimList(status: RoleLevel?, lastRowKey: String?, top: String) {
+    override fun claimList(status: RoleLevel?, lastRowKey: String?, top: String) {
         // For an admin the path becomes "admin/claim?status=…&lastRowKey=…&top=25", and for other
         // roles it becomes "claim?…". A null status passes null into format() rather than skipping
         // the parameter.
@@ -40,7 +39,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimList(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 // The base failure handling runs before the listener is told.
                 super.onFailure(response)
                 callback?.claimList(false, response)
@@ -50,7 +49,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         // up.
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -61,7 +60,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.claimResponse(false, response)
             }
@@ -70,7 +69,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         request.setAppId(ApiHost.config.appId)
         // The rowKey travels only in the path, so no params are set.
         request.setMethod(ApiRequest.HttpMethod.POST)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -84,7 +83,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoResponse(false, response)
             }
@@ -96,7 +95,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         // A null remark leaves the parameter out entirely, and an empty ParamList is still set.
         remark?.let { params.add("remark", it) }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -107,36 +106,36 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimDetail(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.claimDetail(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
-    override fun callApiApprovalCheckInList(status: RoleLevel?, lastRowKey: String?, top: String) {
+    override fun checkInList(status: RoleLevel?, lastRowKey: String?, top: String) {
         val url = "$apiDomain$prefix" + "checkin?status=${status?.value.format()}&lastRowKey=${lastRowKey.format()}&top=${top.format()}"
         val request = ApiRequest.Builder(context, url, JsonUtils.createCallback(object : ApiCallback<ArrayList<ApprovalModel>>() {
             override fun onSuccess(response: Request, data: ArrayList<ApprovalModel>?) {
                 callback?.checkInList(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.checkInList(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
-    override fun callApiApprovalCheckInFLList(lastRowKey: String?, top: String) {
+    override fun checkInFLList(lastRowKey: String?, top: String) {
         // This URL has no admin prefix and no status, so it is the same for every role. Its
         // results go to checkInList, the same listener method used by callApiApprovalCheckInList,
         // so the listener cannot tell the two apart.
@@ -146,14 +145,14 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.checkInList(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.checkInList(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -164,7 +163,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.claimResponse(false, response)
             }
@@ -172,7 +171,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -183,7 +182,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoResponse(false, response)
             }
@@ -194,7 +193,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         val params = ParamList()
         remark?.let { params.add("remark", it) }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -205,32 +204,32 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.checkInDetail(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.checkInDetail(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
-    override fun callApiApprovalInfoList(status: RoleLevel?, lastRowKey: String?, top: String) {
+    override fun infoList(status: RoleLevel?, lastRowKey: String?, top: String) {
         val url = "$apiDomain$prefix" + "info?status=${status?.value.format()}&lastRowKey=${lastRowKey.format()}&top=${top.format()}"
         val request = ApiRequest.Builder(context, url, JsonUtils.createCallback(object : ApiCallback<ArrayList<ApprovalModel>>() {
             override fun onSuccess(response: Request, data: ArrayList<ApprovalModel>?) {
                 callback?.infoList(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoList(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -243,7 +242,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.claimResponse(false, response)
             }
@@ -259,7 +258,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -270,7 +269,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoResponse(false, response)
             }
@@ -289,7 +288,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -300,32 +299,32 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoDetail(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoDetail(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
-    override fun callApiApprovalRegisterList(status: RoleLevel?, lastRowKey: String?, top: String) {
+    override fun registerList(status: RoleLevel?, lastRowKey: String?, top: String) {
         val url = "$apiDomain$prefix" + "register?status=${status?.value.format()}&lastRowKey=${lastRowKey.format()}&top=${top.format()}"
         val request = ApiRequest.Builder(context, url, JsonUtils.createCallback(object : ApiCallback<ArrayList<ApprovalModel>>() {
             override fun onSuccess(response: Request, data: ArrayList<ApprovalModel>?) {
                 callback?.registerList(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.registerList(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -338,7 +337,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.claimResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.claimResponse(false, response)
             }
@@ -353,7 +352,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -364,7 +363,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.infoResponse(true, response)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.infoResponse(false, response)
             }
@@ -383,7 +382,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 
@@ -396,14 +395,14 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
                 callback?.registerDetail(data != null, response, data)
             }
 
-            override fun onFailure(response: Request) {
+            override fun onFailure(response: Request?) {
                 super.onFailure(response)
                 callback?.registerDetail(false, response)
             }
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(App.getSdkInstance())
+        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         request.build()
     }
 

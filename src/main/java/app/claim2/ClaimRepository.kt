@@ -11,7 +11,7 @@ import app.prefs.SessionStore
 import app.user.RoleLevel
 import app.util.formatValue
 import app.callback.ApiCallback
-import com.xl.app.App
+import app.config.AppConfig
 import com.pelleren.xl.utils.stripPhoneSeparators
 import app.config.AppConfig.ApiHost
 
@@ -48,7 +48,7 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
         ApiRequest.Builder(context, url, callback)
             .setToken(SessionStore.token)
             .setAppId(ApiHost.current.appId)
-            .setUrl(App.sdkInstance)
+            .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
             .build()
     }
 
@@ -73,7 +73,7 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
         ApiRequest.Builder(context, url, callback)
             .setToken(SessionStore.token)
             .setAppId(ApiHost.current.appId)
-            .setUrl(App.sdkInstance)
+            .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
             .build()
     }
 
@@ -125,7 +125,7 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
             .setParams(paramList)
             .setFile("photo", params.attachment)
             .setMethod(ApiRequest.HttpMethod.POST)
-            .setUrl(App.sdkInstance)
+            .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
             .build()
     }
 

@@ -5,13 +5,16 @@ import app.model3.Request
 class Configurator {
     companion object {
         /**
-         * A null name returns early, so block never runs; otherwise name becomes callbackUrl
+         * A null name returns early, so block never runs; otherwise name becomes the label
          * first.
          */
         fun configure(name: String?, block: (Request.() -> Unit)?) {
             name ?: return
-            val configurator = Request().apply { callbackUrl = name }
+            val configurator = Request().apply { label = name }
             block?.invoke(configurator)
         }
+
+        /** The raw body [raw] as a Request whose label holds it, handed to [block]. */
+        fun parseResponse(raw: String?, block: (Request) -> Unit) = configure(raw) { block(this) }
     }
 }

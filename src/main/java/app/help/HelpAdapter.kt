@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.base.PagingAdapter
 import app.model.response.Item
+import app.network.ItemClickListener
+import app.network.LoadMoreListener
 import app.prefs.SessionStore
 import app.review.ReviewBase
 import app.util.FormatUtils
@@ -39,13 +41,28 @@ class HelpAdapter(private val marketMode: Boolean) : PagingAdapter() {
         notifyDataSetChanged()
     }
 
+    fun setItemClickListener(listener: ItemClickListener) {
+        this.listener = listener
+    }
+
+    /**
+     * Asks [listener] for the next page when the end of [recyclerView] comes into view.
+     */
+    fun setLoadMoreListener(listener: LoadMoreListener, recyclerView: RecyclerView) =
+        attachScrollListener(listener, recyclerView)
+
+    /**
+     * The awaited page has arrived: the end of the list may ask for the next one again.
+     */
+    fun removeLoadMore() = finishLoading()
+
     override fun getItemViewType(position: Int): Int {
         // Every item is read as a ReviewBase. A null entry gets the default view type.
         val item = items[position] as ReviewBase?
         if (item != null) {
             if (marketMode) {
                 // The current user's own entries are shown as the thread head
-                return if (FormatUtils.formatValue(item.userId) == FormatUtils.formatValue(SessionStore.profileData?.userId)) {
+                return if (FormatUtils.formatValue(item.userId) == FormatUtils.formatValue(SessionStore.profileData?.getUserId())) {
                     headReplyViewType
                 } else {
                     replyViewType
@@ -64,7 +81,7 @@ class HelpAdapter(private val marketMode: Boolean) : PagingAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder: BindingViewHolder
+        val holder: BindingViewHolder<*>
         if (viewType == helpViewType) {
             val view: View = LayoutInflater.from(parent.context)
                 .inflate(R.layout.view_holder_request_help, parent, false)
@@ -92,10 +109,10 @@ class HelpAdapter(private val marketMode: Boolean) : PagingAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CommentViewHolder) {
             holder.bindItem(items[position])
-            holder.setListener(listener)
+            holder.listener = listener
         } else if (holder is ThreadReplyHolder) {
             holder.bindItem(items[position])
-            holder.setListener(listener)
+            holder.listener = listener
         } else if (holder is CommentReplyHolder) {
             holder.bindItem(items[position])
         }

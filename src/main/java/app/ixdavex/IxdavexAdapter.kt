@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PagingAdapter
-import app.leaderboard.Leaderboard
+import leaderboard.LeaderboardResponse as Leaderboard
 import app.util.sizeOf
 import com.xl.app.R
 
@@ -48,7 +48,7 @@ class IxdavexAdapter : PagingAdapter() {
         (holder as? RankViewHolder2)?.run {
             val item = items[position]
             bind(item, position)
-            setListener(listener)
+            this.listener = this@IxdavexAdapter.listener
         }
     }
 

@@ -45,7 +45,7 @@ class ClaimActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         binding.toolbar?.let {
             setupToolbar(it.toolbar) {
                 hideKeyboard()
-                closeActivity()
+                closeScreen()
             }
         }
         // Assigned after apply so the binding receives the title and subtitle already filled in.
@@ -67,7 +67,7 @@ class ClaimActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
         popBackStack()
         // listFragment is only added when no rowKey was passed, so with a rowKey this acts on a
         // fragment that is not on screen.
-        listFragment.c0()
+        listFragment.onResume()
     }
 
     fun onClaimAdded() {

@@ -2,7 +2,7 @@ package com.pelleren.xl.ui.ixdavex.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.leaderboard.Leaderboard
+import leaderboard.LeaderboardResponse as Leaderboard
 import app.dialog.IxdavexDialog
 import app.dialog.ProgressDialog
 import app.dialog.WheelBottomSheet
@@ -64,7 +64,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
 
     override fun setupView() {
         val calendar = Calendar.getInstance()
-        binding.tvDate.text = calendar.timeInMillis.formatTimestamp(0, "EEE , dd MMMM yyyy")
+        binding.tvDate.text = formatTimestamp(calendar.timeInMillis, 0, "EEE , dd MMMM yyyy")
         binding.swipeRefresh.setOnRefreshListener {
             pageOffset = 0
             loadData()
@@ -75,20 +75,20 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
                 loadData()
             }
         }, binding.recyclerView)
-        adapter.setListener(object : ItemClickListener {
+        adapter.listener = object : ItemClickListener {
             override fun clickItem(view: View?, position: Int, column: Int, value: Any?) {
                 runIfConnected(mContext) {
                     // Opens only when ClickThrottle.tryClick() returns true and the value is a
                     // Leaderboard.Entry. Other values are ignored.
                     if (ClickThrottle.tryClick() && value is Leaderboard.Entry) {
                         IxdavexDialog(mContext).run {
-                            bindIxdavex(currentDate, value)
+                            bindIxdavex(currentDate.formatValue(), value)
                             showDialog()
                         }
                     }
                 }
             }
-        })
+        }
         // The last twelve months, oldest first
         calendar.run {
             // Going back 11 months and then stepping forward 12 times ends on the current month.
@@ -107,7 +107,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
     private fun showMonthPicker(){
         WheelBottomSheet().apply {
             // A null index means nothing was picked, so no fetch happens.
-            selectionCallback = { index: Int? ->
+            setSelectionCallback { index: Int? ->
                 index?.let { position ->
                     Calendar.getInstance().run {
                         // Parsed with the English locale so the English monthNames labels match.
@@ -116,7 +116,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
                         timeInMillis = SimpleDateFormat("MMMMM yyyy", Locale.ENGLISH).parse(monthList[position]).time
                         add(Calendar.MONTH, 1)
                         this@IxdavexFragment.binding.tvMonthFilter.text = monthList[position].formatValue()
-                        fetchData(timeInMillis.formatTimestamp(0, "yyyyMM"))
+                        fetchData(formatTimestamp(timeInMillis, 0, "yyyyMM"))
                     }
                 }
             }
@@ -135,8 +135,8 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
      * Refresh and progress are cleared on every response, including rejected ones. The list is
      * changed only when the response is accepted and non-null.
      */
-    override fun onResponse(accept: Boolean, method: Request?, value: Leaderboard?) {
-        super.onResponse(accept, method, value)
+    override fun responseIxdaVex(accept: Boolean, method: Request?, value: Leaderboard?) {
+        super.responseIxdaVex(accept, method, value)
         binding.swipeRefresh.isRefreshing = false
         progressDialog.dismissDialog()
         if (accept && value != null) {
