@@ -8,7 +8,7 @@ import app.util.DensityUtils
 import app.util.FormatUtils
 import app.util.ViewVisibility
 import com.xl.app.R
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 
 class LeaderBoardViewHolder(itemView: View) : BindingViewHolder<BaseImageTextBinding2>(itemView) {
 
@@ -48,8 +48,8 @@ class LeaderBoardViewHolder(itemView: View) : BindingViewHolder<BaseImageTextBin
                     binding.tvRankNumber.text = FormatUtils.formatValue(sourceValue = position + 1)
                 }
             }
-            GlideHelper.with(context)
-                    .loadFromResourceId(imageResId)
+            GlideApp.with(context)
+                    .load(imageResId)
                     .into(binding.image)
 
             // Only the plain icon gets 8dp padding; medals reset it to 0 so a recycled view does

@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import app.base.BaseDialog
 import app.databinding.ItemCardBinding
-import app.leaderboard.Leaderboard
+import leaderboard.LeaderboardResponse as Leaderboard
 import app.util.formatTimestamp
 import app.util.formatValue
 import com.xl.app.R

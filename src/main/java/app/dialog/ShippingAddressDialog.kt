@@ -77,7 +77,7 @@ class ShippingAddressDialog(mContext: Context) : BaseDialog<AddressFormBinding>(
         binding.addressEdit.setEdtText(FormatUtils.formatValue(memberProfile?.shippingAddress, FormatUtils.formatValue(memberProfile?.address)))
         binding.zipcodeEdit.setEdtText(FormatUtils.formatValue(memberProfile?.shippingZipcode, FormatUtils.formatValue(memberProfile?.zipcode)))
         province = FormatUtils.formatValue(memberProfile?.shippingProvinceName, FormatUtils.formatValue(memberProfile?.provinceName, "Province"))
-        provinceCode = FormatUtils.formatValue(memberProfile?.shippingProvinceCode, FormatUtils.formatValue(memberProfile?.provinceCode))
+        provinceCode = FormatUtils.formatValue(memberProfile?.shippingProvinceCode, FormatUtils.formatValue(memberProfile?.getProvinceCode()))
         district = FormatUtils.formatValue(memberProfile?.shippingDistrictName, FormatUtils.formatValue(memberProfile?.districtName, "District"))
         districtCode = FormatUtils.formatValue(memberProfile?.shippingDistrictCode, FormatUtils.formatValue(memberProfile?.shippingDistrictCode))
         subDistrict = FormatUtils.formatValue(memberProfile?.shippingSubDistrictName, FormatUtils.formatValue(memberProfile?.subDistrictName, "Sub-District"))

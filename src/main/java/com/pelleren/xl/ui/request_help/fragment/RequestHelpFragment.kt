@@ -34,7 +34,7 @@ import app.util.sizeOf
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.ui.request_help.RequestHelpActivity
-import com.pelleren.xl.utils.GlideHelper
+import com.pelleren.xl.utils.GlideApp
 import com.pelleren.xl.utils.newReplyRequestHelpFragment
 import com.pelleren.xl.utils.runIfConnected
 import java.io.File
@@ -79,7 +79,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
         if (newValue) {
             // The image is only loaded when the preview turns on, and it uses the imageFile set
             // just before.
-            GlideHelper.with(this@RequestHelpFragment).load(imageFile).into(binding.imgLogo)
+            GlideApp.with(this@RequestHelpFragment).load(imageFile).into(binding.imgLogo)
         }
         val layout = binding.edtPost.layoutParams is ConstraintLayout
         TransitionManager.beginDelayedTransition(binding.rootLayout)
