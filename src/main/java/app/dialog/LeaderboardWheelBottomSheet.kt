@@ -55,7 +55,7 @@ class LeaderboardWheelBottomSheet() : BottomSheetDialogFragment() {
                     // Items that are not WheelItem are ignored, and ClickThrottle may drop quick
                     // repeat taps; dismiss() runs in every case.
                     val wheelItem = item as? WheelItem
-                    if (wheelItem != null && ClickThrottle.isClickAllowed()) {
+                    if (wheelItem != null && ClickThrottle.tryClick()) {
                         itemClickListener?.invoke(wheelItem)
                     }
                     dismiss()

@@ -180,6 +180,12 @@ public class ApiRequest {
             return this;
         }
 
+        /** Asks for the answer in this language (an LCID such as "1033"): the URL's locale query. */
+        public Builder setLocale(String locale) {
+            this.url = url + (url.contains("?") ? "&" : "?") + "locale=" + locale;
+            return this;
+        }
+
         public Builder setTag(String tag) {
             this.tag = tag;
             return this;

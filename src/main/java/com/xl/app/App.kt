@@ -42,6 +42,7 @@ import app.util.AppSubscription
 import app.util.ContextUtils
 import app.util.DeviceInfo
 import app.util.Logger
+import app.util.getLcid
 import app.util.RxUtils
 import util.formatValue
 import cat.ereza.customactivityoncrash.config.CaocConfig
@@ -351,5 +352,8 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
     val debugEnabled = false
     var matomoTracker: Tracker? = null
       private set
+
+    /** The UI language as an LCID, for requests that take a locale. */
+    fun locale(): String = getLcid()
   }
 }

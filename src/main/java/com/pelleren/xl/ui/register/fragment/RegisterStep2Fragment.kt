@@ -140,7 +140,7 @@ class RegisterStep2Fragment : CustomBaseFragmentBinding<PartnerRegistrationBindi
         tvErrorSpv.makeInvisibleDelayed()
         tvErrorTerm.makeInvisibleDelayed()
 
-        if (isNullOrEmptyOrBlank(edtKtp.getFormattedText())) {
+        if (edtKtp.getFormattedText().isNullOrEmptyOrBlank()) {
             valid = false
             tvErrorKtp.showDelayed()
             tvErrorKtp.setText(R.string.register_2_alert_ktp)
@@ -149,7 +149,7 @@ class RegisterStep2Fragment : CustomBaseFragmentBinding<PartnerRegistrationBindi
             tvErrorKtp.showDelayed()
             tvErrorKtp.setText(R.string.register_2_alert_ktp_lessthan)
         }
-        if (isNullOrEmptyOrBlank(edtNpwp.getFormattedText())) {
+        if (edtNpwp.getFormattedText().isNullOrEmptyOrBlank()) {
             valid = false
             tvErrorNpwp.showDelayed()
             tvErrorNpwp.setText(R.string.register_2_alert_npwp)

@@ -26,7 +26,7 @@ class WelcomePageFragment : CustomBaseFragmentBinding<BaseLoopPagerBinding>(), D
     }
 
     /**
-     * Pages are requested on first visibility; responseDashboard builds the pager from the reply.
+     * Pages are requested on first visibility; responseCatalog builds the pager from the reply.
      */
     override fun onFirstVisible() {
         trackGiftLaosView()
@@ -45,7 +45,7 @@ class WelcomePageFragment : CustomBaseFragmentBinding<BaseLoopPagerBinding>(), D
         binding.viewPager.adapter = pagerAdapter
     }
 
-    override fun responseDashboard(
+    override fun responseCatalog(
         isLoadMore: Boolean,
         request: Request?,
         dataList: ArrayList<CatalogItem>?
