@@ -14,6 +14,12 @@ class AppConfig {
     /** Campaign config of the knowledge centre list. */
     val knowledgeCenterCampaign = "campaign_xl_knowledge"
 
+    /** Name of the home dashboard (api/main/dashboard?app_name=). */
+    val roleSuffix = "xl_dashboard"
+
+    /** Web page of the agent activation, opened by the dashboard's activation button. */
+    val agentUrl = "https://misc.example/app/agent.aspx"
+
     /** Turns the OkHttp body log of ApiRequest off. */
     var loggingDisabled: Boolean = false
 

@@ -40,12 +40,12 @@ import com.pelleren.xl.utils.getUserInfo
 import com.pelleren.xl.utils.getUserLevel
 import com.pelleren.xl.utils.isApprover
 import com.pelleren.xl.utils.openApproval
-import com.pelleren.xl.utils.openApprovalDetail
+import com.pelleren.xl.utils.openClaim
 import com.pelleren.xl.utils.openCheckIn
 import com.pelleren.xl.utils.openInventory
 import com.pelleren.xl.utils.openKnowledge
 import com.pelleren.xl.utils.openMarketDetail
-import com.pelleren.xl.utils.openRegister2
+import com.pelleren.xl.utils.openWebView
 import com.pelleren.xl.utils.setUserLevel
 import com.pelleren.xl.utils.showAdminRestrictionDialog
 import app.util.ClickThrottle
@@ -224,11 +224,11 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
             (event as? NotificationEvent)?.let {
                 if (it.isResume) {
                     resumePresenter.callApiResume(
-                        facebookId = com.facebook.AccessToken.getCurrentAccessToken()?.token,
-                        token = SessionStore.getEwBzbsToken(),
-                        appId = "android_xl",
-                        deviceId = DeviceInfo.getDeviceId(mActivity),
-                        androidId = DeviceInfo.getAndroidId(mActivity)
+                        title = com.facebook.AccessToken.getCurrentAccessToken()?.token,
+                        description = SessionStore.getTokenFcm(),
+                        subject = "android_xl",
+                        category = DeviceInfo.getDeviceId(mActivity),
+                        keywords = DeviceInfo.getAndroidId(mActivity)
                     )
                 }
             }
@@ -272,7 +272,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                 showAdminRestrictionDialog(mActivity) {
                     showAdminRestrictionDialog(mActivity) {
                         trackEvent(AnalyticsEventNames.activationEvent, AnalyticsEventNames.clickActivationEvent)
-                        mActivity.openRegister2("", AppConfig.instance.agentUrl)
+                        mActivity.openWebView("", AppConfig.instance.agentUrl)
                     }
                 }
             }
@@ -286,7 +286,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                 if (AppConfig.instance.userRole == RoleLevel.FrontLinerApprove) {
                     showAdminRestrictionDialog(mActivity) {
                         trackEvent(AnalyticsEventNames.claimEvent, AnalyticsEventNames.clickClaimEvent)
-                        mActivity.openApproval()
+                        mActivity.openClaim()
                     }
                 } else {
                     if (Integer.parseInt(getUserLevel().formatValue(0)) < 0) {
@@ -309,7 +309,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                 if (AppConfig.instance.userRole == RoleLevel.ManagerApprove || AppConfig.instance.userRole == RoleLevel.Admin) {
                     showAdminRestrictionDialog(mActivity) {
                         trackEvent(AnalyticsEventNames.approvalEvent, AnalyticsEventNames.clickApprovalEvent)
-                        mActivity.openApprovalDetail()
+                        mActivity.openApproval()
                     }
                 } else {
                     if (Integer.parseInt(getUserLevel().formatValue(0)) < 0) {
@@ -457,7 +457,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
                         val item = value as? CatalogItem ?: return
                         // The title is matched case-insensitively using the default locale. Any
                         // title other than knowledge center opens the reward page.
-                        when (item.title.toLowerCase()) {
+                        when (item.title.lowercase(java.util.Locale.getDefault())) {
                             "knowledge center" -> {
                                 trackEvent(AnalyticsEventNames.knowledgeCenterEvent, AnalyticsEventNames.seeMoreKnowledgeEvent)
                                 mActivity.openKnowledge()
