@@ -280,7 +280,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
 
         binding.btnApprove.setOnClickListener {
             if (ClickThrottle.tryClick()) {
-                // Only FrontLinerApprove opens approval. Other users see the reject text for a
+                // Only FrontLinerApprove opens the claim screen. Other users see the reject text for a
                 // negative level, or the unapproved text for level 0 and above. Check-in, by
                 // contrast, rejects level 0.
                 if (AppConfig.instance.userRole == RoleLevel.FrontLinerApprove) {
@@ -304,7 +304,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
 
         binding.btnSupervisor.setOnClickListener {
             if (ClickThrottle.tryClick()) {
-                // Both ManagerApprove and Admin may open approval detail. The other roles get the
+                // Both ManagerApprove and Admin may open approval. The other roles get the
                 // same negative/non-negative split as the approve button.
                 if (AppConfig.instance.userRole == RoleLevel.ManagerApprove || AppConfig.instance.userRole == RoleLevel.Admin) {
                     showAdminRestrictionDialog(mActivity) {
