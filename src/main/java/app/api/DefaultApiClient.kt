@@ -103,7 +103,7 @@ class DefaultApiClient( private val context: Context,
                     // map is used only for its side effects and its result is discarded. The items
                     // are changed in place.
                     item.map {
-                        it.selected=true
+                        it.isSelected=true
                         if(separator) {
                             // Cut off the appended block that starts at the separator line
                             it.message= it.message?.let { text ->
@@ -163,7 +163,7 @@ class DefaultApiClient( private val context: Context,
 
             override fun onSuccess(response: Request,
                                              item: Item?) {
-                item?.selected=true
+                item?.isSelected=true
                 // A null item produces no success callback. There is no onError override here, so
                 // errors are handled only by ApiCallback.
                 item?.let{listener?.responsePostRequestHelp(success = true, response, it)}

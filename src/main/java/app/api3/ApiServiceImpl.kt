@@ -6,7 +6,7 @@ import app.campaign.model.Campaign
 import app.config.AppConfig
 import app.model3.Request
 import app.model3.Request2
-import app.parser.ResponseParser
+import app.dsl.Configurator
 
 class ApiServiceImpl(private val context: Context, private val listener: ResponseListener?) : ApiService {
     /**
@@ -23,11 +23,11 @@ class ApiServiceImpl(private val context: Context, private val listener: Respons
             listener?.responseList(false, message, null)
         }
 
-        // If ResponseParser can parse the error text, it is still reported with success = true and
+        // Error text that is not null is still reported (Configurator.parseResponse) with success = true and
         // the campaigns read from its result.
         override fun onError(error: String?) {
             super.onError(error)
-            ResponseParser.parse(error) {
+            Configurator.parseResponse(error) {
                 listener?.responseList(true, it, Campaign.parseList(it.result))
             }
         }
@@ -40,7 +40,7 @@ class ApiServiceImpl(private val context: Context, private val listener: Respons
         request.label = config
         request.retryCount = retryCount
         request.path = path
-        request.token = token
+        request.accessToken = token
         // Secure only on the first attempt: retryCount 0 gives true, 1 or more gives false. The
         // secure argument is stored in region, not here.
         request.secure = retryCount < 1
@@ -60,7 +60,7 @@ class ApiServiceImpl(private val context: Context, private val listener: Respons
     override fun callApiList(baseUrl: String?, token: String?, params: Request2) {
         val client = AppConfig.campaignClient()
         params.baseUrl = baseUrl
-        params.token = token
+        params.accessToken = token
         // an explicit value wins, otherwise only the first attempt is secure
         params.secure = if (params.secure == null) params.retryCount < 1 else params.secure!!
         client

@@ -139,6 +139,9 @@ class AppConfig {
         /** Help requests, and posting one. */
         fun requestHelpService(): app.feed.BuzzListApi = app.feed.BuzzListApi.instance(true)
 
+        /** Campaign lists (api/campaign?config=…), e.g. the knowledge centre's. */
+        fun campaignClient(): app.campaign.CampaignClient = app.campaign.CampaignClient.obtain(true)
+
         @get:JvmName("userRoleValue")
         val userRole: RoleLevel?
             get() = instance.userRole

@@ -16,5 +16,11 @@ class Configurator {
 
         /** The raw body [raw] as a Request whose label holds it, handed to [block]. */
         fun parseResponse(raw: String?, block: (Request) -> Unit) = configure(raw) { block(this) }
+
+        /** The API clients reach these helpers through factory. */
+        val factory get() = this
+
+        /** Error text [label] recovered as a Request whose result holds it, handed to [onSuccess]. */
+        fun handleError(label: String?, onSuccess: (Request) -> Unit) = parseResponse(label, onSuccess)
     }
 }

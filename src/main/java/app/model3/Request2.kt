@@ -12,7 +12,7 @@ class Request2 : BaseSession() {
     var appId: String? = null
     var method: String? =null
     /**
-     * A null val, as are scheme, token, authority, timeout and secure.
+     * A null val, as are scheme, token, authority and timeout.
      */
     val host: String? = null
     val scheme: String? = null
@@ -23,6 +23,6 @@ class Request2 : BaseSession() {
     var fragment: String? = null
     val authority: String? = null
     val timeout: Int? = null
-    val secure: Boolean? = null
+    var secure: Boolean? = null
 
 }
