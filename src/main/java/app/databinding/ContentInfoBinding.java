@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.xl.app.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import app.userinfo.UserInfo;
@@ -220,7 +220,7 @@ public class ContentInfoBinding extends databinding.FragmentDashboardBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             BindingAdapters.bindUserId(this.imgLogo, memberProfileUserId, null, null, false);
-            TextBindingAdapter.setText(this.nameText, nameTextAndroidStringMemberProfileFirstNameStringValueMemberProfileLastNameNull);
+            TextViewBindingAdapter.setText(this.nameText, nameTextAndroidStringMemberProfileFirstNameStringValueMemberProfileLastNameNull);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Arguments are positional. The visibility flag comes before lineInventory, not after
@@ -232,8 +232,8 @@ public class ContentInfoBinding extends databinding.FragmentDashboardBinding  {
             BindingAdapters.bindTitle(this.titleText, title);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.roleNameText, userInfoRoleName);
-            TextBindingAdapter.setText(this.locationNameText, userInfoLocationName);
+            TextViewBindingAdapter.setText(this.roleNameText, userInfoRoleName);
+            TextViewBindingAdapter.setText(this.locationNameText, userInfoLocationName);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.xl.app.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import profile.UserProfile;
 import app.user.BindingAdapters;
 import app.userinfo.UserInfo;
@@ -115,7 +115,7 @@ public class HomeBinding extends BaseHomeBinding {
             BindingAdapters.loadAvatar(this.imgAvatar, userMemberProfileUserId, null, null, false);
             // The name is built as first name, a space, then last name. Java writes a null part as
             // null, so Ann with a null last name gives "Ann null".
-            TextBindingAdapter.setText(this.tvInfo, userMemberProfileLastNameUserMemberProfileFirstName);
+            TextViewBindingAdapter.setText(this.tvInfo, userMemberProfileLastNameUserMemberProfileFirstName);
         }
         // Tab menu setup depends on no variable. It runs only on a full rebind from invalidateAll,
         // not when the user, store or title changes.
@@ -132,8 +132,8 @@ public class HomeBinding extends BaseHomeBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.tvSubtitle, storeRoleName);
-            TextBindingAdapter.setText(this.tvDescription, storeLocationName);
+            TextViewBindingAdapter.setText(this.tvSubtitle, storeRoleName);
+            TextViewBindingAdapter.setText(this.tvDescription, storeLocationName);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.user.BindingAdapters;
 import app.customer.MemberProfile;
 
@@ -94,13 +94,13 @@ public class LeaderboardBinding extends LeaderBoardBinding {
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-        TextBindingAdapter.setText(this.nameText, name);
+        TextViewBindingAdapter.setText(this.nameText, name);
     }
     // Example: after only setPoints the flags are 0x2, and 0x2 & 0xa is non-zero, so only this
     // block runs.
     if ((dirtyFlags & 0xaL) != 0) {
 
-        TextBindingAdapter.setText(this.tvPoint, point);
+        TextViewBindingAdapter.setText(this.tvPoint, point);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 

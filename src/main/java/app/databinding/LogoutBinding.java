@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.xl.app.R;
 import app.user.BindingAdapters;
 import app.user.ViewAccessGuard;
@@ -196,7 +196,7 @@ public class LogoutBinding extends ToolbarBinding {
             this.ivMenu.setVisibility(menuViewVisibility);
             BindingAdapters.bindTitle( this.tvTitle, title);
             this.tvStep.setVisibility(stepViewVisibility);
-            TextBindingAdapter.setText( this.tvCounter, modelHasbackVisibilityAnimCloseStepAndSubTitleAndPartnerLabelAndPartnerAndMenuVisibility);
+            TextViewBindingAdapter.setText( this.tvCounter, modelHasbackVisibilityAnimCloseStepAndSubTitleAndPartnerLabelAndPartnerAndMenuVisibility);
             this.tvCounter.setVisibility(counterVisibility);
             BindingAdapters.bindAction( this.tvAction, buttonTitle, tvHelp, highlighted);
 

@@ -213,16 +213,16 @@ public class ProfileBinding extends PointsSheetBinding {
             app.user.Bindings.loadProfile(this.iconImage, sectionModelUserId, null, null, false);
             app.user.Bindings.setBirthDate(this.titleText, sectionModelGetBirthDate);
             app.user.Bindings.setContactNumber(this.subtitleText, sectionModelGetContactNumber);
-            c0.TextBindingAdapter.setText(this.detailText, sectionModelFullName);
-            c0.TextBindingAdapter.setText(this.buttonText, sectionModelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, sectionModelFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, sectionModelEmail);
         }
         // Runs when pageModel changed or a full rebind was requested. A null pageModel leaves role
         // and location null and builds the partner label from "".
         if ((dirtyFlags & 0x6L) != 0) {
 
-            c0.TextBindingAdapter.setText(this.labelText, formattedPartnerLabel);
-            c0.TextBindingAdapter.setText(this.valueText, pageModelRoleName);
-            c0.TextBindingAdapter.setText(this.linkText, pageModelLocationName1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, formattedPartnerLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, pageModelRoleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, pageModelLocationName1);
         }
     }
 
