@@ -104,19 +104,86 @@ public abstract class ClaimDetailsBinding extends ViewDataBinding{
 
   public final TextView footerFourText;
 
+  // The title and the value views of the four sections, named after their layout ids.
+  public final TextView tvTitle;
+
+  public final TextView tvCheckInByValue;
+
+  public final TextView tvCheckInSubmissionDateValue;
+
+  public final TextView tvCheckInTimeValue;
+
+  public final TextView tvCheckInEmailValue;
+
+  public final TextView tvCheckInApprovalStatusValue;
+
+  public final TextView tvClaimByValue;
+
+  public final TextView tvClaimEmailValue;
+
+  public final TextView tvClaimApprovalStatusValue;
+
+  public final TextView tvClaimPaymentMethodValue;
+
+  public final TextView tvDataChangingByValue;
+
+  public final TextView tvDataChangingEmailValue;
+
+  public final TextView tvDataChangingMobileValue;
+
+  public final TextView tvDataChangingKtpValue;
+
+  public final TextView tvDataChangingNpwpValue;
+
+  public final TextView tvDataChangingPartnerValue;
+
+  public final TextView tvDataChangingLocationStoreValue;
+
+  public final TextView tvDataChangingPositionValue;
+
+  public final TextView tvDataChangingSupervisorValue;
+
+  public final TextView tvDataChangingSubmissionDateValue;
+
+  public final TextView tvDataChangingApprovalStatusValue;
+
+  public final TextView tvNewSignUpByValue;
+
+  public final TextView tvNewSignUpEmailValue;
+
+  public final TextView tvNewSignUpMobileValue;
+
+  public final TextView tvNewSignUpBirthDateValue;
+
+  public final TextView tvNewSignUpKtpValue;
+
+  public final TextView tvNewSignUpNpwpValue;
+
+  public final TextView tvNewSignUpPartnerValue;
+
+  public final TextView tvNewSignUpLocationStoreValue;
+
+  public final TextView tvNewSignUpPositionValue;
+
+  public final TextView tvNewSignUpSupervisorValue;
+
+  public final TextView tvNewSignUpSubmissionDateValue;
+
+  public final TextView tvNewSignUpApprovalStatusValue;
+
   // Views passed as unusedImage, scrollView and unusedText* keep no field in this binding.
   protected ClaimDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout bottomFrame, LinearLayout actionRow, FrameLayout contentFrame,
-      FrameLayout topFrame, FrameLayout headerFrame, ImageView logoImage, ImageView unusedImage,
-      NestedScrollView scrollView, RecyclerView itemList, TextView approvalText,
+      FrameLayout headerFrame, LinearLayout actionRow, FrameLayout topFrame,
+      FrameLayout bottomFrame, FrameLayout contentFrame, ImageView logoImage, ImageView unusedImage,
+      NestedScrollView scrollView, RecyclerView itemList, TextView titleText,
       TextView unusedText1, TextView pointsText, TextView unusedText2, TextView totalText,
       TextView unusedText3, TextView unusedText4, TextView unusedText5, TextView unusedText6,
       TextView unusedText7, TextView unusedText8, TextView termsText, TextView unusedText9,
       TextView dateValueText, TextView unusedText10, TextView phoneText, TextView unusedText11,
       TextView statusValueText, TextView unusedText12, TextView linkText, TextView unusedText13,
-      TextView unusedText14, TextView unusedText15, TextView unusedText16, TextView footerSixText,
+      TextView unusedText14, TextView unusedText15, TextView unusedText16, TextView footerThreeText,
       TextView unusedText17, TextView footerFiveText, TextView unusedText18, TextView unusedText19,
-      TextView footerTwoText, TextView unusedText20, TextView titleText, TextView unusedText21,
+      TextView footerTwoText, TextView unusedText20, TextView approvalText, TextView unusedText21,
       TextView unusedText22, TextView unusedText23, TextView unusedText24, TextView unusedText25,
       TextView unusedText26, TextView unusedText27, TextView unusedText28, TextView unusedText29,
       TextView unusedText30, TextView unusedText31, TextView unusedText32, TextView discountText,
@@ -133,7 +200,7 @@ public abstract class ClaimDetailsBinding extends ViewDataBinding{
       TextView unusedText59, TextView cityText, TextView unusedText60, TextView footerOneText,
       TextView unusedText61, TextView amountValueText, TextView unusedText62,
       TextView postalCodeText, TextView unusedText63, TextView countryText, TextView unusedText64,
-      TextView priceText, TextView footerThreeText, TextView footerFourText) {
+      TextView priceText, TextView footerSixText, TextView footerFourText) {
     // Parameters are matched by position and most are TextView, so a call that passes them in a
     // different order still compiles but binds the wrong views. Keep subclass calls in exactly
     // this parameter order.
@@ -184,6 +251,39 @@ public abstract class ClaimDetailsBinding extends ViewDataBinding{
     this.priceText = priceText;
     this.footerThreeText = footerThreeText;
     this.footerFourText = footerFourText;
+    this.tvTitle = footerFourText;
+    this.tvCheckInByValue = totalText;
+    this.tvCheckInSubmissionDateValue = dateValueText;
+    this.tvCheckInTimeValue = phoneText;
+    this.tvCheckInEmailValue = termsText;
+    this.tvCheckInApprovalStatusValue = pointsText;
+    this.tvClaimByValue = linkText;
+    this.tvClaimEmailValue = footerThreeText;
+    this.tvClaimApprovalStatusValue = statusValueText;
+    this.tvClaimPaymentMethodValue = footerFiveText;
+    this.tvDataChangingByValue = approvalText;
+    this.tvDataChangingEmailValue = discountText;
+    this.tvDataChangingMobileValue = dateText;
+    this.tvDataChangingKtpValue = categoryText;
+    this.tvDataChangingNpwpValue = emailText;
+    this.tvDataChangingPartnerValue = taxText;
+    this.tvDataChangingLocationStoreValue = addressText;
+    this.tvDataChangingPositionValue = stateText;
+    this.tvDataChangingSupervisorValue = invoiceText;
+    this.tvDataChangingSubmissionDateValue = footerSevenText;
+    this.tvDataChangingApprovalStatusValue = footerTwoText;
+    this.tvNewSignUpByValue = noteText;
+    this.tvNewSignUpEmailValue = subtitleText;
+    this.tvNewSignUpMobileValue = cityText;
+    this.tvNewSignUpBirthDateValue = pointsValueText;
+    this.tvNewSignUpKtpValue = statusText;
+    this.tvNewSignUpNpwpValue = footerOneText;
+    this.tvNewSignUpPartnerValue = amountValueText;
+    this.tvNewSignUpLocationStoreValue = nameText;
+    this.tvNewSignUpPositionValue = postalCodeText;
+    this.tvNewSignUpSupervisorValue = priceText;
+    this.tvNewSignUpSubmissionDateValue = countryText;
+    this.tvNewSignUpApprovalStatusValue = amountText;
   }
 
   /**
