@@ -46,6 +46,7 @@ class DashboardAdapter : PagingAdapter() {
 
     fun setGridItems(items: ArrayList<CatalogItem>) { dashboards = items }
 
+    @JvmName("replaceMenuItems")
     fun setMenuItems(items: ArrayList<MenuItem>) { menuItems = items }
 
     fun setListItems(items: ArrayList<Campaign>) { marketItems = items }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xl.app.R;
 
-import binding.ImageBindings;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.user.ViewAccessGuard;
 
 /**
@@ -131,7 +131,7 @@ public class ChangePasswordBinding extends CheckoutBinding {
             this.nameEdit.setHint(accepted_Edit_ChangePwd_Hint_ConfirmNewPwd_Reset_AcceptedNameEditJavaLangStringR_string_change_pwd_hint_confirm_pwd_reset_String_accepted_Edit_ChangePwd_Hint_ConfirmNewPwd);
             this.emailEdit.setHint(accepted_Edit_SampleSdk_NewAndroidApp_ChangePwd_Hint_NewPwd_AcceptedGetEmailEditJavaLangStringR_string_change_pwd_hint_pwd_String_accepted_Edit_SampleSdk_NewAndroidApp_ChangePwd_Hint_NewPwd);
             this.phoneEdit.setVisibility(accepted_ForgotChangePassword_Gone);
-            ImageBindings.setImage(this.logoImage, accepted_LogoImage_SampleSdk_NewAndroidApp_ChangePwd_Drawable_accepted_LogoImage_LogoImage_GetContext_GetDrawable_R_drawable_forgot_ic_logo_Drawable_accepted_LogoImage_LogoImage_GetContext_GetDrawable_R_drawable_change_pwd_ic_forgot);
+            ImageViewBindingAdapter.setImageDrawable(this.logoImage, accepted_LogoImage_SampleSdk_NewAndroidApp_ChangePwd_Drawable_accepted_LogoImage_LogoImage_GetContext_GetDrawable_R_drawable_forgot_ic_logo_Drawable_accepted_LogoImage_LogoImage_GetContext_GetDrawable_R_drawable_change_pwd_ic_forgot);
             this.noticeText.setVisibility(accepted_I_Gone);
         }
         // 10 is decimal: 0x2 (viewModel) plus 0x8 (full rebind).

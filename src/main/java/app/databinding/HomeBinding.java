@@ -12,7 +12,7 @@ import com.xl.app.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import profile.UserProfile;
+import app.customer.MemberProfile;
 import app.user.BindingAdapters;
 import app.userinfo.UserInfo;
 
@@ -68,7 +68,7 @@ public class HomeBinding extends BaseHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserProfile user = this.mUser;
+        MemberProfile user = this.mUser;
         UserInfo store = this.mStore;
         String title = this.mTitle;
 

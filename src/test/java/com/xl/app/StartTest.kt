@@ -1,26 +1,42 @@
 package com.xl.app
 
 import android.os.Looper
-import app.util.DelayedAction
+import android.widget.EditText
+import app.customer.MemberProfile
+import app.prefs.SessionStore
+import com.pelleren.xl.ui.main.MainActivity
+import com.pelleren.xl.ui.splash.SplashActivity
+import com.pelleren.xl.ui.splash.fragment.LoginFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J01: the splash screen's 2 s wait before it routes to main or the login form. */
+/** J01: App starts, the splash waits 2 s, then shows the login form or, with a stored session, main. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App is in the build
 class StartTest {
     @Test
-    fun splashDelayRunsAfterTwoSeconds() {
-        var runs = 0
-        DelayedAction.runDelayed({ runs++ }, 2.0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999))
-        assertEquals(0, runs)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-        assertEquals(1, runs)
+    fun withoutSessionTheLoginFormFollowsTheDelay() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        assertTrue(splash.supportFragmentManager.fragments.none { it is LoginFragment })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val login = splash.supportFragmentManager.fragments.single { it is LoginFragment }
+        assertTrue(login.requireView().findViewById<EditText>(R.id.edt_username).isShown)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun withStoredSessionMainOpens() {
+        SessionStore.saveProfileData(MemberProfile())
+        SessionStore.saveBzbsToken("token-1")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 }

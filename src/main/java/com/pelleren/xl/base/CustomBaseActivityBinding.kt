@@ -214,6 +214,7 @@ abstract class CustomBaseActivityBinding<B : ViewDataBinding> : BaseActivity() {
     /**
      * Installs this toolbar as the action bar, then runs [callback].
      */
+    @JvmName("setupToolbarOf")
     fun Toolbar.setupToolbar(callback: (() -> Unit)?) = setupToolbar(this, callback)
 
     /**
