@@ -365,15 +365,15 @@ public class ApiRequest {
         } else {
             SSLSocketFactory sslSocketFactory = null;
             X509TrustManager trustManager = null;
-            // On a security error the socket factory stays null, the custom certificates are not
-            // applied, and the request still goes on. A stream with no certificates throws
-            // IllegalArgumentException, which escapes the constructor.
+            // On a security error, or when the bundled set holds no certificates, the socket
+            // factory stays null, the custom certificates are not applied, and the request still
+            // goes on with the default TLS setup.
             try {
                 trustManager = createTrustManager(certStream);
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 sslContext.init(null, new TrustManager[]{trustManager}, null);
                 sslSocketFactory = sslContext.getSocketFactory();
-            } catch (GeneralSecurityException e) {
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             if (sslSocketFactory != null && trustManager != null) {

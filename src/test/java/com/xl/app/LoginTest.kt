@@ -1,0 +1,72 @@
+package com.xl.app
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.prefs.SessionStore
+import com.pelleren.xl.ui.main.MainActivity
+import com.pelleren.xl.ui.splash.SplashActivity
+import com.pelleren.xl.ui.splash.fragment.LoginFragment
+import com.pelleren.xl.utils.getSaveUsername
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J02: log in with username and password on the login form, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var splash: SplashActivity
+    private lateinit var form: View
+
+    @Before
+    fun openLoginForm() {
+        StandIn.await()
+        deviceId()
+        splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        form = splash.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
+    }
+
+    private fun submit(username: String, password: String) {
+        form.findViewById<EditText>(R.id.edt_username).setText(username)
+        form.findViewById<EditText>(R.id.edt_password).setText(password)
+        pastClickThrottle()
+        form.findViewById<View>(R.id.tv_login).performClick()
+    }
+
+    private fun error() = form.findViewById<TextView>(R.id.tv_error)
+
+    @Test
+    fun loginStoresTheSessionAndOpensMain() {
+        submit("andi01", "andi12345")
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertTrue(SessionStore.getToken().isNotEmpty())
+        assertTrue(SessionStore.getProfileData() != null)
+        assertEquals("andi01", getSaveUsername())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServerMessage() {
+        submit("andi01", "wrong-password")
+        waitFor { error().isShown && error().text.isNotEmpty() }
+        assertTrue(SessionStore.getToken().isEmpty())
+    }
+
+    @Test
+    fun emptyFieldsAndShortPasswordAreRefusedBeforeAnyRequest() {
+        submit("", "andi12345")
+        assertEquals(splash.getString(R.string.login_txt_alert_input_username), error().text.toString())
+        submit("andi01", "")
+        assertEquals(splash.getString(R.string.login_txt_alert_input_password), error().text.toString())
+        submit("andi01", "short")
+        assertEquals(splash.getString(R.string.login_txt_alert_password_lessthan), error().text.toString())
+    }
+}
