@@ -29,13 +29,14 @@ fun deviceId() {
     android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
 }
 
-private var throttleWait = 0L
+private var lastClickAt = 0L
 
 /**
  * The app drops a tap that comes within 1.5 s of the last one (ClickThrottle keeps that time across
- * screens, and across tests, while each test's clock starts anew): each call waits longer than the last.
+ * screens, and across tests, while each test's clock starts anew): waits until 2 s after the last tap.
  */
 fun pastClickThrottle() {
-    throttleWait++
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(throttleWait))
+    val wait = maxOf(2_000L, lastClickAt + 2_000L - android.os.SystemClock.elapsedRealtime())
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait))
+    lastClickAt = android.os.SystemClock.elapsedRealtime()
 }

@@ -1,0 +1,35 @@
+package com.xl.app
+
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.pelleren.xl.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J08: the main screen's four tabs over one pager. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @Before
+    fun login() {
+        // On a phone the system starts the Facebook SDK's provider before the app; the host doesn't.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        loginAs("andi01", "andi12345")
+    }
+
+    @Test
+    fun tabsSwitchThePages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { true }
+        assertEquals(4, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).adapter!!.count)
+        main.findViewById<android.view.View>(R.id.content_leader).performClick()
+        waitFor { true }
+        assertEquals(2, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem)
+        assertEquals(ContextCompat.getColor(main, R.color.colorPrimary), main.findViewById<TextView>(R.id.tv_leader).currentTextColor)
+        main.showRewardPage()
+        assertEquals(1, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem)
+    }
+}
