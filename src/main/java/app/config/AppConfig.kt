@@ -14,6 +14,9 @@ class AppConfig {
     /** Campaign config of the knowledge centre list. */
     val knowledgeCenterCampaign = "campaign_xl_knowledge"
 
+    /** Purchase list of My rewards (the unused items). */
+    val purchaseEvent = "campaign_xl_purchase"
+
     /** Name of the home dashboard (api/main/dashboard?app_name=). */
     val roleSuffix = "xl_dashboard"
 
@@ -122,6 +125,9 @@ class AppConfig {
     companion object {
         @JvmField
         val instance = AppConfig()
+
+        /** Purchase list of the used rewards: a redeem config ending in "_used" lists the used items. */
+        const val purchaseUsedEvent = "campaign_xl_purchase_used"
 
         /** Message of the inbox's connectivity notices, which open nothing. */
         const val networkMonitorEvent = "network_monitor"
