@@ -5,6 +5,6 @@ import app.functions.BaseFunction
 /**
  * A function type that can also hand back the Java class it refers to.
  */
-interface ClassHolder : BaseFunction {
+interface ClassHolder : BaseFunction<Any> {
     fun getJavaClass(): Class<*>
 }

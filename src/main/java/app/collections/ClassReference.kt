@@ -8,6 +8,11 @@ class ClassReference(private val jClass: Class<*>) : SizedFunction<Any>,
 
     override fun getJavaClass(): Class<*> = jClass
 
+    /** Calling a class reference makes an instance through its constructor that takes as many arguments. */
+    override fun invoke(vararg args: Any?): Any = jClass.constructors.first { it.parameterCount == args.size }.newInstance(*args)
+
+    override fun describe() = toString()
+
     /**
      * Equality and hash both go through getJavaObjectType, so equal references always share a
      * hash.

@@ -26,3 +26,9 @@ val <T : Any> KClass<T>.javaObjectType: Class<T>
             else -> it
         }
     } as Class<T>
+
+/**
+ * The Java class a class holder refers to, with primitive classes replaced by their boxed wrapper classes.
+ */
+@Suppress("UNCHECKED_CAST")
+fun app.collections.ClassHolder.getJavaObjectType(): Class<*> = (getJavaClass() as Class<Any>).kotlin.javaObjectType

@@ -1,13 +1,13 @@
 package app.crash.report;
 
-import io.fabric.sdk.android.services.network.f_2;
+import io.fabric.sdk.android.services.network.FilePart;
 
 import java.io.InputStream;
 
 /**
- * Adapts a {@link ReportFile} to the {@code f_2} interface the networking library uses.
+ * Adapts a {@link ReportFile} to the {@code FilePart} interface the networking library uses.
  */
-class CrashReportFileAdapter implements f_2 {
+class CrashReportFileAdapter implements FilePart {
 
   private final ReportFile wrappedFile;
 
@@ -16,24 +16,24 @@ class CrashReportFileAdapter implements f_2 {
   }
 
   @Override
-  public String a() {
+  public String getFileName() {
     // Each call reads through to the wrapped file; the adapter keeps no state of its own.
     return wrappedFile.getFileName();
   }
 
   @Override
-  public long d() {
+  public long getLength() {
     // No length is supplied
     return -1;
   }
 
   @Override
-  public InputStream b() {
+  public InputStream getInputStream() {
     return wrappedFile.getInputStream();
   }
 
   @Override
-  public String[] c() {
+  public String[] getValues() {
     return wrappedFile.getValues();
   }
 }

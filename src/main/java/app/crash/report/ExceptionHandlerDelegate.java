@@ -1,6 +1,6 @@
 package app.crash.report;
 
-import io.fabric.sdk.android.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -45,9 +45,9 @@ class ExceptionHandlerDelegate implements java.lang.Thread.UncaughtExceptionHand
     try {
       crashHandler.handleException(thread, ex);
     } catch (Exception e) {
-      c_2.g().b("CrashlyticsCore", "An error occurred in the uncaught exception handler", e);
+      Fabric.getLogger().e("CrashlyticsCore", "An error occurred in the uncaught exception handler", e);
     } finally {
-      c_2.g().d(
+      Fabric.getLogger().d(
           "CrashlyticsCore",
           "Crashlytics completed exception processing. Invoking default exception handler.");
       defaultHandler.uncaughtException(thread, ex);

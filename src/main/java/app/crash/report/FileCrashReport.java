@@ -1,6 +1,6 @@
 package app.crash.report;
 
-import io.fabric.sdk.android.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 import java.util.Collections;
@@ -45,7 +45,7 @@ class FileCrashReport implements BaseItemClaimBinding {
 
   @Override
   public void remove() {
-    c_2.g().d("CrashlyticsCore", "Removing report at " + file.getPath());
+    Fabric.getLogger().d("CrashlyticsCore", "Removing report at " + file.getPath());
     // The result of delete is ignored.
     file.delete();
   }

@@ -1,6 +1,6 @@
 package app.crash.report;
 
-import io.fabric.sdk.android.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +40,7 @@ class MarkerFile {
       // Returns false both when the file already exists and when creation throws.
       wasCreated = getMarkerFile().createNewFile();
     } catch (IOException ex) {
-      c_2.g().b("CrashlyticsCore", "Error creating marker: " + markerName, ex);
+      Fabric.getLogger().e("CrashlyticsCore", "Error creating marker: " + markerName, ex);
     }
     return wasCreated;
   }

@@ -3,8 +3,10 @@ package app.crash.report;
 import android.app.ActivityManager;
 import android.os.Build;
 
+import com.google.protobuf.ByteString;
+
 import device.IdManager;
-import io.fabric.sdk.android.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import java.io.IOException;
 import java.util.List;
@@ -359,7 +361,7 @@ class ReportProtobufWriter {
     final ByteString logBytes = logFileManager.getLogBytes();
     // With no log data the event is still written; only the log section (field 6) is left out.
     if (logBytes == null) {
-      c_2.g().d("CrashlyticsCore", "No log data to include with this event.");
+      Fabric.getLogger().d("CrashlyticsCore", "No log data to include with this event.");
     }
     logFileManager.clearLog();
 

@@ -2,7 +2,7 @@ package app.crash.report;
 
 import android.os.Looper;
 
-import io.fabric.sdk.android.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -33,12 +33,12 @@ class SafeTaskExecutor {
           try {
             runnable.run();
           } catch (Exception e) {
-            c_2.g().b("CrashlyticsCore", "Failed to execute task.", e);
+            Fabric.getLogger().e("CrashlyticsCore", "Failed to execute task.", e);
           }
         }
       });
     } catch (RejectedExecutionException e) {
-      c_2.g().d("CrashlyticsCore", "Executor is shut down because we're handling a fatal crash.");
+      Fabric.getLogger().d("CrashlyticsCore", "Executor is shut down because we're handling a fatal crash.");
       return null;
     }
   }
@@ -53,10 +53,10 @@ class SafeTaskExecutor {
         return executor.submit(callable).get();
       }
     } catch (RejectedExecutionException e) {
-      c_2.g().d("CrashlyticsCore", "Executor is shut down because we're handling a fatal crash.");
+      Fabric.getLogger().d("CrashlyticsCore", "Executor is shut down because we're handling a fatal crash.");
       return null;
     } catch (Exception e) {
-      c_2.g().b("CrashlyticsCore", "Failed to execute task.", e);
+      Fabric.getLogger().e("CrashlyticsCore", "Failed to execute task.", e);
       return null;
     }
   }
@@ -69,13 +69,13 @@ class SafeTaskExecutor {
           try {
             return callable.call();
           } catch (Exception e) {
-            c_2.g().b("CrashlyticsCore", "Failed to execute task.", e);
+            Fabric.getLogger().e("CrashlyticsCore", "Failed to execute task.", e);
             return null;
           }
         }
       });
     } catch (RejectedExecutionException e) {
-      c_2.g().d("CrashlyticsCore", "Executor is shut down because we're handling a fatal crash.");
+      Fabric.getLogger().d("CrashlyticsCore", "Executor is shut down because we're handling a fatal crash.");
       return null;
     }
   }

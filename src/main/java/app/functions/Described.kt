@@ -1,0 +1,6 @@
+package app.functions
+
+/**
+ * A function that can tell what it is.
+ */
+interface Described
