@@ -1,6 +1,8 @@
 package app.callback
 
 import app.model3.Request
+import app.errors.ErrorResponse
+import app.util.RxUtils
 
 /**
  * Parsed result of one request. The parsers call onSuccess, onError(Request?) and
@@ -20,7 +22,10 @@ abstract class ApiCallback<T> {
         onFailure(response)
     }
 
-    open fun onFailure(response: Request?) {}
+    /** A server error that ErrorResponse.handleError flags (500, or 409 with 1905/2076) goes to App's conflict dialog. */
+    open fun onFailure(response: Request?) {
+        ErrorResponse.handleError(response) { flagged, _, _, error -> if (flagged && error != null) RxUtils.publish(error) }
+    }
 
     open fun onFailure(message: String?) {
         onError(message)

@@ -1,6 +1,8 @@
 package app.callback
 
 import app.model3.Request
+import app.errors.ErrorResponse
+import app.util.RxUtils
 
 /**
  * Raw listener of one ApiRequest. ApiRequest calls onSuccess, onError, onCacheData and onProgress;
@@ -19,7 +21,10 @@ abstract class ErrorListener {
         onFailure(response)
     }
 
-    open fun onFailure(response: Request?) {}
+    /** A server error that ErrorResponse.handleError flags (500, or 409 with 1905/2076) goes to App's conflict dialog. */
+    open fun onFailure(response: Request?) {
+        ErrorResponse.handleError(response) { flagged, _, _, error -> if (flagged && error != null) RxUtils.publish(error) }
+    }
 
     /** The raw body kept from an earlier response of the same URL. */
     open fun onCacheData(data: String) {

@@ -118,13 +118,13 @@ class DrawerFragment :
         if (hasFacebook) {
             menuItems += MenuItem(
                 icon = MenuIcon.ActiveImg,
-                title = R.string.more_connect,
+                title = R.string.more_disconnect,
                 overlayIcon = R.drawable.ic_facebook_active,
             )
         } else {
             menuItems += MenuItem(
                 icon = MenuIcon.ActiveImg,
-                title = R.string.more_disconnect,
+                title = R.string.more_connect,
                 overlayIcon = R.drawable.ic_facebook_inactive,
             )
         }
