@@ -1,10 +1,12 @@
 package com.xl.app
 
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.prefs.SessionStore
 import com.pelleren.xl.ui.main.MainActivity
+import com.pelleren.xl.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -51,8 +53,10 @@ class ResumeTest {
     @Test
     fun anExpiredSessionShowsTheConflictDialog() {
         SessionStore.saveAuthToken("ended-session")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A screen that sends no request of its own, so only the resume call meets the ended session.
+        val faq = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
+            .putExtra("title", "FAQ").putExtra("url", "https://misc.example/app/FAQ.aspx")
+        Robolectric.buildActivity(WebViewActivity::class.java, faq).setup()
         dialogSaying("Your session has expired, please log in again.")
-        assertEquals(MainActivity::class.java, main.javaClass)
     }
 }
