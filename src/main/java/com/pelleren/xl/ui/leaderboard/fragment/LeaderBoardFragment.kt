@@ -106,10 +106,11 @@ class LeaderBoardFragment :
             setCurrentTab(1)
         }
 
-        // Only the "update_points" string triggers a refresh, and only while the activity is not
-        // finishing. Other values on the subject are ignored.
+        // Only the "update_points" string triggers a refresh, and only while the fragment has an
+        // activity that is not finishing (the pager drops its pages when the language changes).
+        // Other values on the subject are ignored.
         RxUtils.applySchedulers(AppSubscription.getInstance().subject).subscribe {
-            if(!getBaseActivity().isFinishing){
+            if(activity?.isFinishing == false){
                 if(it is String){
                     if(it == "update_points"){
                         binding.points = SessionStore.pointData?.points?.formatNumber().formatValue(0)
