@@ -10,9 +10,14 @@ import com.pelleren.xl.utils.ApproveType
 import com.pelleren.xl.utils.XlPage
 import com.pelleren.xl.utils.openApprovalDetail
 import com.pelleren.xl.utils.openClaim
+import com.pelleren.xl.utils.openMarketDetail
+import com.pelleren.xl.utils.openWebView
 import com.pelleren.xl.utils.openProfile
 import com.xl.app.R
 import approval.ApprovalAction
+import app.notification.NotificationType
+import notification2.NotificationIntentHandler
+import notification2.NotificationListener
 
 /**
  * The logged-in home: four tabs (Home, Catalogue, Leaderboard, More) over one pager. The tab bar
@@ -60,6 +65,7 @@ class MainActivity : CustomBaseActivityBinding<TabsBinding>() {
     /** A tapped push (FCMIntentService) opens its item: the same routes as the notification inbox. */
     private fun routeNotification() {
         val extras = intent?.extras ?: return
+        NotificationIntentHandler(pushRoutes).handle(intent)
         if (!extras.getBoolean("notificationXL")) return
         val rowKey = extras.getString("rowKey").orEmpty()
         when (extras.getString("type")) {
@@ -69,5 +75,15 @@ class MainActivity : CustomBaseActivityBinding<TabsBinding>() {
             XlPage.Claim.value -> openClaim(rowKey)
             XlPage.Info.value, XlPage.NewSignup.value -> openProfile()
         }
+    }
+
+    /** Pushes of the library's types (the NotificationType FCMIntentService stores) open what their type names. */
+    private val pushRoutes = object : NotificationListener {
+        override fun onCampaign(id: String, type: NotificationType) = openMarketDetail(id)
+        override fun onEvent(id: String, type: NotificationType) = openMarketDetail(id)
+        override fun onMedia(id: String, type: NotificationType) = openMarketDetail(id)
+        override fun onAds(id: String, type: NotificationType) = openMarketDetail(id)
+        override fun onLink(url: String, type: NotificationType) = openWebView(url = url)
+        override fun onOrderUpdate() {}
     }
 }

@@ -123,7 +123,7 @@ class WebViewActivity : CustomBaseActivityBinding<BaseWebPageBinding>() {
                                 if (url.startsWith(scheme)) {
                                     finish()
                                 } else {
-                                    val lowerScheme = scheme.lowercase(Locale.getDefault())
+                                    val lowerScheme = url.lowercase(Locale.getDefault())
                                     // Payment flow finished: hand the return URL back to the caller
                                     if (lowerScheme.endsWith("bzbs_buy_return_url".lowercase(Locale.getDefault()))
                                         || lowerScheme.endsWith("payment/bzbs_buy_return_url".lowercase(Locale.getDefault()))
