@@ -58,6 +58,24 @@ class PagesTest {
         assertEquals(back, shadowOf(page).resultIntent.getStringExtra("bzbs_buy_return_url"))
     }
 
+    /** J12: the page's file input opens the photo picker once the permissions are granted. */
+    @Test
+    fun fileInputOpensThePhotoPicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val page = webPage("Upload", "https://misc.example/app/FAQ.aspx")
+        val view = page.findViewById<WebView>(R.id.web_view)
+        shadowOf(view).webChromeClient!!.onShowFileChooser(view, { }, object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        })
+        waitFor { page.supportFragmentManager.fragments.any { it is app.dialog.PhotoPickerSheet } }
+    }
+
     /** J13: the tutorial pager shows its four images; the welcome carousel pages the stand-in's welcome campaigns. */
     @Test
     fun tutorialAndWelcomePagesPage() {
