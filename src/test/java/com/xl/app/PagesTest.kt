@@ -105,26 +105,29 @@ class PagesTest {
     /** J15: an uncaught error opens the crash screen, whose button restarts the app at the splash. */
     @Test
     fun uncaughtErrorShowsTheCrashScreen() {
-        // On a phone the system starts the crash library's provider (it installs the handler) before the app.
-        Robolectric.setupContentProvider(cat.ereza.customactivityoncrash.provider.CaocInitProvider::class.java)
-        val app = RuntimeEnvironment.getApplication()
-        // The handler ends the process after starting the screen; the test JVM must survive that.
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission?) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit $status")
-        })
+        val hostHandler = Thread.getDefaultUncaughtExceptionHandler()
         try {
+            // On a phone the system starts the crash library's provider (it installs the handler) before the app.
+            Robolectric.setupContentProvider(cat.ereza.customactivityoncrash.provider.CaocInitProvider::class.java)
+            // The handler ends the process after starting the screen; the test JVM must survive that.
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: Permission?) {}
+                override fun checkExit(status: Int) = throw SecurityException("exit $status")
+            })
             val crash = Thread { throw IllegalStateException("boom") }
             crash.start()
             crash.join()
+            System.setSecurityManager(null)
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(CustomCrashActivity::class.java.name, started.component!!.className)
+            val screen = Robolectric.buildActivity(CustomCrashActivity::class.java, started).setup().get()
+            screen.findViewById<TextView>(R.id.customactivityoncrash_error_activity_restart_button).performClick()
+            assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         } finally {
             System.setSecurityManager(null)
+            // The handler is JVM-wide: later tests must not end the JVM on a background thread's error.
+            Thread.setDefaultUncaughtExceptionHandler(hostHandler)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(CustomCrashActivity::class.java.name, started.component!!.className)
-        val screen = Robolectric.buildActivity(CustomCrashActivity::class.java, started).setup().get()
-        screen.findViewById<TextView>(R.id.customactivityoncrash_error_activity_restart_button).performClick()
-        assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
