@@ -363,7 +363,7 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
                     SessionStore.getPointData().run {
                         // Missing point data counts as 0 points, so any positive pointPerUnit
                         // gives PointNotEnough.
-                        if ((this?.points).formatValue(0).toInt() < marketDetail.pointPerUnit) {
+                        if ((this?.points).formatValue(0).toFloat() < marketDetail.pointPerUnit) {
                             redeemState = RedeemState.PointNotEnough
                             listener?.setText(getString(R.string.market_detail_alert_point_not_enough))
                         }
