@@ -37,7 +37,6 @@ class HomeTest {
         val home = homeOf("citra01", "citra12345")
         pastClickThrottle()
         home.binding.btnSupervisor.performClick()
-        println("J17 dialog: " + ShadowDialog.getLatestDialog()?.texts())
         assertTrue(ShadowDialog.getLatestDialog().texts().contains(home.getString(R.string.app_txt_level_manager_unapprove)))
         ShadowDialog.getLatestDialog().dismiss()
         pastClickThrottle()
@@ -62,4 +61,14 @@ fun View.texts(): List<String> = when (this) {
     is TextView -> if (isShown) listOf(text.toString().trim()) else emptyList()
     is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
+}
+
+/** Calls the stand-in backend with the session's token, as the app does; returns the body. */
+fun standIn(method: String, path: String): String {
+    val c = java.net.URL("https://backend.sample.example/$path").openConnection() as javax.net.ssl.HttpsURLConnection
+    c.requestMethod = method
+    c.setRequestProperty("Authorization", "token " + SessionStore.getToken())
+    if (method == "POST") { c.doOutput = true; c.outputStream.close() }
+    check(c.responseCode == 200) { "$method $path: " + c.responseCode }
+    return c.inputStream.bufferedReader().readText()
 }

@@ -20,10 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.URL
 import java.time.Duration
 import android.os.Looper
-import javax.net.ssl.HttpsURLConnection
 
 /** J20 (My rewards) and J21 (cash-out). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +55,7 @@ class MyRewardsTest {
         form.binding.contentBankName.performClick()
         waitFor { form.childFragmentManager.fragments.any { it is WheelBottomSheet } }
         val wheel = form.childFragmentManager.fragments.filterIsInstance<WheelBottomSheet>().single()
-        wheel.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        wheel.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
         val bank = form.binding.tvBankName.text.toString()
         form.binding.edtNameOfAccount.setText("Budi Santoso")
         form.binding.edtEmail.setText("budi@example.com")
@@ -103,12 +101,5 @@ class MyRewardsTest {
         return fragment
     }
 
-    private fun redeem(campaignId: String) {
-        val c = URL("https://backend.sample.example/api/campaign/$campaignId/redeem").openConnection() as HttpsURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "token " + SessionStore.getToken())
-        c.outputStream.use { it.write(ByteArray(0)) }
-        check(c.responseCode == 200) { "redeem " + c.responseCode }
-    }
+    private fun redeem(campaignId: String) = standIn("POST", "api/campaign/$campaignId/redeem")
 }

@@ -46,23 +46,27 @@ class RewardsTest {
     @Test
     fun redeemTakesThePointsAndShowsTheCode() {
         val detail = openDetail("budi01", "budi12345", "1002")
-        val before = SessionStore.getPointData()!!.points
+        val points = { Gson().fromJson(standIn("GET", "api/profile/me/points"), point.Account::class.java).points }
+        val before = points()
         pastClickThrottle()
         detail.binding.btnRedeem.performClick()
         val confirm = ShadowDialog.getLatestDialog()
         confirm.findViewById<EditText>(R.id.edt_input).setText("budi12345")
         confirm.findViewById<View>(R.id.tv_positive).performClick()
-        waitFor { ShadowDialog.getLatestDialog().let { it != confirm && it.isShowing && it.texts().isNotEmpty() } }
-        println("J19 result: " + ShadowDialog.getLatestDialog().texts())
-        assertTrue(ShadowDialog.getLatestDialog().texts().any { it.startsWith("XL-") || it.length >= 6 })
-        waitFor { SessionStore.getPointData()!!.points == before - 250 }
+        waitFor { points() < before }
+        assertEquals(before - 250, points(), 0.0)
+        // The result dialog shows the code the stand-in recorded for the redeem.
+        val serial = com.google.gson.JsonParser.parseString(standIn("GET", "api/redeem?config=")).asJsonArray
+            .single { it.asJsonObject["id"].asString == "1002" }.asJsonObject["serial"].asString
+        waitFor { shownTexts().contains(serial) }
     }
+
+    private fun shownTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.texts() }
 
     @Test
     fun rulesKeepTheButtonOff() {
         val detail = openDetail("citra01", "citra12345", "2001")
         // 1000 points asked, 640 held.
-        println("J19 rules: " + SessionStore.getPointData()?.points + " " + Gson().toJson(detail.javaClass.superclass.getDeclaredMethod("getMarketDetail").apply { isAccessible = true }.invoke(detail)))
         assertEquals(detail.getString(R.string.market_detail_alert_point_not_enough), detail.binding.btnRedeem.text.toString())
         assertFalse(detail.binding.btnRedeem.isEnabled)
         val now = System.currentTimeMillis() / 1000
