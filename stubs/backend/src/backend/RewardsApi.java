@@ -58,6 +58,7 @@ final class RewardsApi {
         r.add(api, "GET", "modules/xl/leaderboard/partner", RewardsApi::partnerLeaderboard);
         r.add(api, "GET", "modules/xl/badge", RewardsApi::missions);
         r.add(api, "GET", "modules/shop/product", RewardsApi::products);
+        r.add(Router.hosts("misc.example"), "GET", "app/agent.aspx", RewardsApi::agentPage);
         r.add(Router.hosts("api.partner.example"), "GET", "modules/leaderboard/partner_manager", RewardsApi::teamLeaderboard);
     }
 
@@ -677,5 +678,16 @@ final class RewardsApi {
         }
         if (matched == 0) throw Http.notFound("Notification " + keys);
         return obj("status", "success", "updated", updated, "count", unread);
+    }
+
+    /** The dashboard's activation page (AppConfig.agentUrl): the partners and the outlets an agent is activated at. */
+    private static Object agentPage(Req req) {
+        StringBuilder b = new StringBuilder("<p>Activate your agent account at one of these outlets.</p>");
+        for (Partner p : req.store.partners) {
+            b.append("<h2>").append(Media.esc(p.name)).append("</h2><ul>");
+            for (Store.Location l : p.locations) b.append("<li>").append(Media.esc(l.name)).append("</li>");
+            b.append("</ul>");
+        }
+        return Media.page("Activation", b.toString());
     }
 }

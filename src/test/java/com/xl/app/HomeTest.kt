@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.dashboard.DashboardAdapter
+import app.config.AppConfig
 import app.prefs.SessionStore
 import com.pelleren.xl.ui.dashboard.DashboardFragment
 import com.pelleren.xl.ui.inventory.InventoryActivity
@@ -42,6 +43,10 @@ class HomeTest {
         pastClickThrottle()
         home.binding.btnCatalog.performClick()
         assertEquals(InventoryActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
+        pastClickThrottle()
+        home.binding.btnActivation.performClick()
+        val web = shadowOf(home.requireActivity()).nextStartedActivity.extras!!
+        assertTrue(web.keySet().map { web.get(it) }.contains(AppConfig.instance.agentUrl))
     }
 }
 

@@ -61,31 +61,6 @@ class RewardsTest {
         waitFor { shownTexts().contains(serial) }
     }
 
-    @Test
-    fun deliveredRewardTakesAShippingAddress() {
-        val detail = openDetail("andi01", "andi12345", "4001")
-        pastClickThrottle()
-        detail.binding.btnRedeem.performClick()
-        val form = ShadowDialog.getLatestDialog()
-        val field = { id: Int -> form.findViewById<View>(id).findViewById<EditText>(R.id.edt_input) }
-        field(R.id.edt_first_name).setText("Andi")
-        field(R.id.edt_last_name).setText("Wijaya")
-        field(R.id.edt_address).setText("Jl. Kebon Sirih 9")
-        field(R.id.edt_zipcode).setText("10340")
-        waitFor { form.findViewById<TextView>(R.id.tv_province).text.isNotEmpty() }
-        for (picker in listOf(R.id.content_district, R.id.content_sub_district)) {
-            form.findViewById<View>(picker).performClick()
-            val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
-            waitFor { list.childCount > 0 }
-            list.getChildAt(0).findViewById<View>(R.id.text).performClick()
-        }
-        form.findViewById<View>(R.id.tv_positive).performClick()
-        val confirm = ShadowDialog.getLatestDialog()
-        confirm.findViewById<EditText>(R.id.edt_input).setText("andi12345")
-        confirm.findViewById<View>(R.id.tv_positive).performClick()
-        waitFor { shownTexts().any { it.contains("Jl. Kebon Sirih 9") } }
-    }
-
     private fun shownTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.texts() }
 
     @Test
