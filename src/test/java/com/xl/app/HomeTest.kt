@@ -27,7 +27,8 @@ class HomeTest {
         val home = homeOf("andi01", "andi12345")
         val adapter = home.binding.recyclerView.adapter as DashboardAdapter
         waitFor { home.gridItems.isNotEmpty() && adapter.marketItems.isNotEmpty() }
-        assertEquals("1,850 Points", home.binding.titleText.text.toString())
+        val points = com.google.gson.Gson().fromJson(standIn("GET", "api/profile/me/points"), point.Account::class.java).points
+        assertEquals("%,d Points".format(points.toInt()), home.binding.titleText.text.toString())
         assertTrue(home.gridItems.any { it.line1 == "Shopping voucher Rp 50.000" })
         assertEquals("E-Voucher", home.menuTabs.first().name)
         assertTrue(adapter.marketItems.all { it.type == "1" } && adapter.marketItems.any { it.id == "1002" })

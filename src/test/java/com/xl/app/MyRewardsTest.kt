@@ -98,6 +98,9 @@ class MyRewardsTest {
         // The list is asked for 1 s after the screen opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitFor { fragment.view != null && !fragment.binding.swipeRefresh.isRefreshing }
+        // The screen asks twice on opening (its own load and the toolbar's refresh): lets the second answer land.
+        Thread.sleep(500)
+        waitFor { true }
         return fragment
     }
 

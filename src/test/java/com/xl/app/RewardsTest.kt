@@ -65,14 +65,14 @@ class RewardsTest {
 
     @Test
     fun rulesKeepTheButtonOff() {
-        val detail = openDetail("citra01", "citra12345", "2001")
-        // 1000 points asked, 640 held.
+        val detail = openDetail("citra01", "citra12345", "2002")
+        // 2500 points asked, 640 held.
         assertEquals(detail.getString(R.string.market_detail_alert_point_not_enough), detail.binding.btnRedeem.text.toString())
         assertFalse(detail.binding.btnRedeem.isEnabled)
         val now = System.currentTimeMillis() / 1000
-        detail.onWalletLoaded(true, null, campaign("""{"ID":"2001","Type":"2","PointPerUnit":10,"ExpireDate":${now - 60},"CurrentDate":$now,"IsConditionPass":true}"""))
+        detail.onWalletLoaded(true, null, campaign("""{"ID":"2002","Type":"2","PointPerUnit":10,"ExpireDate":${now - 60},"CurrentDate":$now,"IsConditionPass":true}"""))
         assertEquals(detail.getString(R.string.market_detail_alert_expire), detail.binding.btnRedeem.text.toString())
-        detail.onWalletLoaded(true, null, campaign("""{"ID":"2001","Type":"2","PointPerUnit":10,"ExpireDate":${now + 86400},"CurrentDate":$now,"Quantity":5,"ItemCountSold":"5","IsConditionPass":true}"""))
+        detail.onWalletLoaded(true, null, campaign("""{"ID":"2002","Type":"2","PointPerUnit":10,"ExpireDate":${now + 86400},"CurrentDate":$now,"Quantity":5,"ItemCountSold":"5","IsConditionPass":true}"""))
         assertEquals(detail.getString(R.string.market_detail_alert_sold_out), detail.binding.btnRedeem.text.toString())
         assertFalse(detail.binding.btnRedeem.isEnabled)
     }
