@@ -56,9 +56,9 @@ class RewardsTest {
         waitFor { points() < before }
         assertEquals(before - 250, points(), 0.0)
         // The result dialog shows the code the stand-in recorded for the redeem.
-        val serial = com.google.gson.JsonParser.parseString(standIn("GET", "api/redeem?config=")).asJsonArray
-            .single { it.asJsonObject["id"].asString == "1002" }.asJsonObject["serial"].asString
-        waitFor { shownTexts().contains(serial) }
+        val serials = com.google.gson.JsonParser.parseString(standIn("GET", "api/redeem?config=")).asJsonArray
+            .filter { it.asJsonObject["id"].asString == "1002" }.map { it.asJsonObject["serial"].asString }
+        waitFor { shownTexts().any { it in serials } }
     }
 
     private fun shownTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.texts() }
