@@ -378,6 +378,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
             this.items.add(item)
             this.items.addAll(newItems)
             this.adapter.setItems(this.items)
+            statusController.showContent()
         }
     }
 

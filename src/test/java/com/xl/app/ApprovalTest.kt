@@ -1,0 +1,99 @@
+package com.xl.app
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import approval.ApprovalAction
+import com.pelleren.xl.ui.approval.ApprovalActivity
+import com.pelleren.xl.ui.approval.ApprovalDetailActivity
+import com.pelleren.xl.ui.approval.fragment.ApprovalFragment
+import com.pelleren.xl.ui.claim.ClaimActivity
+import com.pelleren.xl.ui.main.MainActivity
+import com.pelleren.xl.utils.clearUserData
+import com.pelleren.xl.utils.openApproval
+import com.pelleren.xl.utils.openClaim
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J29: budi01 (manager of andi01) approves one pending claim and rejects another; andi01's list shows both. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp") // a tall screen lays out every row of the lists
+class ApprovalTest {
+
+    @Test
+    fun approveAndRejectClaimsFromTheInbox() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        loginAs("budi01", "budi12345")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.openApproval()
+        val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        pastClickThrottle()
+        inbox.findViewById<View>(R.id.content_claim).performClick()
+        waitFor { inbox.findViewById<ViewPager>(R.id.view_pager).currentItem == 1 }
+        // Each row tap opens the detail of its item: collect the intents the rows start.
+        val pager = inbox.findViewById<ViewPager>(R.id.view_pager)
+        val claimList = inbox.supportFragmentManager.fragments
+            .first { it.javaClass.simpleName == "ApprovalClaimFragment" }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (claimList.adapter?.itemCount ?: 0) >= 2 && claimList.childCount >= 2 }
+        val opened = mutableMapOf<String, Intent>()
+        for (i in 0 until claimList.childCount) {
+            pastClickThrottle()
+            claimList.getChildAt(i).performClick()
+            waitFor { true }
+            shadowOf(inbox).nextStartedActivity?.let { opened[it.getStringExtra("rowKey")!!] = it }
+        }
+        val approveIntent = opened.getValue("cl-seed-2")
+        assertEquals(ApprovalAction.Claim, approveIntent.extras!!.getSerializable("type"))
+
+        decide(approveIntent, reason = null)
+        decide(opened.getValue("cl-seed-4"), reason = "Wrong IMEI")
+        assertTrue(pager.adapter!!.count == 4)
+
+        clearUserData() // what log-out clears on the phone
+        loginAs("andi01", "andi12345")
+        val main2 = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main2.openClaim()
+        val claims = Robolectric.buildActivity(ClaimActivity::class.java, shadowOf(main2).nextStartedActivity).setup().get()
+        val list = claims.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { workTexts(list).contains("INV-2024-0011") }
+        assertTrue(rowOf(list, "INV-2024-0009").contains(claims.getString(R.string.approval_status_claim_approve)))
+        assertTrue(rowOf(list, "INV-2024-0011").contains(claims.getString(R.string.approval_status_claim_reject)))
+    }
+
+    private fun rowOf(list: RecyclerView, text: String): String =
+        (0 until list.childCount).map { workTexts(list.getChildAt(it)) }.first { it.contains(text) }
+
+    /** Approves (reason null) or rejects the item in its detail screen; the detail then shows the new status. */
+    private fun decide(intent: Intent, reason: String?) {
+        val detail = Robolectric.buildActivity(ApprovalDetailActivity::class.java, intent).setup().get()
+        val fragment = detail.supportFragmentManager.fragments.first { it is ApprovalFragment } as ApprovalFragment
+        waitFor { workTexts(detail.window.decorView).contains("INV-2024-") && fragment.binding.titleText.isShown }
+        pastClickThrottle()
+        if (reason == null) {
+            fragment.binding.titleText.performClick()
+        } else {
+            fragment.binding.footerSixText.performClick()
+            waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_sign) != null }
+            val dialog = ShadowDialog.getLatestDialog()
+            // An empty reason is refused with its message.
+            dialog.findViewById<View>(R.id.tv_positive).performClick()
+            waitFor { workTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(detail.getString(R.string.approval_detail_dialog_txt_enter_reason)) }
+            ShadowDialog.getLatestDialog().dismiss()
+            dialog.findViewById<EditText>(R.id.tv_sign).setText(reason)
+            dialog.findViewById<View>(R.id.tv_positive).performClick()
+        }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_positive)?.isShown == true && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_sign) == null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_positive).performClick()
+        waitFor { !fragment.binding.titleText.isShown }
+        detail.finish()
+    }
+}
