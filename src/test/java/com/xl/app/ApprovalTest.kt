@@ -11,12 +11,13 @@ import com.pelleren.xl.ui.approval.ApprovalDetailActivity
 import com.pelleren.xl.ui.approval.fragment.ApprovalFragment
 import com.pelleren.xl.ui.claim.ClaimActivity
 import com.pelleren.xl.ui.main.MainActivity
-import com.pelleren.xl.utils.clearUserData
 import com.pelleren.xl.utils.openApproval
 import com.pelleren.xl.utils.openClaim
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,11 +27,12 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J29: budi01 (manager of andi01) approves one pending claim and rejects another; andi01's list shows both. */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w400dp-h2400dp") // a tall screen lays out every row of the lists
 class ApprovalTest {
 
     @Test
-    fun approveAndRejectClaimsFromTheInbox() {
+    fun a_supervisorApprovesAndRejectsFromTheInbox() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
         loginAs("budi01", "budi12345")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -57,12 +59,16 @@ class ApprovalTest {
         decide(approveIntent, reason = null)
         decide(opened.getValue("cl-seed-4"), reason = "Wrong IMEI")
         assertTrue(pager.adapter!!.count == 4)
+    }
 
-        clearUserData() // what log-out clears on the phone
+    /** Runs after the decisions above (the stand-in keeps its state across the tests of a run). */
+    @Test
+    fun b_submitterSeesBothDecisions() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
         loginAs("andi01", "andi12345")
-        val main2 = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main2.openClaim()
-        val claims = Robolectric.buildActivity(ClaimActivity::class.java, shadowOf(main2).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.openClaim()
+        val claims = Robolectric.buildActivity(ClaimActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = claims.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { workTexts(list).contains("INV-2024-0011") }
         assertTrue(rowOf(list, "INV-2024-0009").contains(claims.getString(R.string.approval_status_claim_approve)))
@@ -95,5 +101,18 @@ class ApprovalTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_positive).performClick()
         waitFor { !fragment.binding.titleText.isShown }
         detail.finish()
+    }
+
+    @Test
+    fun c_adminIsKeptFromTheClaimTab() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        loginAs("admin01", "admin12345")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.openApproval()
+        val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        pastClickThrottle()
+        inbox.findViewById<View>(R.id.content_claim).performClick()
+        waitFor { workTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(inbox.getString(R.string.app_txt_level_admin_dont_func)) }
+        assertEquals(0, inbox.findViewById<ViewPager>(R.id.view_pager).currentItem)
     }
 }

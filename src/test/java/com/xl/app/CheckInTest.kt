@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelleren.xl.ui.check_in.CheckInActivity
 import com.pelleren.xl.ui.approval.ApprovalActivity
 import com.pelleren.xl.ui.main.MainActivity
-import com.pelleren.xl.utils.openCheckIn
 import com.pelleren.xl.utils.openApproval
 import com.pelleren.xl.utils.clearUserData
 import org.junit.Assert.assertTrue
@@ -60,7 +59,10 @@ class CheckInTest {
 
     /** Opens the check-in screen, takes the selfie with the system camera and submits it. */
     private fun checkInOnce(main: MainActivity): CheckInActivity {
-        main.openCheckIn()
+        // The dashboard's check-in shortcut (Home tab).
+        pastClickThrottle()
+        main.findViewById<View>(R.id.content_check_in).performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         // The phone's position, as its location service reports it.
         val locations = shadowOf(checkIn.getSystemService(LocationManager::class.java))
