@@ -10,6 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelleren.xl.ui.check_in.CheckInActivity
 import com.pelleren.xl.ui.approval.ApprovalActivity
+import com.pelleren.xl.ui.approval.ApprovalDetailActivity
 import com.pelleren.xl.ui.main.MainActivity
 import com.pelleren.xl.utils.openApproval
 import com.pelleren.xl.utils.clearUserData
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
  * the check-in waits in the supervisor's inbox.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp") // a tall screen lays out every row of the lists
 class CheckInTest {
 
     @Test
@@ -54,7 +57,13 @@ class CheckInTest {
         val main2 = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main2.openApproval()
         val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shadowOf(main2).nextStartedActivity).setup().get()
-        waitFor { inbox.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 2 }
+        val queue = inbox.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { queue.adapter?.itemCount == 2 && queue.childCount == 2 }
+        // A row opens the check-in's detail (photo, name, e-mail, status, map).
+        pastClickThrottle()
+        queue.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(ApprovalDetailActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
+        waitFor { workTexts(detail.window.decorView).contains("citra@mitra.example") }
     }
 
     /** Opens the check-in screen, takes the selfie with the system camera and submits it. */

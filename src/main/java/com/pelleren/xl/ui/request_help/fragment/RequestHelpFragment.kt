@@ -183,6 +183,11 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
             mediaSheet =
                 PhotoPicker(it, permissionRequester)
         }
+        // The camera and gallery icons hand their photo to the same preview as the picker sheet.
+        mediaSheet?.successCallback = { file ->
+            imageFile = file
+            isPreview = true
+        }
         // The constraint sets copy the inflated layout. They must be cloned before any observer
         // edits and reapplies them.
         baseConstraints.clone(binding.rootLayout)
