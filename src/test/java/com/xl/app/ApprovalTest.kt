@@ -11,8 +11,6 @@ import com.pelleren.xl.ui.approval.ApprovalDetailActivity
 import com.pelleren.xl.ui.approval.fragment.ApprovalFragment
 import com.pelleren.xl.ui.claim.ClaimActivity
 import com.pelleren.xl.ui.main.MainActivity
-import com.pelleren.xl.utils.openApproval
-import com.pelleren.xl.utils.openClaim
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -36,8 +34,7 @@ class ApprovalTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
         loginAs("budi01", "budi12345")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.openApproval()
-        val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shortcut(main, R.id.content_approval)).setup().get()
         pastClickThrottle()
         inbox.findViewById<View>(R.id.content_claim).performClick()
         waitFor { inbox.findViewById<ViewPager>(R.id.view_pager).currentItem == 1 }
@@ -67,12 +64,19 @@ class ApprovalTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
         loginAs("andi01", "andi12345")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.openClaim()
-        val claims = Robolectric.buildActivity(ClaimActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val claims = Robolectric.buildActivity(ClaimActivity::class.java, shortcut(main, R.id.content_claim)).setup().get()
         val list = claims.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { workTexts(list).contains("INV-2024-0011") }
         assertTrue(rowOf(list, "INV-2024-0009").contains(claims.getString(R.string.approval_status_claim_approve)))
         assertTrue(rowOf(list, "INV-2024-0011").contains(claims.getString(R.string.approval_status_claim_reject)))
+    }
+
+    /** Taps a shortcut of the dashboard (Home tab) and returns the intent it starts. */
+    private fun shortcut(main: MainActivity, id: Int): Intent {
+        pastClickThrottle()
+        main.findViewById<View>(id).performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        return shadowOf(main).nextStartedActivity
     }
 
     private fun rowOf(list: RecyclerView, text: String): String =
@@ -108,8 +112,7 @@ class ApprovalTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
         loginAs("admin01", "admin12345")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.openApproval()
-        val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shortcut(main, R.id.content_approval)).setup().get()
         pastClickThrottle()
         inbox.findViewById<View>(R.id.content_claim).performClick()
         waitFor { workTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(inbox.getString(R.string.app_txt_level_admin_dont_func)) }

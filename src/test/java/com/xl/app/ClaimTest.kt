@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelleren.xl.ui.claim.ClaimActivity
 import com.pelleren.xl.ui.claim.fragment.ClaimAddFragment
 import com.pelleren.xl.ui.main.MainActivity
-import com.pelleren.xl.utils.openClaim
 import com.weigan.loopview.LoopView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,7 +39,10 @@ class ClaimTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
         loginAs("andi01", "andi12345")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.openClaim()
+        // The dashboard's claim shortcut (Home tab, front-liner approvers).
+        pastClickThrottle()
+        main.findViewById<View>(R.id.content_claim).performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
         claim = Robolectric.buildActivity(ClaimActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor { "INV-2024-0007" in workTexts(claim.window.decorView) }
     }
