@@ -56,6 +56,20 @@ class ApprovalTest {
         decide(approveIntent, reason = null)
         decide(opened.getValue("cl-seed-4"), reason = "Wrong IMEI")
         assertTrue(pager.adapter!!.count == 4)
+
+        // The new sign-up tab (dewi01 waits there) opens its detail as a sign-up.
+        pastClickThrottle()
+        inbox.findViewById<View>(R.id.content_new_sign).performClick()
+        val signUps = inbox.supportFragmentManager.fragments
+            .first { it.javaClass.simpleName == "ApprovalNewSignFragment" }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { signUps.childCount >= 1 }
+        pastClickThrottle()
+        signUps.getChildAt(0).performClick()
+        waitFor { shadowOf(inbox).peekNextStartedActivity() != null }
+        val signUp = shadowOf(inbox).nextStartedActivity
+        assertEquals(ApprovalAction.NewSignUp, signUp.extras!!.getSerializable("type"))
+        val detail = Robolectric.buildActivity(ApprovalDetailActivity::class.java, signUp).setup().get()
+        waitFor { detail.findViewById<View>(R.id.content_new_sign_up).isShown && workTexts(detail.window.decorView).contains("@mitra.example") }
     }
 
     /** Runs after the decisions above (the stand-in keeps its state across the tests of a run). */

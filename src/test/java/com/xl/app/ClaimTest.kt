@@ -15,7 +15,6 @@ import com.pelleren.xl.ui.claim.ClaimActivity
 import com.pelleren.xl.ui.claim.fragment.ClaimAddFragment
 import com.pelleren.xl.ui.main.MainActivity
 import com.weigan.loopview.LoopView
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
