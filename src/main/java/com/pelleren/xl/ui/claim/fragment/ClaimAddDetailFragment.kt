@@ -50,7 +50,7 @@ class ClaimAddDetailFragment : CustomBaseFragmentBinding<SignatureFormBinding>()
     private val readOnly by lazy { arguments?.getBoolean("readOnly") ?: false }
 
     /**
-     * The quantity total uses reduce, which throws if items is empty. A missing product or
+     * The quantity total starts from 0, so an empty list gives 0. A missing product or
      * quantity counts as 0, so 2, null and 3 give 5.
      */
     override fun bindData() {
@@ -69,7 +69,7 @@ class ClaimAddDetailFragment : CustomBaseFragmentBinding<SignatureFormBinding>()
         // Total quantity of all claimed products
         binding.setPosition(items.map { item ->
             item.product?.quantity ?: 0
-        }.reduce { acc, i ->
+        }.fold(0) { acc, i ->
             acc + i
         })
 
