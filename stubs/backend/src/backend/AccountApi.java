@@ -292,7 +292,8 @@ final class AccountApi {
         m.subject = "Reset your password";
         m.refcode = refcode;
         m.date = Store.now();
-        m.body = "Hello " + u.fullName() + ", open https://misc.example/app/forgetpassword?email=" + u.email
+        // The link is the app's own (ChangePwdActivity's VIEW filter, scheme xlapp), read for email and refcode.
+        m.body = "Hello " + u.fullName() + ", open xlapp://forgetpassword?email=" + u.email
                 + "&refcode=" + refcode + " on your phone to set a new password. The link works for 24 hours.";
         s.outbox.add(m);
         return obj("status", "sent", "email", u.email);

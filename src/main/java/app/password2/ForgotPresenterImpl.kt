@@ -20,7 +20,8 @@ class ForgotPresenterImpl(
         params.baseUrl = host
         accountApi.forgotPassword(params)
                 .execute(context, object : ErrorListener() {
-                    override fun onSuccess(response: Request) {
+                    // The request hands a success on as onResponse (json.ApiClient.wrapCallback).
+                    override fun onResponse(response: Request) {
                         // With a null handler, both outcomes are silently dropped.
                         responseHandler?.responseForgotPassword(true, response)
                     }

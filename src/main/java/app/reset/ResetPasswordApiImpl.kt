@@ -32,7 +32,8 @@ class ResetPasswordApiImpl(
                     listener?.responseResetPassword(false, error)
                 }
 
-                override fun onSuccess(response: Request) {
+                // The request hands a success on as onResponse (json.ApiClient.wrapCallback).
+                override fun onResponse(response: Request) {
                     // This path makes no super call, unlike onFailure.
                     listener?.responseResetPassword(true, response)
                 }

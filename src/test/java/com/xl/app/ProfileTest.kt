@@ -1,0 +1,122 @@
+package com.xl.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.prefs.SessionStore
+import com.google.gson.JsonParser
+import com.pelleren.xl.ui.profile.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** J11: the profile (personal data) and the staff information, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val user = "pf" + System.nanoTime() % 1000000
+
+    /** A front liner of its own under andi01 (approved by him), so no seed user's data changes. */
+    @Before
+    fun newMemberLogsIn() {
+        StandIn.await()
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        val userId = JsonParser.parseString(call("https://backend.sample.example/api/auth/register", null,
+            "username" to user, "password" to "prof12345", "firstname" to "Sari", "lastname" to "Hartono",
+            "email" to "$user@mitra.co.id", "contact_number" to "081234567892", "birthdate" to "1994-08-17",
+            "ktp" to "3171011708940002", "npwp" to "223344556677889", "partnerId" to "1", "locationId" to "11",
+            "roleId" to "1", "managerUserId" to "usr-andi")).asJsonObject["userId"].asString
+        val rowKey = JsonParser.parseString(call("https://api.approvals.example/modules/app/register?status=0", andi))
+            .asJsonArray.map { it.asJsonObject }.single { it["UserId"].asString == userId }["RowKey"].asString
+        call("https://api.approvals.example/modules/app/register/$rowKey/approve", andi, "remark" to "")
+        loginAs(user, "prof12345")
+    }
+
+    @Test
+    fun editedNameAndMobileShowAfterReload() {
+        var profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor { text(profile, R.id.edt_first_name) == "Sari" }
+        profile.findViewById<EditText>(R.id.edt_first_name).setText("Sarita")
+        profile.findViewById<EditText>(R.id.edt_mobile).setText("081299990000")
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_save).performClick()
+        tapOk(profile.getString(R.string.edit_profile_alert_success_content))
+        assertEquals("Sarita", SessionStore.getProfileData()?.firstName)
+
+        profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor { text(profile, R.id.edt_mobile).filter { it.isDigit() }.endsWith("81299990000") }
+        assertEquals("Sarita", text(profile, R.id.edt_first_name))
+    }
+
+    @Test
+    fun saveChecksThePersonalFields() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor { text(profile, R.id.edt_first_name) == "Sari" }
+        profile.findViewById<EditText>(R.id.edt_first_name).setText("")
+        profile.findViewById<EditText>(R.id.edt_email).setText("sari@")
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals(profile.getString(R.string.register_1_alert_input_first_name), text(profile, R.id.tv_error_first_name))
+        assertEquals(profile.getString(R.string.register_1_alert_invalid_email), text(profile, R.id.tv_error_email))
+    }
+
+    @Test
+    fun staffInformationIsSubmittedWithItsPartnerAndLocation() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor { text(profile, R.id.edt_first_name) == "Sari" }
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_tab_staff).performClick()
+        waitFor { text(profile, R.id.tv_partner) == "Mitra Selular Nusantara" && text(profile, R.id.tv_location) == "Gerai Sudirman" }
+        profile.findViewById<EditText>(R.id.edt_npwp).setText("223344556677880")
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_submit).performClick()
+        tapOk(profile.getString(R.string.edit_profile_alert_success_content_info))
+        val change = JsonParser.parseString(call("https://api.approvals.example/modules/app/info?status=0", andi))
+            .asJsonArray.map { it.asJsonObject }.single { it["Name"].asString == "Sari Hartono" }
+        assertEquals(listOf(1, 11, "223344556677880"), listOf(change["PartnerId"].asInt, change["LocationId"].asInt, change["Npwp"].asString))
+    }
+
+    private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    /** Waits for the dialog that shows [text] and taps its OK. */
+    private fun tapOk(text: String) {
+        fun texts(v: View): List<String> = when (v) {
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            is TextView -> listOf(v.text.toString())
+            else -> emptyList()
+        }
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(text) } }
+        ShadowDialog.getShownDialogs().last { it.isShowing && texts(it.window!!.decorView).contains(text) }
+            .findViewById<View>(R.id.tv_positive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val andi by lazy {
+        JsonParser.parseString(call("https://backend.sample.example/api/auth/bzbs_login", null,
+            "username" to "andi01", "password" to "andi12345")).asJsonObject["token"].asString
+    }
+
+    /** A request straight to the stand-in (setting up the member, reading the supervisor's inbox). */
+    private fun call(url: String, token: String?, vararg form: Pair<String, String>): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        token?.let { c.setRequestProperty("Authorization", "token $it") }
+        if (form.isNotEmpty()) {
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use { out ->
+                out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+            }
+        }
+        check(c.responseCode in 200..299) { "$url: ${c.responseCode}" }
+        return c.inputStream.bufferedReader().readText()
+    }
+}
