@@ -294,7 +294,7 @@ open class MemberProfile {
     @SerializedName("CategoryConfig")
     private var categoryConfig: String? = null
     @SerializedName("NationalIdCard")
-    private var nationalIdCard: String? = null
+    var nationalIdCard: String? = null
     /**
      * Nullable Long, so an absent key gives null rather than 0.
      */

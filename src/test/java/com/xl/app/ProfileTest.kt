@@ -1,6 +1,16 @@
 package com.xl.app
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import app.dialog.PhotoPickerSheet
+import com.pelleren.xl.ui.profile.fragment.ProfileFragment
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -24,13 +34,14 @@ import java.net.URLEncoder
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val user = "pf" + System.nanoTime() % 1000000
+    private var userId = ""
 
     /** A front liner of its own under andi01 (approved by him), so no seed user's data changes. */
     @Before
     fun newMemberLogsIn() {
         StandIn.await()
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
-        val userId = JsonParser.parseString(call("https://backend.sample.example/api/auth/register", null,
+        userId = JsonParser.parseString(call("https://backend.sample.example/api/auth/register", null,
             "username" to user, "password" to "prof12345", "firstname" to "Sari", "lastname" to "Hartono",
             "email" to "$user@mitra.co.id", "contact_number" to "081234567892", "birthdate" to "1994-08-17",
             "ktp" to "3171011708940002", "npwp" to "223344556677889", "partnerId" to "1", "locationId" to "11",
@@ -55,6 +66,29 @@ class ProfileTest {
         profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         waitFor { text(profile, R.id.edt_mobile).filter { it.isDigit() }.endsWith("81299990000") }
         assertEquals("Sarita", text(profile, R.id.edt_first_name))
+        assertEquals("3171011708940002", text(profile, R.id.edt_nik))
+    }
+
+    @Test
+    fun newPhotoIsUploadedAndServedAtThePictureUrl() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picked = File(app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor { text(profile, R.id.edt_first_name) == "Sari" }
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.img).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = profile.supportFragmentManager.fragments.single { it is ProfileFragment }.childFragmentManager.fragments.single { it is PhotoPickerSheet } as PhotoPickerSheet
+        sheet.dialog!!.findViewById<View>(R.id.btn_pick_library).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
+        shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        tapOk(profile.getString(R.string.edit_profile_alert_success_content))
+        val sent = File(app.cacheDir, "gallerypick").listFiles()!!.single { it.name.startsWith("CROP_") }
+        assertArrayEquals(sent.readBytes(), bytes("https://backend.sample.example/api/profile/$userId/picture"))
     }
 
     @Test
@@ -85,6 +119,29 @@ class ProfileTest {
         assertEquals(listOf(1, 11, "223344556677880"), listOf(change["PartnerId"].asInt, change["LocationId"].asInt, change["Npwp"].asString))
     }
 
+    /** The supervisor box asks for the supervisors of the role above the member's, from any location. */
+    @Test
+    fun supervisorBoxListsTheSupervisorsOfTheRoleAbove() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor { text(profile, R.id.edt_first_name) == "Sari" }
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_tab_staff).performClick()
+        waitFor { text(profile, R.id.tv_position) == "Front Liner" && text(profile, R.id.tv_who) == "Andi Pratama" }
+        profile.findViewById<android.widget.CheckBox>(R.id.cb_spv).isChecked = true
+        assertEquals("Budi Santoso", pickFirstSupervisor(profile))
+        profile.findViewById<android.widget.CheckBox>(R.id.cb_spv).isChecked = false
+        assertEquals("Andi Pratama", pickFirstSupervisor(profile))
+    }
+
+    private fun pickFirstSupervisor(profile: ProfileActivity): String {
+        val fragments = profile.supportFragmentManager.fragments.single { it is ProfileFragment }.childFragmentManager
+        waitFor { fragments.fragments.any { it is app.dialog.WheelBottomSheet } || profile.findViewById<View>(R.id.content_who).performClick() && false }
+        val sheet = fragments.fragments.single { it is app.dialog.WheelBottomSheet } as app.dialog.WheelBottomSheet
+        sheet.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor { fragments.fragments.none { it is app.dialog.WheelBottomSheet } }
+        return text(profile, R.id.tv_who)
+    }
+
     private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
     /** Waits for the dialog that shows [text] and taps its OK. */
@@ -104,6 +161,8 @@ class ProfileTest {
         JsonParser.parseString(call("https://backend.sample.example/api/auth/bzbs_login", null,
             "username" to "andi01", "password" to "andi12345")).asJsonObject["token"].asString
     }
+
+    private fun bytes(url: String) = (URL(url).openConnection() as HttpURLConnection).inputStream.use { it.readBytes() }
 
     /** A request straight to the stand-in (setting up the member, reading the supervisor's inbox). */
     private fun call(url: String, token: String?, vararg form: Pair<String, String>): String {

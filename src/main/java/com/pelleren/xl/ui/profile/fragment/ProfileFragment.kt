@@ -665,7 +665,9 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
             setSelectionCallback { index ->
                 index?.let { onEntryClicked(it) }
             }
-            show(childFragmentManager, "B")
+            // The fragment's own child manager: inside with(), a bare childFragmentManager is the
+            // sheet's, which has none before it is attached.
+            show(this@ProfileFragment.childFragmentManager, "B")
             // The items are set after show(), so the sheet receives them once it is attached.
             setItems(items)
         }
@@ -673,6 +675,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
 
     override fun onMemberFetched(success: Boolean, response: Request?, c: MemberProfile?, actionType: FetchMode) {
         if (c != null) {
+            // The NIK field and the photo upload read the binding's nik.
+            binding.setNik(c.nationalIdCard)
             when (actionType) {
                 FetchMode.Get -> {
                     // The same body is parsed twice: once for the account mobile and once for the
