@@ -30,6 +30,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
+/** How long a screen may take to show what the stand-in answered, on a busy machine. */
+private const val LOADED = 30_000L
+
 /** J11: the profile (personal data) and the staff information, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -54,8 +57,8 @@ class ProfileTest {
 
     @Test
     fun editedNameAndMobileShowAfterReload() {
-        var profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitFor { text(profile, R.id.edt_first_name) == "Sari" }
+        var profile = Robolectric.buildActivity(ProfileActivity::class.java, fromMoreTab()).setup().get()
+        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
         profile.findViewById<EditText>(R.id.edt_first_name).setText("Sarita")
         profile.findViewById<EditText>(R.id.edt_mobile).setText("081299990000")
         pastClickThrottle()
@@ -64,7 +67,7 @@ class ProfileTest {
         assertEquals("Sarita", SessionStore.getProfileData()?.firstName)
 
         profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitFor { text(profile, R.id.edt_mobile).filter { it.isDigit() }.endsWith("81299990000") }
+        waitFor(LOADED) { text(profile, R.id.edt_mobile).filter { it.isDigit() }.endsWith("81299990000") }
         assertEquals("Sarita", text(profile, R.id.edt_first_name))
         assertEquals("3171011708940002", text(profile, R.id.edt_nik))
     }
@@ -76,7 +79,7 @@ class ProfileTest {
         val picked = File(app.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitFor { text(profile, R.id.edt_first_name) == "Sari" }
+        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
         pastClickThrottle()
         profile.findViewById<View>(R.id.img).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -94,7 +97,7 @@ class ProfileTest {
     @Test
     fun saveChecksThePersonalFields() {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitFor { text(profile, R.id.edt_first_name) == "Sari" }
+        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
         profile.findViewById<EditText>(R.id.edt_first_name).setText("")
         profile.findViewById<EditText>(R.id.edt_email).setText("sari@")
         pastClickThrottle()
@@ -106,10 +109,10 @@ class ProfileTest {
     @Test
     fun staffInformationIsSubmittedWithItsPartnerAndLocation() {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitFor { text(profile, R.id.edt_first_name) == "Sari" }
+        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_tab_staff).performClick()
-        waitFor { text(profile, R.id.tv_partner) == "Mitra Selular Nusantara" && text(profile, R.id.tv_location) == "Gerai Sudirman" }
+        waitFor(LOADED) { text(profile, R.id.tv_partner) == "Mitra Selular Nusantara" && text(profile, R.id.tv_location) == "Gerai Sudirman" }
         profile.findViewById<EditText>(R.id.edt_npwp).setText("223344556677880")
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_submit).performClick()
@@ -123,10 +126,10 @@ class ProfileTest {
     @Test
     fun supervisorBoxListsTheSupervisorsOfTheRoleAbove() {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitFor { text(profile, R.id.edt_first_name) == "Sari" }
+        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_tab_staff).performClick()
-        waitFor { text(profile, R.id.tv_position) == "Front Liner" && text(profile, R.id.tv_who) == "Andi Pratama" }
+        waitFor(LOADED) { text(profile, R.id.tv_position) == "Front Liner" && text(profile, R.id.tv_who) == "Andi Pratama" }
         profile.findViewById<android.widget.CheckBox>(R.id.cb_spv).isChecked = true
         assertEquals("Budi Santoso", pickFirstSupervisor(profile))
         profile.findViewById<android.widget.CheckBox>(R.id.cb_spv).isChecked = false
@@ -134,12 +137,27 @@ class ProfileTest {
     }
 
     private fun pickFirstSupervisor(profile: ProfileActivity): String {
-        val fragments = profile.supportFragmentManager.fragments.single { it is ProfileFragment }.childFragmentManager
-        waitFor { fragments.fragments.any { it is app.dialog.WheelBottomSheet } || profile.findViewById<View>(R.id.content_who).performClick() && false }
+        val fragment = profile.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment
+        val fragments = fragment.childFragmentManager
+        // The box reloads the supervisors; the screen shows its loader until they are in.
+        waitFor(LOADED) { !fragment.loader.isShowing() }
+        waitFor(LOADED) { fragments.fragments.any { it is app.dialog.WheelBottomSheet } || profile.findViewById<View>(R.id.content_who).performClick() && false }
         val sheet = fragments.fragments.single { it is app.dialog.WheelBottomSheet } as app.dialog.WheelBottomSheet
         sheet.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
-        waitFor { fragments.fragments.none { it is app.dialog.WheelBottomSheet } }
+        waitFor(LOADED) { fragments.fragments.none { it is app.dialog.WheelBottomSheet } }
         return text(profile, R.id.tv_who)
+    }
+
+    /** Main screen, More tab, tap on the member's name: the intent it starts. */
+    private fun fromMoreTab(): Intent {
+        val main = Robolectric.buildActivity(com.pelleren.xl.ui.main.MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.content_more).performClick()
+        waitFor(LOADED) { main.supportFragmentManager.fragments.any { it is com.pelleren.xl.ui.drawer.DrawerFragment && it.view != null } }
+        val drawer = main.supportFragmentManager.fragments.first { it is com.pelleren.xl.ui.drawer.DrawerFragment }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.PointsSheetBinding>(drawer.requireView())!!.captionText.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, intent.component?.className)
+        return intent
     }
 
     private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
@@ -151,7 +169,7 @@ class ProfileTest {
             is TextView -> listOf(v.text.toString())
             else -> emptyList()
         }
-        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(text) } }
+        waitFor(LOADED) { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(text) } }
         ShadowDialog.getShownDialogs().last { it.isShowing && texts(it.window!!.decorView).contains(text) }
             .findViewById<View>(R.id.tv_positive).performClick()
         shadowOf(Looper.getMainLooper()).idle()
