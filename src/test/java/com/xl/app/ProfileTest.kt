@@ -1,0 +1,199 @@
+package com.xl.app
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import app.dialog.PhotoPickerSheet
+import com.pelleren.xl.ui.profile.fragment.ProfileFragment
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.prefs.SessionStore
+import com.google.gson.JsonParser
+import com.pelleren.xl.ui.profile.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** How long a screen may take to show what the stand-in answered, on a busy machine. */
+private const val LOADED = 30_000L
+
+/** J11: the profile (personal data) and the staff information, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val user = "pf" + System.nanoTime() % 1000000
+    private var userId = ""
+
+    /** A front liner of its own under andi01 (approved by him), so no seed user's data changes. */
+    @Before
+    fun newMemberLogsIn() {
+        StandIn.await()
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        userId = JsonParser.parseString(call("https://backend.sample.example/api/auth/register", null,
+            "username" to user, "password" to "prof12345", "firstname" to "Sari", "lastname" to "Hartono",
+            "email" to "$user@mitra.co.id", "contact_number" to "081234567892", "birthdate" to "1994-08-17",
+            "ktp" to "3171011708940002", "npwp" to "223344556677889", "partnerId" to "1", "locationId" to "11",
+            "roleId" to "1", "managerUserId" to "usr-andi")).asJsonObject["userId"].asString
+        val rowKey = JsonParser.parseString(call("https://api.approvals.example/modules/app/register?status=0", andi))
+            .asJsonArray.map { it.asJsonObject }.single { it["UserId"].asString == userId }["RowKey"].asString
+        call("https://api.approvals.example/modules/app/register/$rowKey/approve", andi, "remark" to "")
+        loginAs(user, "prof12345")
+    }
+
+    @Test
+    fun editedNameAndMobileShowAfterReload() {
+        var profile = Robolectric.buildActivity(ProfileActivity::class.java, fromMoreTab()).setup().get()
+        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
+        profile.findViewById<EditText>(R.id.edt_first_name).setText("Sarita")
+        profile.findViewById<EditText>(R.id.edt_mobile).setText("081299990000")
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_save).performClick()
+        tapOk(profile.getString(R.string.edit_profile_alert_success_content))
+        assertEquals("Sarita", SessionStore.getProfileData()?.firstName)
+
+        profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor(LOADED) { text(profile, R.id.edt_mobile).filter { it.isDigit() }.endsWith("81299990000") }
+        assertEquals("Sarita", text(profile, R.id.edt_first_name))
+        assertEquals("3171011708940002", text(profile, R.id.edt_nik))
+    }
+
+    @Test
+    fun newPhotoIsUploadedAndServedAtThePictureUrl() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picked = File(app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.img).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = profile.supportFragmentManager.fragments.single { it is ProfileFragment }.childFragmentManager.fragments.single { it is PhotoPickerSheet } as PhotoPickerSheet
+        sheet.dialog!!.findViewById<View>(R.id.btn_pick_library).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
+        shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        tapOk(profile.getString(R.string.edit_profile_alert_success_content))
+        val sent = File(app.cacheDir, "gallerypick").listFiles()!!.single { it.name.startsWith("CROP_") }
+        assertArrayEquals(sent.readBytes(), bytes("https://backend.sample.example/api/profile/$userId/picture"))
+    }
+
+    @Test
+    fun saveChecksThePersonalFields() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
+        profile.findViewById<EditText>(R.id.edt_first_name).setText("")
+        profile.findViewById<EditText>(R.id.edt_email).setText("sari@")
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals(profile.getString(R.string.register_1_alert_input_first_name), text(profile, R.id.tv_error_first_name))
+        assertEquals(profile.getString(R.string.register_1_alert_invalid_email), text(profile, R.id.tv_error_email))
+    }
+
+    @Test
+    fun staffInformationIsSubmittedWithItsPartnerAndLocation() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_tab_staff).performClick()
+        waitFor(LOADED) { text(profile, R.id.tv_partner) == "Mitra Selular Nusantara" && text(profile, R.id.tv_location) == "Gerai Sudirman" }
+        profile.findViewById<EditText>(R.id.edt_npwp).setText("223344556677880")
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_submit).performClick()
+        tapOk(profile.getString(R.string.edit_profile_alert_success_content_info))
+        val change = JsonParser.parseString(call("https://api.approvals.example/modules/app/info?status=0", andi))
+            .asJsonArray.map { it.asJsonObject }.single { it["Name"].asString == "Sari Hartono" }
+        assertEquals(listOf(1, 11, "223344556677880"), listOf(change["PartnerId"].asInt, change["LocationId"].asInt, change["Npwp"].asString))
+    }
+
+    /** The supervisor box asks for the supervisors of the role above the member's, from any location. */
+    @Test
+    fun supervisorBoxListsTheSupervisorsOfTheRoleAbove() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_tab_staff).performClick()
+        waitFor(LOADED) { text(profile, R.id.tv_position) == "Front Liner" && text(profile, R.id.tv_who) == "Andi Pratama" }
+        profile.findViewById<android.widget.CheckBox>(R.id.cb_spv).isChecked = true
+        assertEquals("Budi Santoso", pickFirstSupervisor(profile))
+        profile.findViewById<android.widget.CheckBox>(R.id.cb_spv).isChecked = false
+        assertEquals("Andi Pratama", pickFirstSupervisor(profile))
+    }
+
+    private fun pickFirstSupervisor(profile: ProfileActivity): String {
+        val fragment = profile.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment
+        val fragments = fragment.childFragmentManager
+        // The box reloads the supervisors; the screen shows its loader until they are in.
+        waitFor(LOADED) { !fragment.loader.isShowing() }
+        waitFor(LOADED) { fragments.fragments.any { it is app.dialog.WheelBottomSheet } || profile.findViewById<View>(R.id.content_who).performClick() && false }
+        val sheet = fragments.fragments.single { it is app.dialog.WheelBottomSheet } as app.dialog.WheelBottomSheet
+        sheet.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor(LOADED) { fragments.fragments.none { it is app.dialog.WheelBottomSheet } }
+        return text(profile, R.id.tv_who)
+    }
+
+    /** Main screen, More tab, tap on the member's name: the intent it starts. */
+    private fun fromMoreTab(): Intent {
+        val main = Robolectric.buildActivity(com.pelleren.xl.ui.main.MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.content_more).performClick()
+        waitFor(LOADED) { main.supportFragmentManager.fragments.any { it is com.pelleren.xl.ui.drawer.DrawerFragment && it.view != null } }
+        val drawer = main.supportFragmentManager.fragments.first { it is com.pelleren.xl.ui.drawer.DrawerFragment }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.PointsSheetBinding>(drawer.requireView())!!.captionText.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, intent.component?.className)
+        return intent
+    }
+
+    private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    /** Waits for the dialog that shows [text] and taps its OK. */
+    private fun tapOk(text: String) {
+        fun texts(v: View): List<String> = when (v) {
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            is TextView -> listOf(v.text.toString())
+            else -> emptyList()
+        }
+        waitFor(LOADED) { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(text) } }
+        ShadowDialog.getShownDialogs().last { it.isShowing && texts(it.window!!.decorView).contains(text) }
+            .findViewById<View>(R.id.tv_positive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val andi by lazy {
+        JsonParser.parseString(call("https://backend.sample.example/api/auth/bzbs_login", null,
+            "username" to "andi01", "password" to "andi12345")).asJsonObject["token"].asString
+    }
+
+    private fun bytes(url: String) = (URL(url).openConnection() as HttpURLConnection).inputStream.use { it.readBytes() }
+
+    /** A request straight to the stand-in (setting up the member, reading the supervisor's inbox). */
+    private fun call(url: String, token: String?, vararg form: Pair<String, String>): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        token?.let { c.setRequestProperty("Authorization", "token $it") }
+        if (form.isNotEmpty()) {
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use { out ->
+                out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+            }
+        }
+        check(c.responseCode in 200..299) { "$url: ${c.responseCode}" }
+        return c.inputStream.bufferedReader().readText()
+    }
+}
