@@ -549,13 +549,19 @@ final class RewardsApi {
                 "StartDate", period[0], "EndDate", period[1] - 1, "Leaderboard", ranked[0]);
     }
 
-    /** The caller's team (everyone reporting to them, directly or not) ranked for the month yyyyMM. */
+    /**
+     * The caller's team (everyone reporting to them, directly or not) ranked for a month. The app sends
+     * the month after the one picked (IxdavexFragment), so {@code month=yyyyMM} closes the period: the
+     * ranking covers the month before it. Without it, the current month.
+     */
     private static Object teamLeaderboard(Req req) {
         Store s = req.store;
         User u = req.user();
         String month = req.q("month");
         if (!empty(month) && !month.matches("\\d{6}")) throw bad("month must be yyyyMM.");
-        long[] period = Store.month(month);
+        long[] period = Store.month(empty(month) ? null
+                : java.time.YearMonth.parse(month, java.time.format.DateTimeFormatter.ofPattern("uuuuMM")).minusMonths(1)
+                        .format(java.time.format.DateTimeFormatter.ofPattern("uuuuMM")));
         Object[] ranked = rank(s, s.team(u), period, u);
         Store.Role role = s.role(u.partnerId, u.roleId);
         return obj("Name", u.fullName(), "ManagerId", u.uniqueId, "PartnerId", u.partnerId, "UserId", u.userId,

@@ -228,6 +228,14 @@ final class Store {
         public List<Approval> approvals = new ArrayList<>();
         public List<Note> notifications = new ArrayList<>();
         public List<SeedRegistration> registrations = new ArrayList<>();
+        public List<Crowd> crowds = new ArrayList<>();
+    }
+
+    /** A block of plain members of one partner ("<firstName> 001".."<firstName> <count>"), who fill its leaderboard. */
+    static final class Crowd {
+        public int partnerId, locationId, roleId, count, joinedDaysAgo;
+        public long userLevel, firstUniqueId;
+        public String firstName;
     }
 
     /** A sign-up waiting in the seed: a pending user plus its "register" approval item. */
@@ -272,6 +280,21 @@ final class Store {
         products = seed.products;
         long now = now();
         for (User u : seed.users) addUser(u, now);
+        for (Crowd c : seed.crowds) {
+            for (int i = 1; i <= c.count; i++) {
+                User u = new User();
+                u.userId = String.format("usr-%s-%03d", c.firstName.toLowerCase(Locale.ROOT), i);
+                u.uniqueId = c.firstUniqueId + i;
+                u.firstName = c.firstName;
+                u.lastName = String.format("%03d", i);
+                u.partnerId = c.partnerId;
+                u.locationId = c.locationId;
+                u.roleId = c.roleId;
+                u.userLevel = c.userLevel;
+                u.joinedDaysAgo = c.joinedDaysAgo;
+                addUser(u, now);
+            }
+        }
         for (SeedRegistration sr : seed.registrations) {
             User u = sr.user;
             u.userLevel = PENDING;

@@ -31,7 +31,7 @@ class LeaderboardLoader(
             }, LeaderboardResponse::class.java))
         builder.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
         builder.setToken(SessionStore.bzbsToken)
-        builder.setAppId(AppConfig.ApiHost.environment.baseUrl)
+        builder.setAppId(AppConfig.instance.appId)
         builder.build()
     }
 }
