@@ -57,7 +57,7 @@ class HistoryTest {
         val logs = history.fragments<HistoryPointLogFragment>()
         waitFor { checkIns().size > 1 && logs.all { textsOf(it.view).size > 2 } }
         // seed: andi's check-in of yesterday (approved), his claims and check-in earned, the meal voucher spent
-        assertTrue(checkIns().toString(), checkIns().any { it.isNotBlank() })
+        assertTrue(checkIns().toString(), checkIns().contains("Approved"))
         val earned = textsOf(logs[0].view)
         val spent = textsOf(logs[1].view)
         assertTrue(earned.toString(), earned.contains("Invoice INV-2024-0007") && earned.contains("Check-in"))

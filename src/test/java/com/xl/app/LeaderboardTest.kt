@@ -43,6 +43,17 @@ class LeaderboardTest {
     }
 
     @Test
+    fun missionPageOnlyForFrontLiners() {
+        val main = mainAs("budi01", "budi12345")
+        main.findViewById<View>(R.id.content_leader).performClick()
+        val board = main.fragments<LeaderBoardFragment>().single()
+        waitFor { board.binding.tvRank.text.isNotEmpty() }
+        assertEquals(1, board.binding.viewPager.adapter!!.count)
+        assertTrue(board.childFragmentManager.fragments.none { it is MissionFragment })
+        assertEquals(View.GONE, board.binding.cardViewTab.visibility)
+    }
+
+    @Test
     fun seeAllListsEveryoneInBlocksOfAHundred() {
         val main = mainAs("andi01", "andi12345")
         main.findViewById<View>(R.id.content_leader).performClick()
