@@ -13,7 +13,6 @@ import com.pelleren.xl.ui.main.MainActivity
 import com.pelleren.xl.utils.openHistory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

@@ -29,6 +29,7 @@ class KnowledgeTest {
         val knowledge = startedBy(mainAs("andi01", "andi12345"), KnowledgeActivity::class.java) { openKnowledge() }
         val list = knowledge.fragments<KnowledgeListFragment>().single().requireView()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows.adapter!!.itemCount == 2 && rows.childCount == 2 }
         assertTrue(textsOf(rows).toString(), textsOf(rows).containsAll(listOf("How to submit a sales claim", "Daily check-in tips")))
         search(list, "check-in")
         waitFor { rows.adapter!!.itemCount == 1 }

@@ -3,6 +3,7 @@ package com.xl.app
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.LeaderboardWheelBottomSheet
 import com.pelleren.xl.ui.ixdavex.IxdavexActivity
 import com.pelleren.xl.ui.leaderboard.LeaderListActivity
 import com.pelleren.xl.ui.leaderboard.fragment.LeaderBoardFragment
@@ -10,17 +11,16 @@ import com.pelleren.xl.ui.leaderboard.fragment.LeaderFragment
 import com.pelleren.xl.ui.leaderboard.fragment.LeaderListFragment
 import com.pelleren.xl.ui.leaderboard.fragment.MissionFragment
 import com.pelleren.xl.utils.openIxdavex
+import com.weigan.loopview.LoopView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowDialog
-import com.weigan.loopview.LoopView
-import app.dialog.LeaderboardWheelBottomSheet
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J23 Leaderboard tab, J24 full list, J33 Ixdavex. */
 @RunWith(RobolectricTestRunner::class)
