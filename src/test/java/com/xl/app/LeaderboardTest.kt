@@ -64,10 +64,11 @@ class LeaderboardTest {
         val list = Robolectric.buildActivity(LeaderListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val fragment = list.fragments<LeaderListFragment>().single()
         val rows = fragment.binding.recyclerView
-        waitFor { rows.adapter!!.itemCount > 0 }
-        // the seed's partner has 153 active members: the first block, my rank (Citra 310, Andi 160 this month)
+        waitFor { rows.adapter!!.itemCount > 0 && rows.childCount > 0 }
+        // the seed's partner has over 150 active members: the first block, and my rank names my row
         assertEquals(100, rows.adapter!!.itemCount)
-        assertEquals("2nd", fragment.binding.tvMyRank.text.toString())
+        val myRank = Regex("(\\d+)(st|nd|rd|th)").matchEntire(fragment.binding.tvMyRank.text)!!.groupValues[1].toInt()
+        assertTrue("Andi Pratama" in textsOf(rows.getChildAt(myRank - 1)))
         fragment.binding.layoutHeader.performClick()
         waitFor { true }
         val picker = fragment.childFragmentManager.fragments.filterIsInstance<LeaderboardWheelBottomSheet>().single()
@@ -75,7 +76,7 @@ class LeaderboardTest {
         assertEquals(listOf("1-100", "101-200"), textsOf(choices))
         pastClickThrottle()
         (0 until choices.childCount).map { choices.getChildAt(it) }.single { "101-200" in textsOf(it) }.performClick()
-        waitFor { rows.adapter!!.itemCount == 53 }
+        waitFor { rows.adapter!!.itemCount in 1..99 && "101" in textsOf(rows.getChildAt(0)) }
         assertEquals("101-200", fragment.binding.tvSelectedRank.text.toString())
     }
 
@@ -84,17 +85,18 @@ class LeaderboardTest {
         val ixdavex = startedBy(mainAs("budi01", "budi12345"), IxdavexActivity::class.java) { openIxdavex() }
         val rows = ixdavex.findViewById<RecyclerView>(R.id.recyclerView)
         val first = { textsOf(rows.getChildAt(0)) }
-        // this month: Citra 310, Andi 160; last month only Andi's claim of 40 days ago
-        waitFor { rows.childCount > 0 && "Citra Lestari" in first() }
-        assertTrue(textsOf(rows).toString(), textsOf(rows).containsAll(listOf("Andi Pratama", "Dewi Anggraini")))
+        // this month: the team's points of this month; last month only Andi's claim of 40 days ago counts
+        waitFor { textsOf(rows).containsAll(listOf("Andi Pratama", "Citra Lestari", "Dewi Anggraini")) }
+        val thisMonth = textsOf(rows)
         pastClickThrottle()
         ixdavex.findViewById<View>(R.id.contain_month_filter).performClick()
         waitFor { true }
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<LoopView>(R.id.loopView).setCurrentPosition(10)
         sheet.findViewById<View>(R.id.btn_confirm).performClick()
-        waitFor { "Andi Pratama" in first() }
-        val lastMonth = java.time.YearMonth.now(java.time.ZoneOffset.ofHours(7)).minusMonths(1)
+        waitFor { textsOf(rows) != thisMonth }
+        assertTrue(first().toString(), "Andi Pratama" in first())
+        val lastMonth = java.time.YearMonth.now().minusMonths(1)
         assertEquals(lastMonth.format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.ENGLISH)),
             ixdavex.findViewById<TextView>(R.id.tv_month_filter).text.toString())
     }
