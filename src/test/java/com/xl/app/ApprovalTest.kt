@@ -57,7 +57,7 @@ class ApprovalTest {
         decide(opened.getValue("cl-seed-4"), reason = "Wrong IMEI")
         assertTrue(pager.adapter!!.count == 4)
 
-        // The new sign-up tab (dewi01 waits there) opens its detail as a sign-up.
+        // The new sign-up tab (dewi01, and the members other tests register, wait there) opens its detail as a sign-up.
         pastClickThrottle()
         inbox.findViewById<View>(R.id.content_new_sign).performClick()
         val signUps = inbox.supportFragmentManager.fragments
@@ -69,7 +69,7 @@ class ApprovalTest {
         val signUp = shadowOf(inbox).nextStartedActivity
         assertEquals(ApprovalAction.NewSignUp, signUp.extras!!.getSerializable("type"))
         val detail = Robolectric.buildActivity(ApprovalDetailActivity::class.java, signUp).setup().get()
-        waitFor { detail.findViewById<View>(R.id.content_new_sign_up).isShown && workTexts(detail.window.decorView).contains("@mitra.example") }
+        waitFor { detail.findViewById<View>(R.id.content_new_sign_up).isShown && workTexts(detail.window.decorView).contains("@mitra.") }
     }
 
     /** Runs after the decisions above (the stand-in keeps its state across the tests of a run). */

@@ -19,6 +19,7 @@ import app.prefs.SessionStore
 import com.google.gson.JsonParser
 import com.pelleren.xl.ui.profile.ProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,9 @@ class ProfileTest {
         call("https://api.approvals.example/modules/app/register/$rowKey/approve", andi, "remark" to "")
         loginAs(user, "prof12345")
     }
+
+    @After
+    fun answersArrive() = settle()
 
     @Test
     fun editedNameAndMobileShowAfterReload() {

@@ -40,3 +40,9 @@ fun pastClickThrottle() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait))
     lastClickAt = android.os.SystemClock.elapsedRealtime()
 }
+
+/** Lets answers still under way reach this test's screens, before the host resets itself for the next test. */
+fun settle() = repeat(20) {
+    Thread.sleep(100)
+    shadowOf(Looper.getMainLooper()).idle()
+}
