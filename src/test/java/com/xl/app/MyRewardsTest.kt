@@ -35,6 +35,7 @@ class MyRewardsTest {
     @Test
     fun itemsAreHidden37DaysAfterRedeem() {
         val inventory = openInventory("citra01", "citra12345", null)
+        settle()
         val now = System.currentTimeMillis() / 1000
         val items = Gson().fromJson("""[{"id":"1","name":"old","type":1,"redeemDate":${now - 38 * 86400}},{"id":"2","name":"new","type":1,"redeemDate":${now - 36 * 86400}}]""",
             Array<HistoryItem>::class.java)

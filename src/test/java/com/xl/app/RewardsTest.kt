@@ -100,7 +100,8 @@ class RewardsTest {
         val intent: Intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(MarketDetailActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MarketDetailFragment>().single()
-        waitFor { fragment.binding.btnRedeem.text.isNotEmpty() }
+        // The button has its caption from the layout; the points line is set with it once the reward is in.
+        waitFor { fragment.binding.tvPoints.text.isNotEmpty() }
         return fragment
     }
 }
