@@ -134,17 +134,17 @@ class ProfileTest {
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_tab_staff).performClick()
         waitFor(LOADED) { text(profile, R.id.tv_position) == "Front Liner" && text(profile, R.id.tv_who) == "Andi Pratama" }
-        profile.findViewById<android.widget.CheckBox>(R.id.cb_spv).isChecked = true
-        assertEquals("Budi Santoso", pickFirstSupervisor(profile))
-        profile.findViewById<android.widget.CheckBox>(R.id.cb_spv).isChecked = false
-        assertEquals("Andi Pratama", pickFirstSupervisor(profile))
+        assertEquals("Budi Santoso", tickAndPickFirstSupervisor(profile, true))
+        assertEquals("Andi Pratama", tickAndPickFirstSupervisor(profile, false))
     }
 
-    private fun pickFirstSupervisor(profile: ProfileActivity): String {
+    private fun tickAndPickFirstSupervisor(profile: ProfileActivity, ticked: Boolean): String {
         val fragment = profile.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment
         val fragments = fragment.childFragmentManager
+        val before = fragment.managerNames.toList()
+        profile.findViewById<android.widget.CheckBox>(R.id.cb_spv).isChecked = ticked
         // The box reloads the supervisors; the screen shows its loader until they are in.
-        waitFor(LOADED) { !fragment.loader.isShowing() }
+        waitFor(LOADED) { fragment.managerNames != before && !fragment.loader.isShowing() }
         waitFor(LOADED) { fragments.fragments.any { it is app.dialog.WheelBottomSheet } || profile.findViewById<View>(R.id.content_who).performClick() && false }
         val sheet = fragments.fragments.single { it is app.dialog.WheelBottomSheet } as app.dialog.WheelBottomSheet
         sheet.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
