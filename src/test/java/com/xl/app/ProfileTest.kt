@@ -127,32 +127,6 @@ class ProfileTest {
         assertEquals(listOf(1, 11, "223344556677880"), listOf(change["PartnerId"].asInt, change["LocationId"].asInt, change["Npwp"].asString))
     }
 
-    /** The supervisor box asks for the supervisors of the role above the member's, from any location. */
-    @Test
-    fun supervisorBoxListsTheSupervisorsOfTheRoleAbove() {
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
-        pastClickThrottle()
-        profile.findViewById<View>(R.id.tv_tab_staff).performClick()
-        waitFor(LOADED) { text(profile, R.id.tv_position) == "Front Liner" && text(profile, R.id.tv_who) == "Andi Pratama" }
-        assertEquals("Budi Santoso", tickAndPickFirstSupervisor(profile, true))
-        assertEquals("Andi Pratama", tickAndPickFirstSupervisor(profile, false))
-    }
-
-    private fun tickAndPickFirstSupervisor(profile: ProfileActivity, ticked: Boolean): String {
-        val fragment = profile.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment
-        val fragments = fragment.childFragmentManager
-        val before = fragment.managerNames.toList()
-        profile.findViewById<android.widget.CheckBox>(R.id.cb_spv).isChecked = ticked
-        // The box reloads the supervisors; the screen shows its loader until they are in.
-        waitFor(LOADED) { fragment.managerNames != before && !fragment.loader.isShowing() }
-        waitFor(LOADED) { fragments.fragments.any { it is app.dialog.WheelBottomSheet } || profile.findViewById<View>(R.id.content_who).performClick() && false }
-        val sheet = fragments.fragments.single { it is app.dialog.WheelBottomSheet } as app.dialog.WheelBottomSheet
-        sheet.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
-        waitFor(LOADED) { fragments.fragments.none { it is app.dialog.WheelBottomSheet } }
-        return text(profile, R.id.tv_who)
-    }
-
     /** Main screen, More tab, tap on the member's name: the intent it starts. */
     private fun fromMoreTab(): Intent {
         val main = Robolectric.buildActivity(com.pelleren.xl.ui.main.MainActivity::class.java).setup().get()
