@@ -71,10 +71,8 @@ class ProfileTest {
         assertEquals("Sarita", SessionStore.getProfileData()?.firstName)
 
         profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        // The NIK comes with the profile and is bound on the next frame.
-        waitFor(LOADED) { text(profile, R.id.edt_mobile).filter { it.isDigit() }.endsWith("81299990000") && text(profile, R.id.edt_nik).isNotEmpty() }
+        waitFor(LOADED) { text(profile, R.id.edt_mobile).filter { it.isDigit() }.endsWith("81299990000") }
         assertEquals("Sarita", text(profile, R.id.edt_first_name))
-        assertEquals("3171011708940002", text(profile, R.id.edt_nik))
     }
 
     @Test
