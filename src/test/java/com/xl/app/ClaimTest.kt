@@ -15,6 +15,7 @@ import com.pelleren.xl.ui.claim.ClaimActivity
 import com.pelleren.xl.ui.claim.fragment.ClaimAddFragment
 import com.pelleren.xl.ui.main.MainActivity
 import com.weigan.loopview.LoopView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,8 +74,11 @@ class ClaimTest {
         form.findViewById<EditText>(R.id.edt_invoice_no).setText("INV-T-28")
         form.findViewById<EditText>(R.id.edt_payment).setText("Cash")
         form.findViewById<EditText>(R.id.edt_msisdn).setText("81377700099")
-        waitFor { true }
-        form.findViewById<View>(R.id.tv_product).performClick()
+        // The product picker opens once the products have arrived.
+        waitFor {
+            if (claim.supportFragmentManager.findFragmentByTag("B") == null) form.findViewById<View>(R.id.tv_product).performClick()
+            claim.supportFragmentManager.findFragmentByTag("B") != null
+        }
         pickWheel(1)
         addForm().findViewById<View>(R.id.tv_add_claim).performClick()
         // The invoice photo, picked from the gallery: the system hands back the image's Uri.
@@ -103,6 +107,11 @@ class ClaimTest {
         dialogView().findViewById<View>(R.id.tv_positive).performClick()
         waitFor { "INV-T-28" in workTexts(claim.window.decorView) }
         assertTrue(getString(R.string.approval_status_claim_pending) in workTexts(claim.window.decorView))
+        // The next claim starts without this claim's lines.
+        pastClickThrottle()
+        claim.findViewById<View>(R.id.tv_add_claim).performClick()
+        waitFor { claim.findViewById<View>(R.id.edt_invoice_no) != null }
+        assertEquals(0, addForm().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     private fun addForm(): View = claim.supportFragmentManager.fragments.first { it is ClaimAddFragment }.requireView()

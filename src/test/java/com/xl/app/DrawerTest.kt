@@ -94,6 +94,7 @@ class DrawerTest {
         waitFor { standInProfile(SessionStore.getToken()).second.contains("\"Locale\":\"1057\"") }
         assertTrue(!isEnglish(main))
         waitFor { texts(drawer()).contains("Riwayat") }
+        assertEquals("Lainnya", main.findViewById<View>(R.id.content_more).findViewById<TextView>(R.id.tv_menu).text.toString())
         waitFor { drawer().findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
         tapRow(R.string.more_txt_language)
         waitFor { standInProfile(SessionStore.getToken()).second.contains("\"Locale\":\"1033\"") }

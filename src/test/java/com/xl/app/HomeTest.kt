@@ -29,6 +29,7 @@ class HomeTest {
         waitFor { home.gridItems.isNotEmpty() && adapter.marketItems.isNotEmpty() }
         val points = com.google.gson.Gson().fromJson(standIn("GET", "api/profile/me/points"), point.Account::class.java).points
         assertEquals("%,d Points".format(points.toInt()), home.binding.titleText.text.toString())
+        assertEquals("Andi Pratama", home.binding.nameText.text.toString())
         assertTrue(home.gridItems.any { it.line1 == "Shopping voucher Rp 50.000" })
         assertEquals("E-Voucher", home.menuTabs.first().name)
         assertTrue(adapter.marketItems.all { it.type == "1" } && adapter.marketItems.any { it.id == "1002" })

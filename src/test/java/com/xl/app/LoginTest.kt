@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.prefs.SessionStore
 import com.pelleren.xl.ui.main.MainActivity
+import com.pelleren.xl.ui.register.RegisterActivity
 import com.pelleren.xl.ui.splash.SplashActivity
 import com.pelleren.xl.ui.splash.fragment.LoginFragment
 import com.pelleren.xl.utils.getSaveUsername
@@ -58,6 +59,13 @@ class LoginTest {
         submit("andi01", "wrong-password")
         waitFor { error().isShown && error().text.isNotEmpty() }
         assertTrue(SessionStore.getToken().isEmpty())
+    }
+
+    @Test
+    fun unknownUsernameOpensRegistration() {
+        submit("nobody01", "nobody12345")
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(RegisterActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
     @Test

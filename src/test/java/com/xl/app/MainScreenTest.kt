@@ -3,6 +3,8 @@ package com.xl.app
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.pelleren.xl.ui.main.MainActivity
+import com.pelleren.xl.ui.notification.NotificationActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,5 +33,10 @@ class MainScreenTest {
         assertEquals(ContextCompat.getColor(main, R.color.colorPrimary), main.findViewById<TextView>(R.id.tv_leader).currentTextColor)
         main.showRewardPage()
         assertEquals(1, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem)
+        // The toolbar's bell opens the notification inbox (J26).
+        while (shadowOf(main).nextStartedActivity != null) continue
+        pastClickThrottle()
+        main.findViewById<android.view.View>(R.id.layout_toolbar).findViewById<android.view.View>(R.id.img_logo).performClick()
+        assertEquals(NotificationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }

@@ -64,6 +64,7 @@ class ClaimActivity : CustomBaseActivityBinding<ToolbarFrameBinding>() {
     }
 
     fun reloadList() {
+        trackEvent("addClaimData")
         popBackStack()
         // listFragment is only added when no rowKey was passed, so with a rowKey this acts on a
         // fragment that is not on screen.

@@ -166,6 +166,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
     private fun refreshUserState() {
         binding.title = TextFormatter.format(SessionStore.getPointData()?.let { it.points.formatNumber() }.formatValue())
         binding.userInfo = getUserInfo()
+        binding.memberProfile = SessionStore.getProfileData()
         binding.claimData = getClaimData()
         // Flip the flag on every refresh so the bound views re-render
         if (binding.visible == null) {

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import app.databinding.TabsBinding
+import app.user.ViewAccessGuard
 import app.ui.adapter.MainPagerAdapter
 import com.pelleren.xl.base.CustomBaseActivityBinding
 import com.pelleren.xl.utils.ApproveType
@@ -32,6 +33,7 @@ class MainActivity : CustomBaseActivityBinding<TabsBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun setupView() {
+        binding.setTabModel(ViewAccessGuard())
         binding.pager.adapter = MainPagerAdapter(supportFragmentManager)
         binding.pager.offscreenPageLimit = 3
         binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -50,9 +52,11 @@ class MainActivity : CustomBaseActivityBinding<TabsBinding>() {
 
     fun showRewardPage() = selectInitialTab(1)
 
-    /** Rebuilds the pages, e.g. after the language changed. */
+    /** Rebuilds the pages and the tab labels, e.g. after the language changed. */
     fun onHidden() {
         binding.pager.adapter?.notifyDataSetChanged()
+        tabs.zip(listOf(R.string.tab_home, R.string.tab_reward, R.string.app_txt_screen_leaderboard, R.string.tab_more))
+            .forEach { (tab, label) -> tab.setText(label) }
     }
 
     private fun markTab(position: Int) {

@@ -176,12 +176,12 @@ class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCal
                 error?.error?.let{
                     binding.tvError.run {
 
-                        // Error 2123 sends the user to registration through the Register click;
+                        // Error 2123 sends the user to registration;
                         // 403 shows the server's message; any other id shows the generic
                         // invalid-username text.
                         if (it.id == 2123) {
                             LoginManager.getInstance().logOut()
-                            binding.tvRegister.performClick()
+                            baseActivity().openRegister()
                         } else if(it.id == 403) {
                             ViewVisibility.showDelayed(this)
                             text = FormatUtils.formatValue(it.message)
