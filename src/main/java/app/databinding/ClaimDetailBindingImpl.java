@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.xl.app.R;
 
 /**
- * Binding for fragment_claim_detail. The claim variable fills the invoice number; the screen sets
- * the approval status itself.
+ * Binding for fragment_claim_detail. The claim variable fills the invoice number and submission
+ * date; the screen sets the approval status itself.
  */
 public class ClaimDetailBindingImpl extends ClaimDetailBinding {
 
@@ -26,12 +26,14 @@ public class ClaimDetailBindingImpl extends ClaimDetailBinding {
         sViewsWithIds.put(R.id.tv_invoice_no_value, 1);
         sViewsWithIds.put(R.id.tv_approval_status_value, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.tv_submission_date_value, 4);
     }
 
     private long mDirtyFlags = -1L;
+    private final android.widget.TextView tvSubmissionDateValue;
 
     public ClaimDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ClaimDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +42,7 @@ public class ClaimDetailBindingImpl extends ClaimDetailBinding {
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
+        this.tvSubmissionDateValue = (android.widget.TextView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -91,12 +94,15 @@ public class ClaimDetailBindingImpl extends ClaimDetailBinding {
         }
         app.claim.Claim claim = mClaim;
         String claimInvoiceNo = null;
+        String claimDate = null;
         if ((dirtyFlags & 0x1L) != 0) {
             if (claim != null) {
                 // read claim.getInvoiceNo()
                 claimInvoiceNo = claim.getInvoiceNo();
+                claimDate = app.util.DateUtils.formatTimestamp(claim.getDate() * 1000L, 0, "dd MMMM yyyy", false);
             }
             this.tvInvoiceNoValue.setText(claimInvoiceNo);
+            this.tvSubmissionDateValue.setText(claimDate);
         }
     }
 }
