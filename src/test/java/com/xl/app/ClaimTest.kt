@@ -60,6 +60,7 @@ class ClaimTest {
         pastClickThrottle()
         claim.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         waitFor { "81377700004" in workTexts(claim.window.decorView) }
+        assertTrue(claim.findViewById<TextView>(R.id.tv_submission_date_value).text.isNotEmpty())
     }
 
     @Test
