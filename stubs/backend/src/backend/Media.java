@@ -27,7 +27,9 @@ final class Media {
         Set<String> misc = Router.hosts("misc.example");
         r.add(storage, "GET", "uploads/{id}", Media::upload);
         r.add(storage, "GET", "**", req -> png(req.path));
-        r.add(core, "GET", "api/campaign/{id}/picture", req -> png("campaign/" + req.var("id")));
+        // Sent as a plain byte stream: the JVM's URL.getContent() turns an image/* answer into an image
+        // object, while a campaign push (FCMIntentService) reads the picture as an InputStream.
+        r.add(core, "GET", "api/campaign/{id}/picture", req -> new Res(200, "application/octet-stream", png("campaign/" + req.var("id")).body));
         r.add(core, "GET", "api/profile/{userId}/picture", Media::profilePicture);
         r.add(core, "GET", "api/profile/{userId}/picture/{ts}", Media::profilePicture);
         r.add(misc, "GET", "app/FAQ.aspx", req -> page("FAQ",

@@ -287,7 +287,7 @@ final class Store {
                 u.uniqueId = c.firstUniqueId + i;
                 u.firstName = c.firstName;
                 u.lastName = String.format("%03d", i);
-                u.email = u.userId.substring(4) + "@crowd.example";
+                u.email = u.userId.substring(4) + "@crowd.example.com";
                 u.partnerId = c.partnerId;
                 u.locationId = c.locationId;
                 u.roleId = c.roleId;

@@ -63,7 +63,7 @@ class CheckInTest {
         pastClickThrottle()
         queue.getChildAt(0).performClick()
         val detail = Robolectric.buildActivity(ApprovalDetailActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
-        waitFor { workTexts(detail.window.decorView).contains("citra@mitra.example") }
+        waitFor { workTexts(detail.window.decorView).contains("citra@mitra.example.com") }
     }
 
     /** Opens the check-in screen, takes the selfie with the system camera and submits it. */

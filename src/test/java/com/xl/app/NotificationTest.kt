@@ -11,11 +11,13 @@ import approval.ApprovalAction
 import com.google.firebase.messaging.RemoteMessage
 import com.pelleren.xl.ui.approval.ApprovalDetailActivity
 import com.pelleren.xl.ui.main.MainActivity
+import com.pelleren.xl.ui.market_detail.MarketDetailActivity
 import com.pelleren.xl.ui.notification.NotificationActivity
 import com.pelleren.xl.ui.webview.WebViewActivity
 import app.prefs.SessionStore
 import com.pelleren.xl.utils.openNotification
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,21 @@ class NotificationTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
         assertEquals("https://misc.example/app/FAQ.aspx", opened.getStringExtra("url"))
+    }
+
+    /** J16: a campaign push shows its notification with the campaign's picture; its tap opens that reward's detail. */
+    @Test
+    fun campaignPushOpensTheRewardDetail() {
+        loginAs("andi01", "andi12345")
+        Robolectric.setupService(FCMIntentService::class.java).onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setData(mapOf("type" to "campaign", "object_id" to "1001", "alert" to "New: Shopping voucher Rp 50.000")).build())
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New: Shopping voucher Rp 50.000", shown.extras.getString(Notification.EXTRA_TEXT))
+        assertTrue(shown.extras.containsKey(Notification.EXTRA_PICTURE))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(MarketDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("1001", opened.getStringExtra("id"))
     }
 
     /** J26: the inbox lists the user's items, unread; a tap opens the item and marks them read at the stand-in. */

@@ -49,10 +49,11 @@ class PasswordTest {
 
     @Test
     fun forgotPasswordFromTheLoginFormMailsTheLink() {
+        // A seed member's stored e-mail (stubs/backend/seed.json) passes the form's e-mail rule.
         val forgot = fromLoginForm(R.id.tv_forgot, ForgotSendPassActivity::class.java)
-        send(forgot, email)
+        send(forgot, "citra@mitra.example.com")
         waitFor { dialogTexts().contains(forgot.getString(R.string.forgot_success_title)) }
-        assertTrue(call("https://misc.example/outbox?to=$email").contains("refcode"))
+        assertTrue(call("https://misc.example/outbox?to=citra@mitra.example.com").contains("refcode"))
     }
 
     @Test
