@@ -58,12 +58,7 @@ class NotificationTest {
     /** J16: a push of the library's types goes through NotificationIntentHandler: a link push opens the web page. */
     @Test
     fun linkPushOpensTheWebPage() {
-        loginAs("andi01", "andi12345")
-        Robolectric.setupService(FCMIntentService::class.java).onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
-            .setData(mapOf("type" to "link", "object_id" to "7", "alert" to "Read the FAQ.", "url" to "https://misc.example/app/FAQ.aspx")).build())
-        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
-        val opened = shadowOf(main).nextStartedActivity
+        val (_, opened) = pushAndTap("type" to "link", "object_id" to "7", "alert" to "Read the FAQ.", "url" to "https://misc.example/app/FAQ.aspx")
         assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
         assertEquals("https://misc.example/app/FAQ.aspx", opened.getStringExtra("url"))
     }
@@ -71,16 +66,21 @@ class NotificationTest {
     /** J16: a campaign push shows its notification with the campaign's picture; its tap opens that reward's detail. */
     @Test
     fun campaignPushOpensTheRewardDetail() {
-        loginAs("andi01", "andi12345")
-        Robolectric.setupService(FCMIntentService::class.java).onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
-            .setData(mapOf("type" to "campaign", "object_id" to "1001", "alert" to "New: Shopping voucher Rp 50.000")).build())
-        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val (shown, opened) = pushAndTap("type" to "campaign", "object_id" to "1001", "alert" to "New: Shopping voucher Rp 50.000")
         assertEquals("New: Shopping voucher Rp 50.000", shown.extras.getString(Notification.EXTRA_TEXT))
         assertTrue(shown.extras.containsKey(Notification.EXTRA_PICTURE))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
-        val opened = shadowOf(main).nextStartedActivity
         assertEquals(MarketDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("1001", opened.getStringExtra("id"))
+    }
+
+    /** andi01 gets the push; returns the notification shown and what the main screen opens for its tap. */
+    private fun pushAndTap(vararg data: Pair<String, String>): Pair<Notification, android.content.Intent> {
+        loginAs("andi01", "andi12345")
+        Robolectric.setupService(FCMIntentService::class.java).onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setData(mapOf(*data)).build())
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        return shown to shadowOf(main).nextStartedActivity
     }
 
     /** J26: the inbox lists the user's items, unread; a tap opens the item and marks them read at the stand-in. */

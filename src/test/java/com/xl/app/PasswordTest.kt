@@ -25,9 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 
 /** J06 forgot password, J07 change (logged in) and reset (e-mailed link) against the stand-in. */
@@ -41,10 +38,7 @@ class PasswordTest {
     fun newMember() {
         StandIn.await()
         deviceId()
-        call("https://backend.sample.example/api/auth/register", "username" to user, "password" to "old12345",
-            "firstname" to "Putri", "lastname" to "Wijaya", "email" to email, "contact_number" to "081234567891",
-            "birthdate" to "1995-03-04", "ktp" to "3171010403950001", "npwp" to "112233445566778",
-            "partnerId" to "1", "locationId" to "11", "roleId" to "2", "managerUserId" to "usr-budi")
+        registerMember(user, "old12345", "Putri" to "Wijaya", "2", "usr-budi")
     }
 
     @Test
@@ -53,7 +47,7 @@ class PasswordTest {
         val forgot = fromLoginForm(R.id.tv_forgot, ForgotSendPassActivity::class.java)
         send(forgot, "citra@mitra.example.com")
         waitFor { dialogTexts().contains(forgot.getString(R.string.forgot_success_title)) }
-        assertTrue(call("https://misc.example/outbox?to=citra@mitra.example.com").contains("refcode"))
+        assertTrue(standInCall("https://misc.example/outbox?to=citra@mitra.example.com", null).contains("refcode"))
     }
 
     @Test
@@ -68,8 +62,8 @@ class PasswordTest {
 
     @Test
     fun resetFromTheMailedLinkSetsTheNewPassword() {
-        call("https://backend.sample.example/api/auth/forget_password", "email" to email)
-        val link = Regex("xlapp://\\S+").find(call("https://misc.example/outbox?to=$email"))!!.value.replace("\\u0026", "&")
+        standInCall("https://backend.sample.example/api/auth/forget_password", null, "email" to email)
+        val link = Regex("xlapp://\\S+").find(standInCall("https://misc.example/outbox?to=$email", null))!!.value.replace("\\u0026", "&")
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)!!.activityInfo
         assertEquals(ChangePwdActivity::class.java.name, target.name)
@@ -117,14 +111,8 @@ class PasswordTest {
 
     /** The login form shows its error for this password of the member. */
     private fun loginRefused(password: String): Boolean {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val form = splash.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
-        form.findViewById<EditText>(R.id.edt_username).setText(user)
-        form.findViewById<EditText>(R.id.edt_password).setText(password)
-        pastClickThrottle()
-        form.findViewById<View>(R.id.tv_login).performClick()
-        val error = form.findViewById<TextView>(R.id.tv_error)
+        val splash = submitLogin(user, password)
+        val error = splash.supportFragmentManager.fragments.single { it is LoginFragment }.requireView().findViewById<TextView>(R.id.tv_error)
         val main = MainActivity::class.java.name
         waitFor { error.isShown && error.text.isNotEmpty() || shadowOf(splash).peekNextStartedActivity()?.component?.className == main }
         return error.isShown
@@ -148,14 +136,6 @@ class PasswordTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits for the dialog that shows [text] and taps its OK. */
-    private fun tapOk(text: String) {
-        waitFor { dialogTexts().any { it.contains(text) } }
-        val dialog = ShadowDialog.getShownDialogs().last { d -> d.isShowing && (d.window!!.decorView as ViewGroup).texts().any { it.contains(text) } }
-        dialog.findViewById<View>(R.id.tv_positive).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }
         .flatMap { (it.window!!.decorView as ViewGroup).texts() }
 
@@ -165,19 +145,5 @@ class PasswordTest {
             is TextView -> listOf(v.text.toString())
             else -> emptyList()
         }
-    }
-
-    /** A request straight to the stand-in (setting up a member, reading its mail outbox). */
-    private fun call(url: String, vararg form: Pair<String, String>): String {
-        val c = URL(url).openConnection() as HttpURLConnection
-        if (form.isNotEmpty()) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.outputStream.use { out ->
-                out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
-            }
-        }
-        check(c.responseCode in 200..299) { "$url: ${c.responseCode}" }
-        return c.inputStream.bufferedReader().readText()
     }
 }

@@ -12,7 +12,6 @@ import org.junit.Assert.assertArrayEquals
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.prefs.SessionStore
@@ -26,10 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 
 /** How long a screen may take to show what the stand-in answered, on a busy machine. */
 private const val LOADED = 30_000L
@@ -45,14 +42,10 @@ class ProfileTest {
     fun newMemberLogsIn() {
         StandIn.await()
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
-        userId = JsonParser.parseString(call("https://backend.sample.example/api/auth/register", null,
-            "username" to user, "password" to "prof12345", "firstname" to "Sari", "lastname" to "Hartono",
-            "email" to "$user@mitra.co.id", "contact_number" to "081234567892", "birthdate" to "1994-08-17",
-            "ktp" to "3171011708940002", "npwp" to "223344556677889", "partnerId" to "1", "locationId" to "11",
-            "roleId" to "1", "managerUserId" to "usr-andi")).asJsonObject["userId"].asString
-        val rowKey = JsonParser.parseString(call("https://api.approvals.example/modules/app/register?status=0", andi))
+        userId = registerMember(user, "prof12345", "Sari" to "Hartono", "1", "usr-andi")
+        val rowKey = JsonParser.parseString(standInCall("https://api.approvals.example/modules/app/register?status=0", andi))
             .asJsonArray.map { it.asJsonObject }.single { it["UserId"].asString == userId }["RowKey"].asString
-        call("https://api.approvals.example/modules/app/register/$rowKey/approve", andi, "remark" to "")
+        standInCall("https://api.approvals.example/modules/app/register/$rowKey/approve", andi, "remark" to "")
         loginAs(user, "prof12345")
     }
 
@@ -67,7 +60,7 @@ class ProfileTest {
         profile.findViewById<EditText>(R.id.edt_mobile).setText("081299990000")
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_save).performClick()
-        tapOk(profile.getString(R.string.edit_profile_alert_success_content))
+        tapOk(profile.getString(R.string.edit_profile_alert_success_content), LOADED)
         assertEquals("Sarita", SessionStore.getProfileData()?.firstName)
 
         profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
@@ -92,7 +85,7 @@ class ProfileTest {
         val chooser = shadowOf(profile).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
         shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        tapOk(profile.getString(R.string.edit_profile_alert_success_content))
+        tapOk(profile.getString(R.string.edit_profile_alert_success_content), LOADED)
         val sent = File(app.cacheDir, "gallerypick").listFiles()!!.single { it.name.startsWith("CROP_") }
         assertArrayEquals(sent.readBytes(), bytes("https://backend.sample.example/api/profile/$userId/picture"))
     }
@@ -119,8 +112,8 @@ class ProfileTest {
         profile.findViewById<EditText>(R.id.edt_npwp).setText("223344556677880")
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_submit).performClick()
-        tapOk(profile.getString(R.string.edit_profile_alert_success_content_info))
-        val change = JsonParser.parseString(call("https://api.approvals.example/modules/app/info?status=0", andi))
+        tapOk(profile.getString(R.string.edit_profile_alert_success_content_info), LOADED)
+        val change = JsonParser.parseString(standInCall("https://api.approvals.example/modules/app/info?status=0", andi))
             .asJsonArray.map { it.asJsonObject }.single { it["Name"].asString == "Sari Hartono" }
         assertEquals(listOf(1, 11, "223344556677880"), listOf(change["PartnerId"].asInt, change["LocationId"].asInt, change["Npwp"].asString))
     }
@@ -139,38 +132,10 @@ class ProfileTest {
 
     private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
-    /** Waits for the dialog that shows [text] and taps its OK. */
-    private fun tapOk(text: String) {
-        fun texts(v: View): List<String> = when (v) {
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            is TextView -> listOf(v.text.toString())
-            else -> emptyList()
-        }
-        waitFor(LOADED) { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(text) } }
-        ShadowDialog.getShownDialogs().last { it.isShowing && texts(it.window!!.decorView).contains(text) }
-            .findViewById<View>(R.id.tv_positive).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private val andi by lazy {
-        JsonParser.parseString(call("https://backend.sample.example/api/auth/bzbs_login", null,
+        JsonParser.parseString(standInCall("https://backend.sample.example/api/auth/bzbs_login", null,
             "username" to "andi01", "password" to "andi12345")).asJsonObject["token"].asString
     }
 
     private fun bytes(url: String) = (URL(url).openConnection() as HttpURLConnection).inputStream.use { it.readBytes() }
-
-    /** A request straight to the stand-in (setting up the member, reading the supervisor's inbox). */
-    private fun call(url: String, token: String?, vararg form: Pair<String, String>): String {
-        val c = URL(url).openConnection() as HttpURLConnection
-        token?.let { c.setRequestProperty("Authorization", "token $it") }
-        if (form.isNotEmpty()) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.outputStream.use { out ->
-                out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
-            }
-        }
-        check(c.responseCode in 200..299) { "$url: ${c.responseCode}" }
-        return c.inputStream.bufferedReader().readText()
-    }
 }
