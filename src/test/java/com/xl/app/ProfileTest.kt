@@ -55,7 +55,7 @@ class ProfileTest {
     @Test
     fun editedNameAndMobileShowAfterReload() {
         var profile = Robolectric.buildActivity(ProfileActivity::class.java, fromMoreTab()).setup().get()
-        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
+        loaded(profile)
         profile.findViewById<EditText>(R.id.edt_first_name).setText("Sarita")
         profile.findViewById<EditText>(R.id.edt_mobile).setText("081299990000")
         pastClickThrottle()
@@ -75,7 +75,7 @@ class ProfileTest {
         val picked = File(app.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
+        loaded(profile)
         pastClickThrottle()
         profile.findViewById<View>(R.id.img).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -93,7 +93,7 @@ class ProfileTest {
     @Test
     fun saveChecksThePersonalFields() {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
+        loaded(profile)
         profile.findViewById<EditText>(R.id.edt_first_name).setText("")
         profile.findViewById<EditText>(R.id.edt_email).setText("sari@")
         pastClickThrottle()
@@ -105,7 +105,7 @@ class ProfileTest {
     @Test
     fun staffInformationIsSubmittedWithItsPartnerAndLocation() {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitFor(LOADED) { text(profile, R.id.edt_first_name) == "Sari" }
+        loaded(profile)
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_tab_staff).performClick()
         waitFor(LOADED) { text(profile, R.id.tv_partner) == "Mitra Selular Nusantara" && text(profile, R.id.tv_location) == "Gerai Sudirman" }
@@ -128,6 +128,15 @@ class ProfileTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, intent.component?.className)
         return intent
+    }
+
+    /**
+     * The form shows the member and the partner's roles have arrived. Their answer binds the form again from the
+     * stored data (as on a phone: what is typed before it is reset), so the tests edit after it.
+     */
+    private fun loaded(profile: ProfileActivity) = waitFor(LOADED) {
+        val form = profile.supportFragmentManager.fragments.single { it is ProfileFragment }.requireView()
+        text(profile, R.id.edt_first_name) == "Sari" && androidx.databinding.DataBindingUtil.getBinding<app.databinding.PaymentFormBinding>(form)?.valid != null
     }
 
     private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
