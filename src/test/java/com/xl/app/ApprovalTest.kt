@@ -31,10 +31,7 @@ class ApprovalTest {
 
     @Test
     fun a_supervisorApprovesAndRejectsFromTheInbox() {
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
-        loginAs("budi01", "budi12345")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shortcut(main, R.id.content_approval)).setup().get()
+        val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shortcut("budi01", "budi12345", R.id.content_approval)).setup().get()
         pastClickThrottle()
         inbox.findViewById<View>(R.id.content_claim).performClick()
         waitFor { inbox.findViewById<ViewPager>(R.id.view_pager).currentItem == 1 }
@@ -75,18 +72,18 @@ class ApprovalTest {
     /** Runs after the decisions above (the stand-in keeps its state across the tests of a run). */
     @Test
     fun b_submitterSeesBothDecisions() {
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
-        loginAs("andi01", "andi12345")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val claims = Robolectric.buildActivity(ClaimActivity::class.java, shortcut(main, R.id.content_claim)).setup().get()
+        val claims = Robolectric.buildActivity(ClaimActivity::class.java, shortcut("andi01", "andi12345", R.id.content_claim)).setup().get()
         val list = claims.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { workTexts(list).contains("INV-2024-0011") }
         assertTrue(rowOf(list, "INV-2024-0009").contains(claims.getString(R.string.approval_status_claim_approve)))
         assertTrue(rowOf(list, "INV-2024-0011").contains(claims.getString(R.string.approval_status_claim_reject)))
     }
 
-    /** Taps a shortcut of the dashboard (Home tab) and returns the intent it starts. */
-    private fun shortcut(main: MainActivity, id: Int): Intent {
+    /** Logs in, taps a shortcut of the dashboard (Home tab) and returns the intent it starts. */
+    private fun shortcut(user: String, password: String, id: Int): Intent {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        loginAs(user, password)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         pastClickThrottle()
         main.findViewById<View>(id).performClick()
         waitFor { shadowOf(main).peekNextStartedActivity() != null }
@@ -123,10 +120,7 @@ class ApprovalTest {
 
     @Test
     fun c_adminIsKeptFromTheClaimTab() {
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
-        loginAs("admin01", "admin12345")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shortcut(main, R.id.content_approval)).setup().get()
+        val inbox = Robolectric.buildActivity(ApprovalActivity::class.java, shortcut("admin01", "admin12345", R.id.content_approval)).setup().get()
         pastClickThrottle()
         inbox.findViewById<View>(R.id.content_claim).performClick()
         waitFor { workTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(inbox.getString(R.string.app_txt_level_admin_dont_func)) }
