@@ -29,6 +29,7 @@ class CommentHolder(itemView: View) : BindingViewHolder<BaseCommentBinding>(item
         b.tvComment.text = "Comment (${comment.commentCount})"
 
         // Load profile image if needed
+        GlideApp.with(context).clear(b.imgProfile)
         if (!comment.hasBzbUserId()) {
             val userId = comment.userId
             if (userId != null) {
