@@ -61,6 +61,7 @@ class PointLogViewHolder(itemView: View) :
 
             else -> {
                 b.tvName.text = ""
+                b.tvPrice.text = ""
                 b.tvPrice.setTextColor(ContextCompat.getColor(itemView.context, R.color.history_point_green))
             }
         }
