@@ -23,6 +23,7 @@ class SimpleCommentHolder(itemView: View) : BindingViewHolder<ProfileItemBinding
         b.tvMessage.text = comment.message
 
         // The picture is loaded into imgClock only for non-admin comments that have a userId.
+        GlideApp.with(context).clear(b.imgClock)
         if (!comment.hasBzbUserId()) {
             val userId = comment.userId
             if (userId != null) {
