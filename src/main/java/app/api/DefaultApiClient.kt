@@ -107,7 +107,7 @@ class DefaultApiClient( private val context: Context,
                         if(separator) {
                             // Cut off the appended block that starts at the separator line
                             it.message= it.message?.let { text ->
-                                if (text.indexOf("\n-----") > 0) text.removeRange(text.indexOf("\n-----"), text.length) else text
+                                if (text.indexOf("\n-----") >= 0) text.removeRange(text.indexOf("\n-----"), text.length) else text
                             }
                         }
                         return@map
