@@ -108,9 +108,9 @@ class AuthApiImpl(private val context: Context, private val loginListener: Login
                 }
             }, UserProfile::class.java)
         ).apply {
-            setToken(SessionStore.getBzbsToken())
+            setToken(token ?: SessionStore.getBzbsToken())
             setMethod(ApiRequest.HttpMethod.DELETE)
-            setAppId(AppConfig.ApiHost.getAppSettings().getAppId())
+            setAppId(appId ?: AppConfig.ApiHost.getAppSettings().getAppId())
             // build() comes after every setter so the request has token, method and app id in
             // place.
             build()
