@@ -54,11 +54,7 @@ open class BaseActivity : AppCompatActivity(), NetworkListener, LifecycleOwner,
     }
 
     override fun getLifecycle(): LifecycleRegistry {
-        return createLifecycleRegistry()
-    }
-
-    private fun createLifecycleRegistry(): LifecycleRegistry {
-        return LifecycleRegistry(this)
+        return super.getLifecycle() as LifecycleRegistry
     }
 
     /**
@@ -200,10 +196,10 @@ open class BaseActivity : AppCompatActivity(), NetworkListener, LifecycleOwner,
         if (addCurrent) {
             transaction.addToBackStack(tag)
         }
-        // If the first commit call throws, the other is tried; failures from either are printed,
-        // not thrown.
+        // Once the state is saved, commitAllowingStateLoss is used; failures from either are
+        // printed, not thrown.
         try {
-            transaction.commit()
+            if (supportFragmentManager.isStateSaved) transaction.commitAllowingStateLoss() else transaction.commit()
         } catch (ex: Exception) {
             ex.printStackTrace()
             try {
