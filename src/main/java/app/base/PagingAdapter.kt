@@ -78,7 +78,7 @@ abstract class PagingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // empty counts as 0. For example, first visible 20 plus 10, with
                                 // 30 items, gives 30 >= 30 and triggers a load. The 5-item
                                 // threshold is not applied here.
-                                val positions = linearLayoutManager.findFirstVisibleItemPositions(IntArray(0))
+                                val positions = linearLayoutManager.findFirstVisibleItemPositions(IntArray(linearLayoutManager.spanCount))
                                 var max = 0
                                 if (positions == null || positions.isEmpty()) {
                                     max = 0
