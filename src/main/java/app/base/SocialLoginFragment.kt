@@ -90,15 +90,10 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, LifecycleOwne
     }
 
     /**
-     * Each call builds a new LifecycleRegistry, so observers added to one returned instance are
-     * not seen through later calls.
+     * Returns the fragment's own LifecycleRegistry, which receives its state events.
      */
     override fun getLifecycle(): LifecycleRegistry {
-        return createLifecycleRegistry()
-    }
-
-    private fun createLifecycleRegistry(): LifecycleRegistry {
-        return LifecycleRegistry(this)
+        return super.getLifecycle() as LifecycleRegistry
     }
 
     fun loginWithFacebook(
@@ -163,10 +158,14 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, LifecycleOwne
             transaction?.addToBackStack(fragmentTag)
         }
 
-        // If the first commit call throws, b() is tried once. Failures of either are only printed
-        // and never rethrown.
+        // When the host state is already saved, commitAllowingStateLoss() is used instead of
+        // commit(). Failures are only printed and never rethrown.
         try {
-            transaction?.commit()
+            if (fragmentManager?.isStateSaved == true) {
+                transaction?.commitAllowingStateLoss()
+            } else {
+                transaction?.commit()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             try {
