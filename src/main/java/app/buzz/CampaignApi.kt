@@ -47,14 +47,14 @@ class CampaignApi : ApiClient() {
 
         if (params != null) {
 
-            // A null checksum picks the default path, e.g. "api/campaign/42/buzz?format=json" for
+            // A null or empty checksum picks the default path, e.g. "api/campaign/42/buzz?format=json" for
             // format 42. A non-empty checksum becomes the path, with format sent as campaignId and
             // thumbnailUrl as rowkey.
             val pageData = if (params.checksum.isNullOrEmpty()) params.format + "/" else ""
             val paramsId = if (params.checksum.isNullOrEmpty()) "" else "&campaignId=" + params.format
             val sortgroup = if (params.checksum.isNullOrEmpty()) "" else (if (params.thumbnailUrl.isNullOrEmpty()) "" else "&rowkey=" + params.thumbnailUrl)
 
-            val paramsUrl = params.baseUrl + (params.checksum ?: ("api/campaign/" + pageData + "buzz")) + "?format=json" +
+            val paramsUrl = params.baseUrl + (if (params.checksum.isNullOrEmpty()) ("api/campaign/" + pageData + "buzz") else params.checksum) + "?format=json" +
                     paramsId + sortgroup +
                     (if (params.fileName.isNullOrEmpty()) "" else "&lastRowKey=" + params.fileName)
 
