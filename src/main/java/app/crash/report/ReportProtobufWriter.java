@@ -274,17 +274,21 @@ class ReportProtobufWriter {
     );
     codedWriter.writeBytes(1, cpuArchitectureNameBytes);
     codedWriter.writeInt32(3, id);
-    codedWriter.writeBytes(4, manufacturerBytes);
+    if (manufacturerBytes != null) {
+      codedWriter.writeBytes(4, manufacturerBytes);
+    }
     codedWriter.writeUInt32(5, availableProcessors);
     codedWriter.writeInt64(6, totalRam);
     codedWriter.writeInt64(7, diskSpace);
     codedWriter.writeBool(10, isEmulator);
     // Each entry is framed under field 11, as in the size loop above.
-    for (Map.Entry<IdManager.DeviceIdentifierType, String> entry : deviceIdentifiers.entrySet()) {
-      codedWriter.writeTag(11, 2);
-      codedWriter.writeRawVarint32(sizeOfAttributeEntry(entry.getKey(), entry.getValue()));
-      codedWriter.writeInt32(1, entry.getKey().protobufIndex);
-      codedWriter.writeBytes(2, ByteString.copyFromUtf8(entry.getValue()));
+    if (deviceIdentifiers != null) {
+      for (Map.Entry<IdManager.DeviceIdentifierType, String> entry : deviceIdentifiers.entrySet()) {
+        codedWriter.writeTag(11, 2);
+        codedWriter.writeRawVarint32(sizeOfAttributeEntry(entry.getKey(), entry.getValue()));
+        codedWriter.writeInt32(1, entry.getKey().protobufIndex);
+        codedWriter.writeBytes(2, ByteString.copyFromUtf8(entry.getValue()));
+      }
     }
     codedWriter.writeUInt32(12, state);
     if (modelClassBytes != null ) {
