@@ -199,9 +199,9 @@ public class ContentInfoBinding extends databinding.FragmentDashboardBinding  {
             memberProfileFirstName = (memberProfile != null) ? memberProfile.getFirstName() : null;
 
                 // read memberProfile.firstName + " "
-                nameTextAndroidStringMemberProfileFirstNameStringValueMemberProfileLastNameNull = (memberProfileFirstName) + (" ");
+                nameTextAndroidStringMemberProfileFirstNameStringValueMemberProfileLastNameNull = ((memberProfileFirstName != null) ? memberProfileFirstName : "") + (" ");
                 // read (memberProfile.firstName + " ") + (memberProfile.lastName)
-                nameTextAndroidStringMemberProfileFirstNameStringValueMemberProfileLastNameNull = (nameTextAndroidStringMemberProfileFirstNameStringValueMemberProfileLastNameNull) + (memberProfileLastName);
+                nameTextAndroidStringMemberProfileFirstNameStringValueMemberProfileLastNameNull = (nameTextAndroidStringMemberProfileFirstNameStringValueMemberProfileLastNameNull) + ((memberProfileLastName != null) ? memberProfileLastName : "");
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
