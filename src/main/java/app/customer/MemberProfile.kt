@@ -60,6 +60,9 @@ open class MemberProfile {
 
     @SerializedName("DistrictCode")
     private var districtCode: String? = null
+    fun getDistrictCode(): String? {
+        return districtCode
+    }
     @SerializedName("NotificationEnable")
     private var notificationEnable: Boolean = false
 
@@ -287,6 +290,9 @@ open class MemberProfile {
     private var shippingContactNumber: String? = null
     @SerializedName("SubDistrictCode")
     private var subDistrictCode: String? = null
+    fun getSubDistrictCode(): String? {
+        return subDistrictCode
+    }
     @SerializedName("LoginType")
     private var loginType: String? = null
     @SerializedName("ModifyDate")

@@ -79,9 +79,9 @@ class ShippingAddressDialog(mContext: Context) : BaseDialog<AddressFormBinding>(
         province = FormatUtils.formatValue(memberProfile?.shippingProvinceName, FormatUtils.formatValue(memberProfile?.provinceName, "Province"))
         provinceCode = FormatUtils.formatValue(memberProfile?.shippingProvinceCode, FormatUtils.formatValue(memberProfile?.getProvinceCode()))
         district = FormatUtils.formatValue(memberProfile?.shippingDistrictName, FormatUtils.formatValue(memberProfile?.districtName, "District"))
-        districtCode = FormatUtils.formatValue(memberProfile?.shippingDistrictCode, FormatUtils.formatValue(memberProfile?.shippingDistrictCode))
+        districtCode = FormatUtils.formatValue(memberProfile?.shippingDistrictCode, FormatUtils.formatValue(memberProfile?.getDistrictCode()))
         subDistrict = FormatUtils.formatValue(memberProfile?.shippingSubDistrictName, FormatUtils.formatValue(memberProfile?.subDistrictName, "Sub-District"))
-        subDistrictCode = FormatUtils.formatValue(memberProfile?.shippingSubDistrictCode, FormatUtils.formatValue(memberProfile?.shippingSubDistrictCode))
+        subDistrictCode = FormatUtils.formatValue(memberProfile?.shippingSubDistrictCode, FormatUtils.formatValue(memberProfile?.getSubDistrictCode()))
 
         // The text watcher is attached further down, so this setText does not start a lookup
         // itself; the flag stays set until the next response reaches responseZipCode.
