@@ -340,7 +340,7 @@ public class ApiRequest {
 
         // App-Id is sent unless appId is "none". A URL without "?" always gets it. A URL with a
         // query skips it when the query already carries device_app_id.
-        if (appId != null && !appId.equals("none")) {
+        if (appId != null && !appId.equals("none") && !hasHeader("App-Id")) {
             if (url.contains("?")){
                 if (!url.contains("device_app_id")) {
                     headers.add("App-Id", appId);
@@ -435,7 +435,10 @@ public class ApiRequest {
                     Request req = new Request(Request.Source.NoConnection, tag, "");
                     req.attachCallback(params);
                     req.setHint(url);
-                    listener.onError(null);
+                    if (listener != null) {
+                        listener.onError(null);
+                    }
+                    return;
                 }
             }
         }
@@ -443,7 +446,7 @@ public class ApiRequest {
         // When offline, the listener gets onError(null), so listeners must accept a null request.
         if (isNetworkAvailable(context)) {
             dispatch();
-        } else {
+        } else if (listener != null) {
             listener.onError(null);
         }
     }
@@ -519,7 +522,7 @@ public class ApiRequest {
         }
 
         okhttp3.Request.Builder builder;
-        // A GET with a file reaches default and uses the same builder call as POST and DELETE.
+        // A GET with a file reaches default and uses the same builder call as POST.
         switch (method) {
             case PUT:
                 builder = new okhttp3.Request.Builder();
@@ -532,6 +535,10 @@ public class ApiRequest {
                 builder.patch(multipartBuilder.build());
                 break;
             case DELETE:
+                builder = new okhttp3.Request.Builder();
+                builder.url(url);
+                builder.delete(multipartBuilder.build());
+                break;
             case POST:
                 builder = new okhttp3.Request.Builder();
                 builder.url(url);
@@ -589,7 +596,7 @@ public class ApiRequest {
                     }
 
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(callback);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(forwardTo(callback));
     }
 
 
@@ -880,7 +887,35 @@ public class ApiRequest {
                     }
 
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(callback);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(forwardTo(callback));
+    }
+
+    private io.reactivex.observers.DisposableObserver<Request> forwardTo(final io.reactivex.observers.DisposableObserver<Request> target) {
+        return new io.reactivex.observers.DisposableObserver<Request>() {
+            @Override
+            public void onNext(Request value) {
+                target.onNext(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                target.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                target.onComplete();
+            }
+        };
+    }
+
+    private boolean hasHeader(String name) {
+        for (HeaderList.Header el : headers.getHeaders()) {
+            if (name.equals(el.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
