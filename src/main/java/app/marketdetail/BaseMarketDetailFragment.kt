@@ -74,7 +74,7 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
                                          listener: ItemClickListener? = null) {
 
         val pictures = marketDetail.pictures
-        if (pictures != null) {
+        if (!pictures.isNullOrEmpty()) {
             // With a single picture, the static image is shown and the pager is hidden.
             if (pictures.sizeOf <= 1) {
                 image.showDelayed()
@@ -247,10 +247,10 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
                 listener?.setText(getString(R.string.market_detail_alert_max_per_person))
             }
 
-            // Once a positive next redeem date is present, this branch is taken even after the
-            // wait has passed. The later limit, media, sold-out and point checks are then skipped,
-            // and only the condition check decides between NoConditionPass and Pass.
-            marketDetail.nextRedeemDate.isNotEmpty() && marketDetail.nextRedeemDate!! > 0 -> {
+            // This branch is taken only while a positive next redeem date is still ahead. Once the
+            // wait has passed, the later limit, media, sold-out and point checks decide the state.
+            marketDetail.nextRedeemDate.isNotEmpty() && marketDetail.nextRedeemDate!! > 0 &&
+                    DateUtils.currentDate().before(Date((marketDetail.nextRedeemDate!! - 25200) * 1000)) -> {
                 // The timestamp is shifted back by 7 hours (25200 s) before converting to milliseconds
                 if (DateUtils.currentDate().before(Date((marketDetail.nextRedeemDate!! - 25200) * 1000))) {
                     redeemState = RedeemState.NEXT_REDEEM_DATE
@@ -265,9 +265,10 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
                 }
             }
 
-            marketDetail.nextRedeemDatePerCard.isNotEmpty() && marketDetail.nextRedeemDatePerCard!! > 0 -> {
+            marketDetail.nextRedeemDatePerCard.isNotEmpty() && marketDetail.nextRedeemDatePerCard!! > 0 &&
+                    DateUtils.currentDate().before(Date((marketDetail.nextRedeemDatePerCard!! - 25200) * 1000)) -> {
                 // The per-card date uses the same 25200-second shift and, like the branch above,
-                // skips every later check once it matches.
+                // is taken only while that date is still ahead.
                 if (DateUtils.currentDate().before(Date((marketDetail.nextRedeemDatePerCard!! - 25200) * 1000))) {
                     redeemState = RedeemState.NEXT_REDEEM_DATE
                     listener?.setText(getString(R.string.market_detail_alert_interval))
@@ -285,13 +286,13 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
             marketDetail.redeemMostPerPerson > 0 &&
                     marketDetail.redeemCount >= marketDetail.redeemMostPerPerson -> {
                 redeemState = RedeemState.MAX_PER_PERSON
-                listener?.setText(getString(R.string.market_detail_alert_expire))
+                listener?.setText(getString(R.string.market_detail_alert_max_per_person))
             }
 
             marketDetail.redeemMostPerCard > 0 &&
                     marketDetail.redeemCount >= marketDetail.redeemMostPerCard -> {
                 redeemState = RedeemState.MAX_PER_PERSON
-                listener?.setText(getString(R.string.market_detail_alert_expire))
+                listener?.setText(getString(R.string.market_detail_alert_max_per_person))
             }
 
             // 3. Redeem media
@@ -357,8 +358,8 @@ abstract class BaseMarketDetailFragment<B : ViewDataBinding> : CustomBaseFragmen
                     marketDetail.type != "6" &&
                     marketDetail.type != "8" &&
                     marketDetail.pointType != "get" -> {
-                // With pointPerUnit at zero, or with enough points, this branch assigns no state,
-                // so redeemState keeps whatever it held before this call.
+                // With pointPerUnit at zero, or with enough points, the state is Pass.
+                redeemState = RedeemState.Pass
                 if (marketDetail.pointPerUnit > 0) {
                     SessionStore.getPointData().run {
                         // Missing point data counts as 0 points, so any positive pointPerUnit
