@@ -22,7 +22,7 @@ open class BaseSession {
             // A null assignment is ignored; otherwise a missing trailing slash is added, so "api"
             // becomes "api/".
             value?.let {
-                field = if (value.last().toString() != "/") value + "/" else value
+                field = if (value.isNotEmpty() && value.last().toString() != "/") value + "/" else value
             }
         }
     var callbackUrl: String? = null
