@@ -100,7 +100,7 @@ class PhotoPicker(
         )?.subscribe(object : io.reactivex.functions.Consumer<Boolean> {
             override fun accept(granted: Boolean) {
                 if (granted) {
-                    imagePicker?.getBuilder()?.isShowCamera(false)?.multiSelect(false)?.build()
+                    imagePicker?.getBuilder()?.isOpenCamera(false)?.isShowCamera(false)?.multiSelect(false)?.build()
                     val gallery = com.yancy.gallerypick.config.GalleryPick.getInstance()
                     gallery.setGalleryConfig(imagePicker)
                     gallery.open(activity)
