@@ -42,6 +42,7 @@ class StorageKeys {
             Hawk.delete(PROFILE_DATA)
             Hawk.delete(VERSION_BEAN)
             Hawk.delete(BZBS_TOKEN)
+            Hawk.delete(EW_BZBS_TOKEN)
             Hawk.delete(TOKEN_FCM)
 
             Hawk.delete(WELCOME_PAGE_TIME_SV)
