@@ -13,8 +13,8 @@ class AppSubscription {
     fun toObservable() = subject
 
     fun publish(any: Any) {
-        // The lock is the published object itself, so publishes are serialized only per object.
-        synchronized(any) { subjectAny.onNext(any) }
+        // The lock is this instance, so all publishes are serialized.
+        synchronized(this) { subjectAny.onNext(any) }
     }
 
     companion object {
@@ -24,6 +24,7 @@ class AppSubscription {
         /**
          * Created on the first call, then shared.
          */
+        @Synchronized
         fun getInstance(): AppSubscription {
             if (current == null) {
                 current = AppSubscription()
