@@ -24,7 +24,7 @@ fun parseQueryParams(url: String,vararg keys: String): ArrayList<KeyValue>{
                 val value = uri.getQueryParameter(arg)
                 value?.let {
                     val matchedValue = it
-                    params.add(KeyValue(matchedValue,matchedValue))
+                    params.add(KeyValue(arg,matchedValue))
                 }
 
             }
@@ -138,7 +138,7 @@ fun WebView.webViewScheme(mContext: Context,
                         if(uriParamValue == keyValue.value){
                             onPageLoadingChanged?.invoke(false)
 
-                            onSchemeMatched?.invoke(url, appScheme, parseQueryParams(url,"${keyValue.key}=${keyValue.value}"))
+                            onSchemeMatched?.invoke(url, appScheme, parseQueryParams(url,keyValue.key))
                             // A match on the configured key and value is reported and the page
                             // still loads.
                             return false

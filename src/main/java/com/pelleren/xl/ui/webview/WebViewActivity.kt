@@ -116,7 +116,7 @@ class WebViewActivity : CustomBaseActivityBinding<BaseWebPageBinding>() {
                         },
                         requestHandler = { },
                         blockAction = { url, scheme, list ->
-                            if (list?.any { p: KeyValue -> p.key == "tg=new" } == true) {
+                            if (list?.any { p: KeyValue -> p.key == "tg" && p.value == "new" } == true) {
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                                 finish()
                             } else if (url != null) {
