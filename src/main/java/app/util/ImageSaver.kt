@@ -22,18 +22,18 @@ object ImageSaver {
         val myDir = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DCIM
         )
-        val originalBitmap = BitmapFactory.decodeFile(pathOriginalImage)
+        val originalBitmap = BitmapFactory.decodeFile(pathOriginalImage) ?: return null
         // rotate a picture
         val afterRotate = fixOrientation(pathOriginalImage, originalBitmap)
         // resize bitmap
         val outputBitmap = targetWidth?.let { scaleBitmap(afterRotate, it) } ?: afterRotate
         var imageFile: File? = File(myDir, fileName)
         try {
-            val out = FileOutputStream(imageFile)
-            // PNG is lossless, so the quality value has no effect.
-            outputBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(imageFile).use { out ->
+                // PNG is lossless, so the quality value has no effect.
+                outputBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
             // When no rotation or scaling happened, both names refer to the same bitmap, and
             // recycling it twice is harmless.
             originalBitmap.recycle()
