@@ -13,7 +13,8 @@ import android.os.IBinder
 
 /**
  * Constructing this class registers for location updates at once, because init calls
- * requestLocation; it uses the passed context, not the Service's own.
+ * requestLocation; it uses the passed context, not the Service's own. stopUpdates ends the
+ * registration.
  */
 class LocationTracker(private val context: Context) : Service(), LocationListener {
     private var gpsEnabled = false
@@ -109,6 +110,14 @@ class LocationTracker(private val context: Context) : Service(), LocationListene
     override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
     override fun onBind(arg0: Intent): IBinder? {
         return null
+    }
+
+    /**
+     * Ends the update registration that requestLocation made. The class is never started as a
+     * Service, so its callers call this once they have read the position.
+     */
+    fun stopUpdates() {
+        locationManager?.removeUpdates(this)
     }
 
     /**

@@ -703,7 +703,7 @@ class ApprovalFragment : CustomBaseFragmentBinding<ClaimDetailsBinding>(), OnMap
             // stored position.
             setMyLocationEnabled(false)
             setOnMapLoadedCallback {
-                LocationTracker(requireContext())
+                LocationTracker(requireContext()).stopUpdates()
                 map?.uiSettings?.isZoomControlsEnabled = false
                 map?.uiSettings?.isMyLocationButtonEnabled = false
                 approvalItem?.let {

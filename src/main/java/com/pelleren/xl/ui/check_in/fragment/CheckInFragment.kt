@@ -118,6 +118,7 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
                         else
                             progressDialog.dismissDialog()
                     }
+                    locationTracker.stopUpdates()
                 })
             checkInSubmitDialog.showDialog()
         }
@@ -186,6 +187,7 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
                 // places the marker at (0, 0).
                 val longitude = locationTracker.requestLocation()?.longitude ?: 0.0
                 val latitude = locationTracker.requestLocation()?.latitude ?: 0.0
+                locationTracker.stopUpdates()
                 googleMap?.uiSettings?.isZoomControlsEnabled = false
                 googleMap?.uiSettings?.isMyLocationButtonEnabled = false
 
@@ -286,6 +288,7 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
                             else
                                 progressDialog.dismissDialog()
                         }
+                        locationTracker.stopUpdates()
                     })
                 checkInSubmitDialog.showDialog()
             }
