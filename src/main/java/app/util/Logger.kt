@@ -5,6 +5,7 @@ import com.google.gson.Gson
 object Logger {
 
     private var enabled = true
+    private var adapterAdded = false
 
     fun info(message: Any?) {
         if (!enabled) return
@@ -36,7 +37,10 @@ object Logger {
         val builder = com.orhanobut.logger.PrettyFormatStrategy.newBuilder()
         builder.showThreadInfo(true)
         val config = builder.build()
-        com.orhanobut.logger.Logger.addLogAdapter(com.orhanobut.logger.AndroidLogAdapter(config))
+        if (!adapterAdded) {
+            com.orhanobut.logger.Logger.addLogAdapter(com.orhanobut.logger.AndroidLogAdapter(config))
+            adapterAdded = true
+        }
     }
 
 }
