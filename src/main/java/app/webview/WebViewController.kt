@@ -1,6 +1,7 @@
 package app.webview
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.webkit.GeolocationPermissions
 import android.webkit.JavascriptInterface
@@ -31,10 +32,10 @@ class WebViewController(
         fun onGalleryUpload(questionId: String, campaignId: String)
     }
 
-    // Grants geolocation to the page without asking and without retaining the choice.
+    // Denies geolocation to the page without retaining the choice.
     private class PermissionChromeClient : WebChromeClient() {
         override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-            callback.invoke(origin, true, false)
+            callback.invoke(origin, false, false)
         }
     }
 
@@ -78,7 +79,7 @@ class WebViewController(
             webSettings.displayZoomControls = false
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(0 != (webView.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         }
     }
 
