@@ -149,9 +149,9 @@ class EditTextAnimation: RelativeLayout {
 
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 
-                // Only reaching exactly one character raises the label, and only an empty field
+                // Any text raises the label, and only an empty field
                 // lowers it; the flag stops repeated animations.
-                val textLength = charSequence.length == 1 && !animating
+                val textLength = charSequence.length >= 1 && !animating
                 val textHide = charSequence.length == 0 && animating
                 if (textLength)
                     showHint()
