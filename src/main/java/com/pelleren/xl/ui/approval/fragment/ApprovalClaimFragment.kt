@@ -10,6 +10,7 @@ import app.approval2.ApprovalResponseListener
 import approval.ApprovalAction
 import adapter.ApprovalAdapter
 import io.reactivex.functions.Consumer as BooleanCallback
+import io.reactivex.disposables.Disposable
 import app.databinding.BaseFilterListBinding
 import app.dialog.AlertDialog
 import app.dialog.WheelBottomSheet
@@ -32,6 +33,7 @@ class ApprovalClaimFragment : CustomBaseFragmentBinding<BaseFilterListBinding>()
 
     private var selectedFilterIndex = 0
     private var dataLoaded = false
+    private var notificationSubscription: Disposable? = null
 
     /**
      * lazy defers requireContext until first use. Calling it while the fragment is detached
@@ -99,6 +101,12 @@ class ApprovalClaimFragment : CustomBaseFragmentBinding<BaseFilterListBinding>()
         }
     }
 
+    override fun onDestroyView() {
+        notificationSubscription?.dispose()
+        notificationSubscription = null
+        super.onDestroyView()
+    }
+
     override fun claimList(success: Boolean, req: Request?, item: ArrayList<ApprovalModel>?) {
         super.claimList(success, req, item)
         dataLoaded = true
@@ -121,7 +129,8 @@ class ApprovalClaimFragment : CustomBaseFragmentBinding<BaseFilterListBinding>()
     }
 
     override fun setupView() {
-        RxUtils.applySchedulers(AppSubscription.getInstance().subject)
+        notificationSubscription?.dispose()
+        notificationSubscription = RxUtils.applySchedulers(AppSubscription.getInstance().subject)
             .subscribe(object : BooleanCallback<Any?> {
                 override fun accept(response: Any?) {
                     // Events that are not NotificationEvent are ignored.
