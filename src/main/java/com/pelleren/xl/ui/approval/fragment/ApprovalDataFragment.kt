@@ -1,5 +1,6 @@
 package com.pelleren.xl.ui.approval.fragment
 
+import io.reactivex.disposables.Disposable
 import app.approval.ApprovalModel
 import android.os.Bundle
 import android.view.View
@@ -68,8 +69,17 @@ class ApprovalDataFragment : CustomBaseFragmentBinding<BaseFilterListBinding>(),
         null, RoleLevel.Pending, RoleLevel.Approve, RoleLevel.Reject
     )
 
+    // Releases the app-wide event subscription made in setupView.
+    private var refreshSubscription: Disposable? = null
+
     private fun showRefreshing(refresh: Boolean) {
         binding.swipeRefresh.isRefreshing = refresh
+    }
+
+    override fun onDestroyView() {
+        refreshSubscription?.dispose()
+        refreshSubscription = null
+        super.onDestroyView()
     }
 
     override fun initListener() {
@@ -154,7 +164,8 @@ class ApprovalDataFragment : CustomBaseFragmentBinding<BaseFilterListBinding>(),
     override fun setupView() {
         // Only a NotificationEvent with isRefresh set causes a reload; all other events are
         // ignored.
-        RxUtils.applySchedulers(AppSubscription.getInstance().subject).subscribe { o ->
+        refreshSubscription?.dispose()
+        refreshSubscription = RxUtils.applySchedulers(AppSubscription.getInstance().subject).subscribe { o ->
             val event = o as? NotificationEvent
             if (event != null) {
                 if (event.isRefresh) {
