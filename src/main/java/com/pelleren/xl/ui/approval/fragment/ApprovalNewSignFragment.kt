@@ -1,5 +1,6 @@
 package com.pelleren.xl.ui.approval.fragment
 
+import io.reactivex.disposables.Disposable
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,11 +45,12 @@ class ApprovalNewSignFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
     private var filterValues = arrayListOf<RoleLevel?>(null, RoleLevel.Pending, RoleLevel.Approve, RoleLevel.Reject)
     private var filterIndex = 0
     private var hasLoaded = false
+    private var eventSubscription: Disposable? = null
 
     override fun getLayoutId() = R.layout.fragment_approve_list
 
     override fun setupView() {
-        RxUtils.applySchedulers(AppSubscription.getInstance().subject)
+        eventSubscription = RxUtils.applySchedulers(AppSubscription.getInstance().subject)
             .subscribe {
                 // Reloads only for notification events that ask for it; other events are ignored.
                 if ((it as? NotificationEvent)?.shouldReload() == true) {
@@ -170,6 +172,8 @@ class ApprovalNewSignFragment : CustomBaseFragmentBinding<BaseFilterListBinding>
     }
 
     override fun onDestroyView() {
+        eventSubscription?.dispose()
+        eventSubscription = null
         super.onDestroyView()
     }
 }
