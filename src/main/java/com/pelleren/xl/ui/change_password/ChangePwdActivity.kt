@@ -279,6 +279,7 @@ class ChangePwdActivity : CustomBaseActivityBinding<CheckoutBinding>(), ResetPas
 						})
 			}.show()
 
+			return
 		}
 
 		request.showResult(self, "", action = getString(R.string.action_ok))
