@@ -85,12 +85,13 @@ class ClaimAddDetailFragment : CustomBaseFragmentBinding<SignatureFormBinding>()
                 }
 
                 override fun onSigned() {
-                    iconView.hideDelayed()
-                    signed = false
+                    iconView.showDelayed()
+                    signed = true
                 }
 
                 override fun onClear() {
-
+                    iconView.hideDelayed()
+                    signed = false
                 }
             })
 
