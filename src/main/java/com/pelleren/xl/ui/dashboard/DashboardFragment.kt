@@ -1,5 +1,6 @@
 package com.pelleren.xl.ui.dashboard
 
+import io.reactivex.disposables.Disposable
 import app.dashboard.DashboardAdapter
 import android.Manifest
 import android.view.View
@@ -83,6 +84,7 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
         private set
     private var gridLayoutManager: GridLayoutManager = GridLayoutManager(context, 2)
     private val adapter = DashboardAdapter()
+    private var eventSubscription: Disposable? = null
 
     var offset: Int = 0
     var menuName: String = ""
@@ -163,6 +165,12 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
         refreshUserState()
     }
 
+    override fun onDestroyView() {
+        eventSubscription?.dispose()
+        eventSubscription = null
+        super.onDestroyView()
+    }
+
     private fun refreshUserState() {
         binding.title = TextFormatter.format(SessionStore.getPointData()?.let { it.points.formatNumber() }.formatValue())
         binding.userInfo = getUserInfo()
@@ -220,7 +228,8 @@ class DashboardFragment : CustomBaseFragmentBinding<FragmentDashboardBinding>(),
     override fun setupView() {
         // One subscription handles both event kinds. A NotificationEvent may have both
         // isUpdateUser and isResume set, and each flag is acted on independently.
-        RxUtils.applySchedulers(RxUtils.observeSubject()).subscribe { event ->
+        eventSubscription?.dispose()
+        eventSubscription = RxUtils.applySchedulers(RxUtils.observeSubject()).subscribe { event ->
             (event as? NotificationEvent)?.let { if (it.isUpdateUser) refreshUserState() }
             (event as? NotificationEvent)?.let {
                 if (it.isResume) {
