@@ -1,5 +1,6 @@
 package com.pelleren.xl.ui.drawer
 
+import io.reactivex.disposables.Disposable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import account.UserProfile
@@ -88,6 +89,7 @@ class DrawerFragment :
 
     private val menuAdapter = DrawerAdapter()
     private val menuItems = ArrayList<MenuItem>()
+    private var eventSubscription: Disposable? = null
 
     private fun refreshUserInfo() {
         binding.setMemberModel(getMemberModel())
@@ -174,7 +176,8 @@ class DrawerFragment :
         menuAdapter.setItems(menuItems)
         // Login and logout notifications both lead to the same profileDialogOrNothing() call. A
         // profile change only re-binds the member and profile models.
-        RxUtils.applySchedulers(RxUtils.observeSubject()).subscribe { any ->
+        eventSubscription?.dispose()
+        eventSubscription = RxUtils.applySchedulers(RxUtils.observeSubject()).subscribe { any ->
             if (any is ProfileEvent && any.isChanged) {
                 refreshUserInfo()
             }
@@ -349,6 +352,12 @@ class DrawerFragment :
                 }
         }})
         refreshUserInfo()
+    }
+
+    override fun onDestroyView() {
+        eventSubscription?.dispose()
+        eventSubscription = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
