@@ -206,9 +206,10 @@ class InventoryFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeBinding
         items?.let { list ->
             val result = removeExpired(list)
             this.items.addAll(result)
-            // A full page is 25 rows. Only 25 or more rows left after expired ones are removed end
-            // the adapter's loading state, so a short page leaves it open.
-            if (CollectionUtils.count(result) > 24) {
+            // A full page is 25 rows. Only a page of 25 or more rows from the server, counted
+            // before expired ones are removed, ends the adapter's loading state, so a short page
+            // leaves it open.
+            if (CollectionUtils.count(list) > 24) {
                 this.adapter.finishLoading()
             }
         }
