@@ -1,5 +1,6 @@
 package com.pelleren.xl.ui.leaderboard.fragment
 
+import io.reactivex.disposables.Disposable
 import android.view.View
 import com.xl.app.Analytics2
 import app.config.AppConfig
@@ -29,6 +30,7 @@ class LeaderBoardFragment :
 
     private val presenter: LeaderShipPresenter by lazy { LeaderboardLoader(getBaseActivity(), this) }
     private val pager by lazy { HomePagerAdapter(childFragmentManager) }
+    private var pointsSubscription: Disposable? = null
 
 
     override fun getLayoutId(): Int = R.layout.fragment_leader_board
@@ -109,7 +111,8 @@ class LeaderBoardFragment :
         // Only the "update_points" string triggers a refresh, and only while the fragment has an
         // activity that is not finishing (the pager drops its pages when the language changes).
         // Other values on the subject are ignored.
-        RxUtils.applySchedulers(AppSubscription.getInstance().subject).subscribe {
+        pointsSubscription?.dispose()
+        pointsSubscription = RxUtils.applySchedulers(AppSubscription.getInstance().subject).subscribe {
             if(activity?.isFinishing == false){
                 if(it is String){
                     if(it == "update_points"){
@@ -119,10 +122,17 @@ class LeaderBoardFragment :
             }
         }
 
+
         binding.tvPoint.text = SessionStore.pointData?.points?.formatNumber().formatValue(0)
         // This dialog is dismissed in responseLeaderShip on both success and failure.
         baseLoader.showDialog()
         presenter.loadLeaderboard()
+    }
+
+    override fun onDestroyView() {
+        pointsSubscription?.dispose()
+        pointsSubscription = null
+        super.onDestroyView()
     }
 
     override fun responseLeaderShip(
@@ -145,9 +155,9 @@ class LeaderBoardFragment :
                     val pos = it.position.formatValue("0").replace("-","0").toInt()
                     binding.rank = pos
                     binding.tvRank.text = it.position.formatValue()
-                    // Only 1, 2 and 3 get their own suffix. Every other value, including 0, gets
-                    // "th".
-                    binding.tvRankText.text = when(pos){
+                    // Values ending in 1, 2 or 3 (except 11, 12 and 13) get their own suffix.
+                    // Every other value, including 0, gets "th".
+                    binding.tvRankText.text = when(if (pos % 100 in 11..13) 0 else pos % 10){
                         1 -> {
                             "st"
                         }
