@@ -167,6 +167,9 @@ class LeaderListFragment : CustomBaseFragmentBinding<BaseListBinding>(),
 
                 // The picker pages are cut from this list, so they follow the latest response.
                 leaderboard = response.leaderboard
+                selectedRank = 0
+                leaderAdapter.setRankOffset(selectedRank)
+                binding.tvSelectedRank.text = "1-100"
 
                 val list = ArrayList(leaderboard.take(100))
                 leaderAdapter.setItems(list)
