@@ -142,9 +142,8 @@ class NotificationFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeAltB
                                 }.map {
                                     it.isRead = true
                                 }
+                                this@NotificationFragment.activity?.runOnUiThread { this@NotificationFragment.adapter.refresh() }
                             }
-
-                            this@NotificationFragment.adapter.refresh()
 
                             if (this@NotificationFragment.items.sizeOf > 0) {
                                 val objectType =
