@@ -63,7 +63,7 @@ internal class PositionClickListener(
                                 runIfConnected(requireContext()) {
                                     loader.show()
                                     registerPresenter.loadPartnerManagers(
-                                        partnerItems[selectedPartnerIndex].partnerId,
+                                        partnerItems.getOrNull(selectedPartnerIndex)?.partnerId ?: userInfo?.partnerId ?: 0,
                                         roleItems[selectValue(
                                             binding.cbSpv.isChecked,
                                             selectedRoleIndex + 1,
@@ -71,7 +71,7 @@ internal class PositionClickListener(
                                         )].supervisorRoleId,
                                         selectValue(
                                             !binding.cbSpv.isChecked && selectedRoleIndex == 0,
-                                            locationItems[selectedLocationIndex].locationId,
+                                            locationItems.getOrNull(selectedLocationIndex)?.locationId ?: userInfo?.locationId,
                                             null
                                         )
                                     )
@@ -84,7 +84,7 @@ internal class PositionClickListener(
                                 runIfConnected(requireContext()) {
                                     loader.show()
                                     if (sizeOf(partnerItems) > 0) registerPresenter.loadPartnerManagers(
-                                        partnerItems[selectedPartnerIndex].partnerId,
+                                        partnerItems.getOrNull(selectedPartnerIndex)?.partnerId ?: userInfo?.partnerId ?: 0,
                                         roleItems[selectValue(
                                             binding.cbSpv.isChecked,
                                             selectedRoleIndex + 1,
@@ -92,7 +92,7 @@ internal class PositionClickListener(
                                         )].supervisorRoleId,
                                         selectValue(
                                             !binding.cbSpv.isChecked && selectedRoleIndex == 0,
-                                            locationItems[selectedLocationIndex].locationId,
+                                            locationItems.getOrNull(selectedLocationIndex)?.locationId ?: userInfo?.locationId,
                                             null
                                         )
                                     )
