@@ -1,5 +1,6 @@
 package com.pelleren.xl.ui.profile.fragment
 
+import io.reactivex.disposables.Disposable
 import android.os.Bundle
 import android.widget.TextView
 import androidx.annotation.StringRes
@@ -157,6 +158,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
     private var currentMobile = ""
     private var firstName = ""
     private var lastName = ""
+    private var eventSubscription: Disposable? = null
 
     private var selectionCallback: PartnerListener = object : PartnerListener {
         override fun responsePartnerRoleList(success: Boolean, response: Request?, result: ArrayList<PartnerRole>?) {
@@ -314,11 +316,21 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                 }
                 // The locations are requested for the partner that matched userInfo, which keeps
                 // the chain going toward pre-selecting the stored role and manager.
-                registerPresenterSelf.loadPartnerLocations(partnerItems[selectedPartnerIndex].partnerId)
+                if (selectedPartnerIndex >= 0) {
+                    registerPresenterSelf.loadPartnerLocations(partnerItems[selectedPartnerIndex].partnerId)
+                } else {
+                    loader.hide()
+                }
             } else {
                 loader.hide()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        eventSubscription?.dispose()
+        eventSubscription = null
+        super.onDestroyView()
     }
 
     override fun setupViewModel() {
@@ -329,7 +341,7 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
     }
 
     override fun setupView() {
-        applySchedulers(AppSubscription.instance.subject).subscribe { event ->
+        eventSubscription = applySchedulers(AppSubscription.instance.subject).subscribe { event ->
             val notification = event as? NotificationEvent
             // Only a NotificationEvent whose value is true triggers a refetch. Other events on the
             // shared subject are ignored.
@@ -581,14 +593,14 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
             binding.tvSubmitError.clearError()
             loader.show()
             registerPresenter.loadPartnerManagers(
-                partnerItems[selectedPartnerIndex].partnerId,
+                partnerItems.getOrNull(selectedPartnerIndex)?.partnerId ?: userInfo?.partnerId ?: 0,
                 roleItems[selectValue(
                     binding.cbSpv.isChecked,
                     selectedRoleIndex + 1, selectedRoleIndex
                 )].supervisorRoleId,
                 selectValue(
                     !(binding.cbSpv.isChecked || selectedRoleIndex != 0),
-                    locationItems[selectedLocationIndex].locationId,
+                    locationItems.getOrNull(selectedLocationIndex)?.locationId ?: userInfo?.locationId,
                     null
                 )
             )
@@ -1199,11 +1211,12 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
                 binding.tvTabProfile.isSelected = true
                 binding.tvTabStaff.isSelected = false
 
-                // Both tabs show the loader and then call openTabForProfile. This one tracks the
-                // screen first, while the staff tab reloads user info instead.
+                // Both tabs show the loader and then call openTabForProfile. This one loads nothing,
+                // so it hides the loader again at once; the staff tab reloads user info instead.
                 fragment.loader.show()
                 trackScreen(fragment, ProfileEventNames.profileScreen)
                 fragment.openTabForProfile()
+                fragment.loader.hide()
             }
         }
     }
