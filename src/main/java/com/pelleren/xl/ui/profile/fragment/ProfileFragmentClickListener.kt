@@ -26,6 +26,7 @@ class ProfileFragmentClickListener(private val binding: PaymentFormBinding, priv
                 }
             }
             fragment.showPickerDialog(shortTextList, fragment.selectedManagerNameIndex) { index ->
+                if (index < 0) return@showPickerDialog
                 fragment.managerItems.forEachIndexed { indx, partnerDto ->
                     val compareName = partnerDto.name
                     val fullName = fragment.managerNames[index]
@@ -110,7 +111,8 @@ class ProfileFragmentClickListener(private val binding: PaymentFormBinding, priv
                                 }
                                 fragment.registerPresenterSelf.loadPartnerManagers(
                                         partnerId.toInt(),
-                                        fragment.roleItems[selectValue(
+                                        if (!fragment.binding.cbSpv.isChecked && fragment.selectedRoleIndex == -1) FormatUtils.formatValue(fragment.userInfo?.roleId).toInt()
+                                        else fragment.roleItems[selectValue(
                                                 condition = fragment.binding.cbSpv.isChecked,
                                                 correctValue = fragment.selectedRoleIndex + 1,
                                                 errorValue = fragment.selectedRoleIndex)].supervisorRoleId,
