@@ -145,6 +145,7 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
                         presenter.callApiPostReply(message = message, buzzKey = requestId, file = attachment)
                         binding.edtPost.setText("")
                         isPreview = false
+                        binding.btnAttach.showOrHide(true)
                     } else {
                         AlertDialog(hostActivity).apply {
                             setupWithPinkTitle(
