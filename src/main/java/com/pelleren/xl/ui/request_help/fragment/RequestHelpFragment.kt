@@ -364,7 +364,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
                 e.printStackTrace()
             }
         }
-        if (items.sizeOf > 0) {
+        if (this.items.sizeOf > 0) {
             statusController.showContent()
         } else {
             showNoDataState()
