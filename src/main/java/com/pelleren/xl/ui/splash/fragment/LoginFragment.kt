@@ -40,6 +40,7 @@ import com.pelleren.xl.utils.setUserLevel
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCallback, AnalyticsListener, ApiResponseListener, LoginListener {
 
@@ -172,7 +173,11 @@ class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCal
             // A missing or unparsable error body leaves no message shown, though the dialog is
             // still dismissed.
             request?.label?.let {
-                val error = Gson().fromJson(it, LoginErrorTypeToken().type) as? ErrorResponse
+                val error = try {
+                    Gson().fromJson(it, LoginErrorTypeToken().type) as? ErrorResponse
+                } catch (e: JsonParseException) {
+                    null
+                }
                 error?.error?.let{
                     binding.tvError.run {
 
@@ -240,7 +245,11 @@ class LoginFragment : CustomBaseFragmentBinding<BaseFormBinding2>(), UserInfoCal
             baseActivity().openMain()
         }else{
             request?.label?.let {
-                val error = Gson().fromJson(it, ErrorBodyTypeToken().type) as? ErrorResponse
+                val error = try {
+                    Gson().fromJson(it, ErrorBodyTypeToken().type) as? ErrorResponse
+                } catch (e: JsonParseException) {
+                    null
+                }
                 error?.error?.let{
                     binding.tvError.run {
                         ViewVisibility.showDelayed(this)
