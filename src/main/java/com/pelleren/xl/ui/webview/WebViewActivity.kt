@@ -102,10 +102,7 @@ class WebViewActivity : CustomBaseActivityBinding<BaseWebPageBinding>() {
                         links = arrayOf(""),
                         enableCase = KeyValue("tg", "new"),
                         openWebViewCase = {
-                            intent.data = Uri.parse(it)
-
-                            self.startActivity(intent)
-                            self.finish()
+                            self.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
                         },
                         openFullbrowserCase = {
                             self.startActivity(it)
@@ -259,6 +256,8 @@ class WebViewActivity : CustomBaseActivityBinding<BaseWebPageBinding>() {
                         )
                         this@WebViewActivity.filePathCallback = filePathCallback
                         requestFilePermissions()
+                    } else {
+                        filePathCallback.onReceiveValue(null)
                     }
                 }
                 return true
