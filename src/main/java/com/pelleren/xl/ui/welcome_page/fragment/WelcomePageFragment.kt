@@ -52,10 +52,11 @@ class WelcomePageFragment : CustomBaseFragmentBinding<BaseLoopPagerBinding>(), D
     ) {
         // A null or empty reply leaves the pager untouched.
         if (dataList != null && dataList.size > 0) {
-            // Pages come only from the first item's sub-campaigns; later items are ignored.
+            // Pages are the first item's sub-campaigns, or the first item itself when it has none;
+            // later items are ignored.
             dataList[0].subCampaignDetails?.let {
                 pages = it
-            } ?: pages.add(pages[0])
+            } ?: pages.add(dataList[0])
 
             setupPager()
         }
