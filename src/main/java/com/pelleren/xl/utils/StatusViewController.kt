@@ -122,6 +122,7 @@ class StatusViewController(private val context: Context) {
         }
 
         // Set click listener
+        listener = actionListener
         btnaction?.setOnClickListener(ActionClickListener(actionListener))
     }
 
