@@ -125,7 +125,11 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
         currentActivity = activity
       }
 
-      override fun onActivityDestroyed(activity: Activity?) {}
+      override fun onActivityDestroyed(activity: Activity?) {
+        if (currentActivity === activity) {
+          currentActivity = null
+        }
+      }
       override fun onActivityPaused(activity: Activity?) {}
       override fun onActivityResumed(activity: Activity?) {
         try {
@@ -194,17 +198,17 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
 
   fun trackAppOpen() {
     try {
-      // Tokens may be null, and currentActivity is null if no activity has been seen yet. Failures
-      // are printed, not thrown.
+      // Tokens may be null; the device ids are read through the application, since no activity
+      // may be alive. Failures are printed, not thrown.
       resumePresenter.callApiResume(
         title = AccessToken.getCurrentAccessToken()?.token,
         description = SessionStore.getTokenFcm(),
         subject = "android_xl",
         category = DeviceInfo.getDeviceId(
-          currentActivity
+          this
         ),
         keywords = DeviceInfo.getAndroidId(
-          currentActivity
+          this
         )
       )
     } catch (e: Exception) {
@@ -282,15 +286,11 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
   private inner class ConflictEventHandler : Consumer<Any> {
     override fun accept(o: Any) {
       val activity = currentActivity
-      // Events that arrive before any activity has been seen are dropped.
+      // Events that arrive while no activity is alive are dropped.
       if (activity != null) {
         if (o is ErrorResponse) {
-          // Only one conflict dialog exists at a time. A repeat event just reshows it if it is
-          // hidden.
-          if (conflictDialog != null) {
-            if (!conflictDialog!!.isShowing()) {
-              conflictDialog!!.showDialog()
-            }
+          // Only one conflict dialog shows at a time. A hidden one is replaced by a fresh dialog.
+          if (conflictDialog?.isShowing() == true) {
             return
           }
           conflictDialog =
@@ -315,11 +315,8 @@ class App : BaseApplication(), ApiResponseListener, UserInfoCallback {
           conflictDialog?.showDialog()
         }
         if (o is VersionEvent) {
-          // As with the conflict dialog, a pending popup is reused rather than duplicated.
-          if (pendingPopup != null) {
-            if (!pendingPopup!!.isShowing()) {
-              pendingPopup!!.showDialog()
-            }
+          // As with the conflict dialog, only one popup shows at a time; a hidden one is replaced.
+          if (pendingPopup?.isShowing() == true) {
             return
           }
           val versionInfo = o.versionInfo
