@@ -169,7 +169,7 @@ class FCMIntentService : FirebaseMessagingService() {
                         // link and "B" to sound.
                         val data = objectId.split("|")
                         val qualityIssuer = data[0].regex()
-                        val stampId = data[1].regex()
+                        val stampId = data.getOrNull(1).regex()
 
                         remoteNotification.subtitle = message
                         remoteNotification.sound = stampId
@@ -289,7 +289,7 @@ class FCMIntentService : FirebaseMessagingService() {
                 val url = URL(iconUrl)
                 // onMessageReceived runs off the main thread, so this blocking download is allowed
                 // here. When it fails, the notification is posted without a picture.
-                iconBitmap = BitmapFactory.decodeStream(url.getContent() as InputStream, null, options)
+                iconBitmap = (url.getContent() as InputStream).use { BitmapFactory.decodeStream(it, null, options) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -347,8 +347,8 @@ class FCMIntentService : FirebaseMessagingService() {
         intent.putExtras(bundle)
 
         // FLAG_ONE_SHOT lets this pending intent be sent only once; FLAG_IMMUTABLE is required from
-        // Android 12 on. Request code 0 is used for every notification.
-        val pendingIntent = PendingIntent.getActivity(this,0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        // Android 12 on. Each notification gets its own request code from the current time.
+        val pendingIntent = PendingIntent.getActivity(this, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = getString(R.string.default_notification_channel_id)
         val channelName = getString(R.string.default_notification_channel_name)
@@ -357,7 +357,7 @@ class FCMIntentService : FirebaseMessagingService() {
         // Only a decoded bitmap switches to the big-picture layout. Otherwise the plain text
         // layout is built.
         if(iconBitmap != null && iconUrl != "") {
-            val bigPicture = NotificationCompat.BigPictureStyle()
+            val bigPicture = bigPictureStyle
             bigPicture.bigPicture(iconBitmap)
             notificationBuilder = NotificationCompat.Builder(this, channelId)
                     .setSmallIcon(this.getNotificationIcon())
