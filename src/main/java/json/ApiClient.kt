@@ -46,18 +46,26 @@ open class ApiClient {
         // all.
         return object : ErrorListener() {
             override fun onResponse(response: Request) {
-                try {
+                val item: T? = try {
                     val json = response.result
                     if (type == null) return
                     // Arrays parse to a list and objects to T. Other text and any parse exception
                     // still call onSuccess, but with a null item.
                     when(detectJsonType(json)) {
-                        JsonType.Array -> callback?.onSuccess(response, fromJsonList(json, type) as T)
-                        JsonType.Object -> callback?.onSuccess(response, fromJson2<T>(json, type))
-                        else -> callback?.onSuccess(response, null)
+                        JsonType.Array -> fromJsonList(json, type) as T
+                        JsonType.Object -> fromJson2<T>(json, type)
+                        else -> null
                     }
 
                 } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    null
+                }
+                try {
+                    callback?.onSuccess(response, item)
+                } catch (ex: ClassCastException) {
+                    // The parsed shape (list or object) doesn't fit the callback's type, whose
+                    // cast fails before its body runs.
                     ex.printStackTrace()
                     callback?.onSuccess(response, null)
                 }
@@ -88,15 +96,21 @@ open class ApiClient {
 
         } else {
             if (type == null) return
-            try {
+            val item: T? = try {
                 val json = response.result
                 when(detectJsonType(json)) {
-                    JsonType.Array -> callback?.onSuccess(response, fromJsonList(json, type) as T)
-                    JsonType.Object -> callback?.onSuccess(response, fromJson2<T>(json, type))
-                    else -> callback?.onSuccess(response, null)
+                    JsonType.Array -> fromJsonList(json, type) as T
+                    JsonType.Object -> fromJson2<T>(json, type)
+                    else -> null
                 }
 
             } catch (ex: Exception) {
+                ex.printStackTrace()
+                null
+            }
+            try {
+                callback?.onSuccess(response, item)
+            } catch (ex: ClassCastException) {
                 ex.printStackTrace()
                 callback?.onSuccess(response, null)
             }
