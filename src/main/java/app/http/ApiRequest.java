@@ -115,7 +115,7 @@ public class ApiRequest {
                 onFailure(e);
                 return;
             }
-            onError(e);
+            ApiRequest.this.onError(e);
         }
     };
     private Response response;
