@@ -120,8 +120,7 @@ class ReplySender(
             override fun onSuccess(response: Request, result: Item?) {
                 result?.let { item ->
                     item.isSelected = true
-                    // Cuts the message at the first "\n-----" found after position 0, dropping the
-                    // appended footer. A message that starts with it stays whole.
+                    // Cuts the message at the first "\n-----", dropping the appended footer.
                     if (anonymous) {
                         var mg = item.message
                         mg?.let {
@@ -129,7 +128,7 @@ class ReplySender(
                                     "\n-----",
                                     0,
                                     false
-                                ) > 0
+                                ) >= 0
                             ) mg =
                                 it.substring(
                                     0,
@@ -195,7 +194,7 @@ class ReplySender(
                         if (anonymous) {
                             var mg = reply.message
                             mg?.let { text ->
-                                if (text.indexOf("\n-----", 0, false) > 0) mg =
+                                if (text.indexOf("\n-----", 0, false) >= 0) mg =
                                     text.substring(
                                         0,
                                         text.indexOf("\n-----", 0, false)
