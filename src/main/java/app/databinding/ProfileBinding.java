@@ -150,8 +150,7 @@ public class ProfileBinding extends PointsSheetBinding {
         MemberProfile sectionModel = this.sectionModel;
         UserInfo pageModel = this.pageModel;
 
-        // A null sectionModel leaves all its values null. String concatenation turns a null name
-        // part into the text "null": first name "A" with a null last name gives "A null".
+        // A null sectionModel leaves all its values null. A null name part is shown as "".
         if ((dirtyFlags & 0x5L) != 0) {
                 java.lang.String sectionModelGetLastName = null;
                 java.lang.String sectionModelGetFirstName = null;
@@ -173,9 +172,9 @@ public class ProfileBinding extends PointsSheetBinding {
 
 
                 // read sectionModel.getFirstName() + " "
-                java.lang.String sectionModelGetFirstNameSectionModelFirstName = sectionModelGetFirstName + " ";
+                java.lang.String sectionModelGetFirstNameSectionModelFirstName = ((sectionModelGetFirstName != null) ? sectionModelGetFirstName : "") + " ";
                 // read (sectionModel.getFirstName() + " ") + sectionModel.getLastName()
-                sectionModelFullName = sectionModelGetFirstNameSectionModelFirstName + sectionModelGetLastName;
+                sectionModelFullName = sectionModelGetFirstNameSectionModelFirstName + ((sectionModelGetLastName != null) ? sectionModelGetLastName : "");
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
