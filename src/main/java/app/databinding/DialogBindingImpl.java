@@ -77,8 +77,8 @@ public class DialogBindingImpl extends DialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // There are no variables, yet every id is reported as accepted.
-        return true;
+        // There are no variables, so no id is accepted.
+        return false;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
