@@ -193,7 +193,7 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, LifecycleOwne
             // null.
             if (pickerConfig != null) {
                 val builder = pickerConfig?.getBuilder();
-                builder?.isShowCamera(false)
+                builder?.isOpenCamera(false)?.isShowCamera(false)
                 builder?.multiSelect(compressEnable)?.maxSize(maxsize)?.crop(
                     previewEnable,
                     compressWitdh,

@@ -141,6 +141,7 @@ class PhotoPickerSheet: BottomSheetDialogFragment() {
 					override fun onResult(granted: Boolean) {
 						if (granted) {
 							picker?.getBuilder()?.let {
+								it.isOpenCamera(false)
 								it.isShowCamera(false)
 								it.multiSelect(false)
 								it.crop(cropEnabled, 1f, 1f, 500, 500)
