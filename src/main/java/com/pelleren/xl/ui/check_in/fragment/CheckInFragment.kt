@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.xl.app.Analytics2
 import com.xl.app.R
@@ -236,9 +237,11 @@ class CheckInFragment : CustomBaseFragmentBinding<SelfieBinding>(), OnMapReadyCa
         } else {
             // The label is parsed as ErrorResponse JSON only when both the request and its label
             // are non-null.
-            val errorResponse: ErrorResponse? = if (request != null && request.label != null) Gson().fromJson(
-                request.label, object : TypeToken<ErrorResponse>() {}.type)
-            else null
+            val errorResponse: ErrorResponse? = if (request != null && request.label != null) try {
+                Gson().fromJson(request.label, object : TypeToken<ErrorResponse>() {}.type)
+            } catch (e: JsonParseException) {
+                null
+            } else null
             // A missing response or error id becomes code 0, which falls through to showResult.
             val errorCode: Int = if (errorResponse != null) {
                 errorResponse.error?.id ?: 0

@@ -26,6 +26,7 @@ import com.pelleren.xl.utils.runIfConnected
 import com.pelleren.xl.utils.saveUserInfo
 import com.pelleren.xl.utils.setProfileModel
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import app.customer.MemberProfile
 import app.userinfo.UserInfo
@@ -793,7 +794,11 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
         }
         loader.hide()
         response?.result?.let { body ->
-            val error: ErrorResponse? = Gson().fromJson(body, object : TypeToken<ErrorResponse>() {}.type)
+            val error: ErrorResponse? = try {
+                Gson().fromJson(body, object : TypeToken<ErrorResponse>() {}.type)
+            } catch (e: JsonParseException) {
+                null
+            }
             val message = error?.error?.message
             // Only a parsed error message clears the role selection. Without a message the
             // previous selection and error text remain.
