@@ -27,6 +27,7 @@ import app.util.ClickThrottle
 import app.util.CollectionUtils
 import app.util.DateUtils
 import app.util.DelayedAction
+import io.reactivex.disposables.Disposable
 import util.formatValue
 import java.util.Calendar
 
@@ -39,6 +40,7 @@ class InventoryFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeBinding
     private var pageOffset: Int = 0
     private val adapter = InventoryAdapter()
     private val items = ArrayList<HistoryItem>()
+    private var refreshSubscription: Disposable? = null
     private val historyPresenter: HistoryPresenter by lazy { HistoryApiImpl(requireActivity(), this) }
 
     override fun getLayoutId(): Int = R.layout.fragment_inventory
@@ -138,7 +140,7 @@ class InventoryFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeBinding
 
         // Only the exact string "inventory-refresh" from the shared event stream acts here. Other
         // payloads and non-strings are ignored.
-        AppSubscription.instance.events().subscribe { data ->
+        refreshSubscription = AppSubscription.instance.events().subscribe { data ->
             val param = data as? String
             if (param != null && param == "inventory-refresh") {
                 DelayedAction.instance.add(requireActivity(), {
@@ -153,6 +155,12 @@ class InventoryFragment : CustomBaseFragmentBinding<CardRecyclerFlowSwipeBinding
     }
 
     override fun refreshData() {
+    }
+
+    override fun onDestroyView() {
+        refreshSubscription?.dispose()
+        refreshSubscription = null
+        super.onDestroyView()
     }
 
     fun fetchInventory() {
