@@ -154,12 +154,11 @@ class LeaderListFragment : CustomBaseFragmentBinding<BaseListBinding>(),
                 myRank = FormatUtils.formatValue(response.position, "0").replace("-", "0").toInt()
 
                 val rank = FormatUtils.formatValue(response.position)
-                val s = when (myRank) {
+                // Ranks ending in 1, 2 or 3 (except 11, 12 and 13) get their own suffix; rank 0 gets none.
+                val s = if (myRank == 0) "" else when (if (myRank % 100 in 11..13) 0 else myRank % 10) {
                     1 -> "st"
                     2 -> "nd"
                     3 -> "rd"
-                    // Rank 0 gets no suffix.
-                    0 -> ""
                     else -> "th"
                 }
                 binding.tvMyRank.text = "$rank$s"
