@@ -236,6 +236,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
                 // Resetting the preview also clears imageFile, so a refresh discards any picked
                 // attachment.
                 isPreview = false
+                binding.imgPreview.showOrHide(true)
                 presenter.callApiRequestHelp(separator = true)
             }, 0.5)
         }
@@ -263,6 +264,7 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
                         presenter.callApiPostRequestHelp(message = message, file = imageFile)
                         binding.edtPost.setText("")
                         isPreview = false
+                        binding.imgPreview.showOrHide(true)
                     } else {
                         val alertDialog = AlertDialog(requireActivity())
                         alertDialog.setupWithPinkTitle(
