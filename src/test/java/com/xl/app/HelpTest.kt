@@ -12,6 +12,7 @@ import com.pelleren.xl.ui.main.MainActivity
 import com.pelleren.xl.ui.request_help.RequestHelpActivity
 import com.pelleren.xl.ui.request_help.fragment.ReplyRequestHelpFragment
 import com.pelleren.xl.utils.openRequestHelp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,7 @@ class HelpTest {
         help.findViewById<View>(R.id.tv_send).performClick()
         val list = help.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { workTexts(list).contains("My SIM is not activated") }
+        assertEquals(View.VISIBLE, help.findViewById<View>(R.id.img_attach).visibility)
 
         // The thread: the request on top, then the reply posted here.
         pastClickThrottle()

@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.callback.ErrorListener
+import app.http.ApiRequest
+import app.model3.Request
 import app.prefs.SessionStore
 import com.pelleren.xl.ui.main.MainActivity
 import com.pelleren.xl.ui.register.RegisterActivity
@@ -33,6 +36,19 @@ class LoginTest {
         splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         form = splash.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
+    }
+
+    /** A server that can't be reached is reported to the request's listener as code 0. */
+    @Test
+    fun anUnreachableServerIsReported() {
+        var code: Int? = null
+        ApiRequest.Builder(splash, "https://unreachable.example/api/auth/bzbs_login", object : ErrorListener() {
+            override fun onError(response: Request?) {
+                code = response?.code
+            }
+        }).build()
+        waitFor { code != null }
+        assertEquals(0, code)
     }
 
     private fun submit(username: String, password: String) {

@@ -3,6 +3,7 @@ package com.xl.app
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J16 (push: receipt, display, tap routing) and J26 (notification inbox). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +45,14 @@ class NotificationTest {
         val service = Robolectric.setupService(FCMIntentService::class.java)
         service.onNewToken("fcm-token-1")
         assertEquals("fcm-token-1", SessionStore.tokenFcm)
+        // An earlier push stays apart: each notification opens its own claim.
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+            "type" to "xlapproveclaim", "object_id" to "cl-other", "alert" to "Another claim.")).build())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
             "type" to "xlapproveclaim", "object_id" to "cl-seed-2", "alert" to "Andi Pratama submitted a claim.")).build())
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        val shown = shadowOf(manager).allNotifications.single()
+        val shown = shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TEXT) != "Another claim." }
         assertEquals("Andi Pratama submitted a claim.", shown.extras.getString(Notification.EXTRA_TEXT))
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
         val opened = shadowOf(main).nextStartedActivity

@@ -116,6 +116,11 @@ class ProfileTest {
         val change = JsonParser.parseString(standInCall("https://api.approvals.example/modules/app/info?status=0", andi))
             .asJsonArray.map { it.asJsonObject }.single { it["Name"].asString == "Sari Hartono" }
         assertEquals(listOf(1, 11, "223344556677880"), listOf(change["PartnerId"].asInt, change["LocationId"].asInt, change["Npwp"].asString))
+
+        // Back on the profile tab, which loads nothing, no loader is left over the form.
+        pastClickThrottle()
+        profile.findViewById<View>(R.id.tv_tab_profile).performClick()
+        assertEquals(false, (profile.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment).loader.isShowing())
     }
 
     /** Main screen, More tab, tap on the member's name: the intent it starts. */

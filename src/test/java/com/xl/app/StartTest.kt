@@ -31,6 +31,16 @@ class StartTest {
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 
+    /** The user leaves during the delay; on return the login form is there. */
+    @Test
+    fun leavingDuringTheDelayStillGivesTheLoginForm() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        splash.start().resume()
+        assertTrue(splash.get().supportFragmentManager.fragments.any { it is LoginFragment })
+    }
+
     @Test
     fun withStoredSessionMainOpens() {
         SessionStore.saveProfileData(MemberProfile())
