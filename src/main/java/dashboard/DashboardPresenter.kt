@@ -25,7 +25,7 @@ class DashboardPresenter(private val context: Context, private val view: Dashboa
         val link = DashboardLoader.instanceWithReset().withParams(
             Link(appName, loadFromCache).apply {
                 callbackUrl = appId
-                analyticsEnabled = useCertificate
+                certificateEnabled = useCertificate
                 this.url = url
                 languageCode = locale
                 accessToken = SessionStore.getToken()

@@ -38,7 +38,7 @@ class NotificationExecutor : json.ApiClient() {
             setToken(query.accessToken)
             setAppId(query.callbackUrl)
             setMethod(method)
-            setUseCertificate(query.analyticsEnabled)
+            setUseCertificate(query.certificateEnabled)
             build()
         }
     }

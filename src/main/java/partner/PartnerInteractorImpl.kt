@@ -51,7 +51,7 @@ class PartnerInteractorImpl(private val context: Context, val listener: PartnerL
             // loaders repeat these three calls, so change them together.
             setToken(SessionStore.getToken())
             setAppId(AppConfig.ApiHost.getInstance().getAppId())
-            setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+            setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         }
         .build()
     }
@@ -84,7 +84,7 @@ class PartnerInteractorImpl(private val context: Context, val listener: PartnerL
         .apply {
             setToken(SessionStore.getToken())
             setAppId(AppConfig.ApiHost.getInstance().getAppId())
-            setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+            setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         }
         .build()
     }
@@ -117,7 +117,7 @@ class PartnerInteractorImpl(private val context: Context, val listener: PartnerL
         .apply {
             setToken(SessionStore.getToken())
             setAppId(AppConfig.ApiHost.getInstance().getAppId())
-            setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+            setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         }
         .build()
     }
@@ -162,7 +162,7 @@ class PartnerInteractorImpl(private val context: Context, val listener: PartnerL
         .apply {
             setToken(SessionStore.getToken())
             setAppId(AppConfig.ApiHost.getInstance().getAppId())
-            setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+            setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         }
         .build()
     }

@@ -24,7 +24,7 @@ class PointsClient : json.ApiClient() {
             setToken(session.accessToken)
             setAppId(AppConfig.ApiHost.instance.appId)
             setMethod(ApiRequest.HttpMethod.GET)
-            setUseCertificate(session.analyticsEnabled)
+            setUseCertificate(session.certificateEnabled)
             build()
         }
     }

@@ -17,7 +17,7 @@ fun CodeLabel.execute(context: Context?) {
         setToken(SessionStore.getToken())
         setAppId(callbackUrl)
         setMethod(ApiRequest.HttpMethod.POST)
-        setUseCertificate(analyticsEnabled)
+        setUseCertificate(certificateEnabled)
         build()
     }
 }

@@ -75,7 +75,7 @@ class ApiClient: json.ApiClient() {
                         setAppId(json)
                         setParams(values)
                         setMethod(method)
-                        setUseCertificate(params.analyticsEnabled)
+                        setUseCertificate(params.certificateEnabled)
                     }.build()
                 } else {
                     ApiRequest.Builder(context, url, parsingCallback(listener, service)).apply {
@@ -83,7 +83,7 @@ class ApiClient: json.ApiClient() {
                         setAppId(json)
                         setParams(values)
                         setMethod(method)
-                        setUseCertificate(params.analyticsEnabled)
+                        setUseCertificate(params.certificateEnabled)
                     }.build()
                 }
             }

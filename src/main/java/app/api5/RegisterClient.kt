@@ -35,7 +35,7 @@ class RegisterClient : json.ApiClient() {
             setParams(form)
             setAppId(AppConfig.ApiHost.instance.appId)
             setMethod(ApiRequest.HttpMethod.POST)
-            setUseCertificate(contact.analyticsEnabled)
+            setUseCertificate(contact.certificateEnabled)
             build()
         }
     }

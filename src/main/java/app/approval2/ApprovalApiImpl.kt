@@ -49,7 +49,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         // up.
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -69,7 +69,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         request.setAppId(ApiHost.config.appId)
         // The rowKey travels only in the path, so no params are set.
         request.setMethod(ApiRequest.HttpMethod.POST)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -95,7 +95,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         // A null remark leaves the parameter out entirely, and an empty ParamList is still set.
         remark?.let { params.add("remark", it) }
         request.setParams(params)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -113,7 +113,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -131,7 +131,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -152,7 +152,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -171,7 +171,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
         request.setMethod(ApiRequest.HttpMethod.POST)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -193,7 +193,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         val params = ParamList()
         remark?.let { params.add("remark", it) }
         request.setParams(params)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -211,7 +211,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -229,7 +229,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -258,7 +258,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -288,7 +288,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -306,7 +306,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -324,7 +324,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -352,7 +352,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -382,7 +382,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
             }
         }
         request.setParams(params)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 
@@ -402,7 +402,7 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         }, ApprovalModel::class.java))
         request.setToken(SessionStore.getToken())
         request.setAppId(ApiHost.config.appId)
-        request.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        request.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         request.build()
     }
 

@@ -42,7 +42,7 @@ class BankListLoader(
                 BankItem::class.java
             )
         )
-        builder.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        builder.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         // The token and app id are read on every call, so the current session is used.
         builder.setToken(SessionStore.getToken())
         builder.setAppId(ApiHost.config().appId)

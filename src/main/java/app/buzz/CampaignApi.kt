@@ -86,7 +86,7 @@ class CampaignApi : ApiClient() {
                     .setMethod(method)
                     .setParams(paramList)
                     .setFile("source", params.file)
-                    .setUseCertificate(params.analyticsEnabled)
+                    .setUseCertificate(params.certificateEnabled)
                     .build()
             } else {
                 ApiRequest.Builder(context, i_url, parsingCallback(listenerParse, service))
@@ -96,7 +96,7 @@ class CampaignApi : ApiClient() {
                     .setMethod(method)
                     .setParams(paramList)
                     .setFile("source", params.file)
-                    .setUseCertificate(params.analyticsEnabled)
+                    .setUseCertificate(params.certificateEnabled)
                     .build()
             }
 

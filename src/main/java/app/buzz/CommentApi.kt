@@ -88,7 +88,7 @@ class CommentApi : ApiClient() {
                     .setAppId(params.callbackUrl)
                     .setParams(paramList)
                     .setMethod(method)
-                    .setUseCertificate(params.analyticsEnabled)
+                    .setUseCertificate(params.certificateEnabled)
                     .build()
             } else {
                 ApiRequest.Builder(context, i_url, parsingCallback(listenerParse, service))
@@ -97,7 +97,7 @@ class CommentApi : ApiClient() {
                     .setAppId(params.callbackUrl)
                     .setParams(paramList)
                     .setMethod(method)
-                    .setUseCertificate(params.analyticsEnabled)
+                    .setUseCertificate(params.certificateEnabled)
                     .build()
             }
 

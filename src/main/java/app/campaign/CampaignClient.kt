@@ -118,7 +118,7 @@ class CampaignClient : ApiClient(){
 
         // With no config, caching is off and the certificate is used.
         val offlineEnabled = i?.loggedIn ?:false
-        val certificate = i?.analyticsEnabled ?:true
+        val certificate = i?.certificateEnabled ?:true
         if (errorListener != null) {
             val callback = wrapCallback(errorListener)
             val req = ApiRequest.Builder(context, uri, callback)

@@ -43,7 +43,7 @@ class CheckinApiImpl(
             // The token is read from SessionStore at call time, so a later sign-out does not
             // affect a request already built.
             setToken(SessionStore.token)
-            setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+            setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
             setAppId(AppConfig.ApiHost.appInfo().appId())
             setParams(params)
             setFile("photo", photo)

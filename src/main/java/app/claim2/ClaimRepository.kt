@@ -48,7 +48,7 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
         ApiRequest.Builder(context, url, callback)
             .setToken(SessionStore.token)
             .setAppId(ApiHost.current.appId)
-            .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+            .setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
             .build()
     }
 
@@ -73,7 +73,7 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
         ApiRequest.Builder(context, url, callback)
             .setToken(SessionStore.token)
             .setAppId(ApiHost.current.appId)
-            .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+            .setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
             .build()
     }
 
@@ -125,7 +125,7 @@ class ClaimRepository(private val context: Context, val listener: ClaimListener?
             .setParams(paramList)
             .setFile("photo", params.attachment)
             .setMethod(ApiRequest.HttpMethod.POST)
-            .setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+            .setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
             .build()
     }
 

@@ -13,7 +13,7 @@ public class HostSettings {
     private String callbackUrl;
     private boolean production = true;
     private boolean verifyHost = true;
-    private boolean analyticsEnabled = false;
+    private boolean certificateEnabled = false;
     private Context context;
 
     public String getBaseUrl() {
@@ -58,12 +58,12 @@ public class HostSettings {
     }
 
     /** Read by BaseSession as its use-certificate flag. */
-    public boolean getAnalyticsEnabled() {
-        return analyticsEnabled;
+    public boolean getCertificateEnabled() {
+        return certificateEnabled;
     }
 
-    public void setAnalyticsEnabled(boolean analyticsEnabled) {
-        this.analyticsEnabled = analyticsEnabled;
+    public void setCertificateEnabled(boolean certificateEnabled) {
+        this.certificateEnabled = certificateEnabled;
     }
 
     public Context getContext() {

@@ -73,7 +73,7 @@ class BuzzListApi private constructor() : ApiClient() {
                     setFile("source", options.file)
                     setMethod(method)
 
-                    setUseCertificate(options.analyticsEnabled)
+                    setUseCertificate(options.certificateEnabled)
                 }.build()
             }else{
                 ApiRequest.Builder(context, location, parsingCallback(callback, service)).apply {
@@ -84,7 +84,7 @@ class BuzzListApi private constructor() : ApiClient() {
                     setFile("source", options.file)
                     setMethod(method)
 
-                    setUseCertificate(options.analyticsEnabled)
+                    setUseCertificate(options.certificateEnabled)
                 }.build()
             }
         }

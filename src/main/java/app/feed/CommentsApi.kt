@@ -68,7 +68,7 @@ class CommentsApi private constructor() : ApiClient() {
                     // The attachment is sent under the form name source.
                     setFile("source", requestParams.file)
 
-                    setUseCertificate(requestParams.analyticsEnabled)
+                    setUseCertificate(requestParams.certificateEnabled)
                 }.build()
             }else{
                 ApiRequest.Builder(context, location, parsingCallback(callback, service)).apply {
@@ -79,7 +79,7 @@ class CommentsApi private constructor() : ApiClient() {
                     setParams(params)
                     setFile("source", requestParams.file)
 
-                    setUseCertificate(requestParams.analyticsEnabled)
+                    setUseCertificate(requestParams.certificateEnabled)
                 }.build()
             }
         }

@@ -45,7 +45,7 @@ class HelpApi private constructor(): ApiClient() {
                     setLoadFromCache(requestParams.loggedIn)
                     setMethod(ApiRequest.HttpMethod.POST)
 
-                    setUseCertificate(requestParams.analyticsEnabled)
+                    setUseCertificate(requestParams.certificateEnabled)
                 }.build()
             }else{
                 ApiRequest.Builder(context, location, parsingCallback(callback, service)).apply {
@@ -54,7 +54,7 @@ class HelpApi private constructor(): ApiClient() {
                     setLoadFromCache(requestParams.loggedIn)
                     setMethod(ApiRequest.HttpMethod.POST)
 
-                    setUseCertificate(requestParams.analyticsEnabled)
+                    setUseCertificate(requestParams.certificateEnabled)
                 }.build()
             }
         }

@@ -29,7 +29,7 @@ class LeaderboardLoader(
                     callback?.responseLeaderShip(false, response)
                 }
             }, LeaderboardResponse::class.java))
-        builder.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        builder.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         builder.setToken(SessionStore.bzbsToken)
         builder.setAppId(AppConfig.instance.appId)
         builder.build()

@@ -75,7 +75,7 @@ class MenuLoader : ApiClient() {
             // A null locale is written as the text "null".
             baseUrl += "&locale=$locale"
             loadFromCache = params.loggedIn
-            useCertificate = params.analyticsEnabled
+            useCertificate = params.certificateEnabled
         } else {
             // Without params, the URL is empty, the token is null and certificate use defaults to
             // on.

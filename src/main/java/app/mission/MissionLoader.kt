@@ -28,7 +28,7 @@ class MissionLoader(private val context: Context, val callback: MissionCallback?
         }, MissionModel::class.java))
         builder.setToken(SessionStore.bzbsToken)
         builder.setAppId(AppConfig.instance.appId)
-        builder.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        builder.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         builder.build()
     }
 }

@@ -12,7 +12,7 @@ open class BaseSession {
     /**
      * Copied from the shared config once, when the object is built.
      */
-    var analyticsEnabled: Boolean = AppConfig.ApiHost.instance.analyticsEnabled
+    var certificateEnabled: Boolean = AppConfig.ApiHost.instance.certificateEnabled
     /**
      * Reads of a null or empty value fall back to the config's baseUrl.
      */

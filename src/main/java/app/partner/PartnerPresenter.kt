@@ -39,7 +39,7 @@ class PartnerPresenter(private val context: Context, val listener: PartnerCallba
                             }
                         }, Leaderboard::class.java))
         // These are set before build() so the built request carries them.
-        builder.setUseCertificate(AppConfig.ApiHost.instance.analyticsEnabled)
+        builder.setUseCertificate(AppConfig.ApiHost.instance.certificateEnabled)
         builder.setToken(SessionStore.getToken())
         builder.setParams(ParamList())
         builder.build()

@@ -25,7 +25,7 @@ class AccountApi : json.ApiClient() {
             setAppId(comment.callbackUrl)
             setMethod(ApiRequest.HttpMethod.POST)
             setParams(ParamList().add("email", comment.message))
-            setUseCertificate(comment.analyticsEnabled)
+            setUseCertificate(comment.certificateEnabled)
             build()
         }
     }

@@ -99,7 +99,7 @@ class RedeemManager : ApiClient() {
 						.setParams(payload)
 						.setAppId(json)
 						.setMethod(ApiRequest.HttpMethod.POST)
-						.setUseCertificate(params.analyticsEnabled).build()
+						.setUseCertificate(params.certificateEnabled).build()
 			} else {
 				//http with response callback
 				ApiRequest.Builder(context, endpoint, parsingCallback(callback, clazz))
@@ -107,7 +107,7 @@ class RedeemManager : ApiClient() {
 						.setParams(payload)
 						.setAppId(json)
 						.setMethod(ApiRequest.HttpMethod.POST)
-						.setUseCertificate(params.analyticsEnabled).build()
+						.setUseCertificate(params.certificateEnabled).build()
 			}
 		}
 	}

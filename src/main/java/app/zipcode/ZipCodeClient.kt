@@ -26,7 +26,7 @@ class ZipCodeClient : ApiClient() {
             .setToken(params.accessToken)
             .setAppId(json)
             .setMethod(ApiRequest.HttpMethod.GET)
-            .setUseCertificate(params.analyticsEnabled)
+            .setUseCertificate(params.certificateEnabled)
             .build()
     }
 }

@@ -33,7 +33,7 @@ class DashboardLoader : ApiClient() {
         // caching and pinning stay off.
         instanceWithReset().params?.let { params ->
             cache = params.active
-            pinned = params.analyticsEnabled
+            pinned = params.certificateEnabled
             token = params.accessToken
             mContext = params.context ?: context
 

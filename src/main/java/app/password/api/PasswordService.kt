@@ -30,7 +30,7 @@ class PasswordService : json.ApiClient() {
             setAppId(name.callbackUrl)
             setMethod(ApiRequest.HttpMethod.POST)
             setParams(params)
-            setUseCertificate(name.analyticsEnabled)
+            setUseCertificate(name.certificateEnabled)
             build()
         }
     }
