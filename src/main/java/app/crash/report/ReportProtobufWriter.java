@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.os.Build;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 
 import device.IdManager;
 import io.fabric.sdk.android.Fabric;
@@ -33,7 +34,7 @@ class ReportProtobufWriter {
    * goes to field 1 and the session id to field 2, which is the reverse of the parameter order.
    */
   public static void writeSessionUser(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       String sessionId,
       String userId,
       long timestamp
@@ -51,7 +52,7 @@ class ReportProtobufWriter {
       final ByteString byteString
   ) {
     int size = 0;
-    size += CodedWriter.computeBytesSize(1, byteString);
+    size += CodedOutputStream.computeBytesSize(1, byteString);
     return size;
   }
 
@@ -60,7 +61,7 @@ class ReportProtobufWriter {
    * non-null, and sizeOfApplicationMessage applies the same test.
    */
   public static void writeApplicationMessage(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       String appBundleId,
       String versionCode,
       String versionName,
@@ -129,19 +130,19 @@ class ReportProtobufWriter {
       final ByteString unityVersionBytes
   ) {
     int size = 0;
-    size += CodedWriter.computeBytesSize(1, appBundleIdBytes);
-    size += CodedWriter.computeBytesSize(2, versionNameBytes);
-    size += CodedWriter.computeBytesSize(3, buildIdBytes);
+    size += CodedOutputStream.computeBytesSize(1, appBundleIdBytes);
+    size += CodedOutputStream.computeBytesSize(2, versionNameBytes);
+    size += CodedOutputStream.computeBytesSize(3, buildIdBytes);
     int organizationSize = sizeOfBytesField(versionCodeBytes);
-    size += CodedWriter.computeTagSize(5);
-    size += CodedWriter.computeRawVarint32Size(organizationSize);
+    size += CodedOutputStream.computeTagSize(5);
+    size += CodedOutputStream.computeRawVarint32Size(organizationSize);
     size += organizationSize;
-    size += CodedWriter.computeBytesSize(6, installUuidBytes);
+    size += CodedOutputStream.computeBytesSize(6, installUuidBytes);
     if (unityVersionBytes != null) {
-      size += CodedWriter.computeBytesSize(8, UNITY_VALUE);
-      size += CodedWriter.computeBytesSize(9, unityVersionBytes);
+      size += CodedOutputStream.computeBytesSize(8, UNITY_VALUE);
+      size += CodedOutputStream.computeBytesSize(9, unityVersionBytes);
     }
-    size += CodedWriter.computeInt32Size(10, deliveryMechanism);
+    size += CodedOutputStream.computeInt32Size(10, deliveryMechanism);
     return size;
   }
 
@@ -149,7 +150,7 @@ class ReportProtobufWriter {
    * Writes the OS section as field 8, using the running device's release and codename strings.
    */
   public static void writeOsInfo(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       boolean isRooted
   ) throws IOException {
     final ByteString osVersionBytes = ByteString.copyFromUtf8(Build.VERSION.RELEASE);
@@ -173,10 +174,10 @@ class ReportProtobufWriter {
 
   private static int sizeOfOsInfo(final ByteString osVersionBytes, final ByteString osCodeNameBytes, boolean isRooted) {
     int size = 0;
-    size += CodedWriter.computeInt32Size(1, 3);
-    size += CodedWriter.computeBytesSize(2, osVersionBytes);
-    size += CodedWriter.computeBytesSize(3, osCodeNameBytes);
-    size += CodedWriter.computeBoolSize(4, isRooted);
+    size += CodedOutputStream.computeInt32Size(1, 3);
+    size += CodedOutputStream.computeBytesSize(2, osVersionBytes);
+    size += CodedOutputStream.computeBytesSize(3, osCodeNameBytes);
+    size += CodedOutputStream.computeBoolSize(4, isRooted);
     return size;
   }
 
@@ -185,8 +186,8 @@ class ReportProtobufWriter {
    */
   private static int sizeOfAttributeEntry(final IdManager.DeviceIdentifierType abi, final String value) {
     int size = 0;
-    size += CodedWriter.computeInt32Size(1, abi.protobufIndex);
-    size += CodedWriter.computeBytesSize(2, ByteString.copyFromUtf8(value));
+    size += CodedOutputStream.computeInt32Size(1, abi.protobufIndex);
+    size += CodedOutputStream.computeBytesSize(2, ByteString.copyFromUtf8(value));
     return size;
   }
 
@@ -208,28 +209,28 @@ class ReportProtobufWriter {
       final ByteString currentOsProductNameBytes
   ) {
     int size = 0;
-    size += CodedWriter.computeBytesSize(1, model);
-    size += CodedWriter.computeInt32Size(3, arch);
-    size += manufacturerBytes == null ? 0 : CodedWriter.computeBytesSize(4, manufacturerBytes);
-    size += CodedWriter.computeUInt32Size(5, availableProcessors);
-    size += CodedWriter.computeInt64Size(6, totalRam);
-    size += CodedWriter.computeInt64Size(7, diskSpace);
-    size += CodedWriter.computeBoolSize(10, isEmulator);
+    size += CodedOutputStream.computeBytesSize(1, model);
+    size += CodedOutputStream.computeInt32Size(3, arch);
+    size += manufacturerBytes == null ? 0 : CodedOutputStream.computeBytesSize(4, manufacturerBytes);
+    size += CodedOutputStream.computeUInt32Size(5, availableProcessors);
+    size += CodedOutputStream.computeInt64Size(6, totalRam);
+    size += CodedOutputStream.computeInt64Size(7, diskSpace);
+    size += CodedOutputStream.computeBoolSize(10, isEmulator);
 
     // Each identifier is its own nested message under field 11, so it costs a tag, a length varint
     // and its body.
     if (deviceIdentifiers != null) {
       for (Map.Entry<IdManager.DeviceIdentifierType, String> entry : deviceIdentifiers.entrySet()) {
         int kvSize = sizeOfAttributeEntry(entry.getKey(), entry.getValue());
-        size += CodedWriter.computeTagSize(11);
-        size += CodedWriter.computeRawVarint32Size(kvSize);
+        size += CodedOutputStream.computeTagSize(11);
+        size += CodedOutputStream.computeRawVarint32Size(kvSize);
         size += kvSize;
       }
     }
 
-    size += CodedWriter.computeUInt32Size(12, state);
-    size += modelClassBytes == null ? 0 : CodedWriter.computeBytesSize(13, modelClassBytes);
-    size += currentOsProductNameBytes == null ? 0 : CodedWriter.computeBytesSize(14, currentOsProductNameBytes);
+    size += CodedOutputStream.computeUInt32Size(12, state);
+    size += modelClassBytes == null ? 0 : CodedOutputStream.computeBytesSize(13, modelClassBytes);
+    size += currentOsProductNameBytes == null ? 0 : CodedOutputStream.computeBytesSize(14, currentOsProductNameBytes);
     return size;
   }
 
@@ -238,7 +239,7 @@ class ReportProtobufWriter {
    * argument goes to field 4.
    */
   public static void writeDeviceInfo(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       String cpuArchitectureName,
       int id,
       String model,
@@ -304,7 +305,7 @@ class ReportProtobufWriter {
    * media type and arg key are omitted when null, and the inline size uses the same checks.
    */
   public static void writeNamedPayload(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       String name,
       String mediaType,
       String argKey
@@ -313,12 +314,12 @@ class ReportProtobufWriter {
     final ByteString mediaTypeBytes = toBytesOrNull(mediaType);
     final ByteString argKeyBytes = toBytesOrNull(argKey);
     int size = 0;
-    size += CodedWriter.computeBytesSize(1, nameBytes);
+    size += CodedOutputStream.computeBytesSize(1, nameBytes);
     if (mediaType != null) {
-      size += CodedWriter.computeBytesSize(2, mediaTypeBytes);
+      size += CodedOutputStream.computeBytesSize(2, mediaTypeBytes);
     }
     if (argKey != null) {
-      size += CodedWriter.computeBytesSize(3, argKeyBytes);
+      size += CodedOutputStream.computeBytesSize(3, argKeyBytes);
     }
     codedWriter.writeTag(6, 2);
     codedWriter.writeRawVarint32(size);
@@ -336,7 +337,7 @@ class ReportProtobufWriter {
    * and, when present, the log bytes.
    */
   public static void writeEventMessage(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       long timestamp,
       String sessionId,
       ThrowableModel reportInfo,
@@ -431,7 +432,7 @@ class ReportProtobufWriter {
    * orientation.
    */
   private static void writeExceptionEvent(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       ThrowableModel reportInfo,
       Thread activeThread,
       StackTraceElement[] exceptionFrames,
@@ -493,7 +494,7 @@ class ReportProtobufWriter {
    * (field 3) and the binary entry.
    */
   private static void writeThreadList(
-      CodedWriter codedWriter,
+      CodedOutputStream codedWriter,
       ThrowableModel reportInfo,
       Thread activeThread,
       StackTraceElement[] exceptionFrames,
@@ -550,11 +551,11 @@ class ReportProtobufWriter {
    */
   private static int sizeOfBuildId(final ByteString appBundleIdBytes, final ByteString buildIdBytes) {
     int size = 0;
-    size += CodedWriter.computeInt64Size(1, 0);
-    size += CodedWriter.computeInt64Size(2, 0);
-    size += CodedWriter.computeBytesSize(3, appBundleIdBytes);
+    size += CodedOutputStream.computeInt64Size(1, 0);
+    size += CodedOutputStream.computeInt64Size(2, 0);
+    size += CodedOutputStream.computeBytesSize(3, appBundleIdBytes);
     if (buildIdBytes != null) {
-      size += CodedWriter.computeBytesSize(4, buildIdBytes);
+      size += CodedOutputStream.computeBytesSize(4, buildIdBytes);
     }
     return size;
   }
@@ -585,8 +586,8 @@ class ReportProtobufWriter {
       final ByteString logBytes
   ) {
     int size = 0;
-    size += CodedWriter.computeInt64Size(1, timestamp);
-    size += CodedWriter.computeBytesSize(2, ByteString.copyFromUtf8(sessionId));
+    size += CodedOutputStream.computeInt64Size(1, timestamp);
+    size += CodedOutputStream.computeBytesSize(2, ByteString.copyFromUtf8(sessionId));
     int appSize = sizeOfExceptionEvent(
         reportInfo,
         activeThread,
@@ -600,17 +601,17 @@ class ReportProtobufWriter {
         appProcessInfo,
         orientation
     );
-    size += CodedWriter.computeTagSize(3);
-    size += CodedWriter.computeRawVarint32Size(appSize);
+    size += CodedOutputStream.computeTagSize(3);
+    size += CodedOutputStream.computeRawVarint32Size(appSize);
     size += appSize;
     int deviceSize = sizeOfDeviceMessage(batteryLevel, batteryVelocity, proximityEnabled, orientation, usedRamBytes, diskUsedBytes);
-    size += CodedWriter.computeTagSize(5);
-    size += CodedWriter.computeRawVarint32Size(deviceSize);
+    size += CodedOutputStream.computeTagSize(5);
+    size += CodedOutputStream.computeRawVarint32Size(deviceSize);
     size += deviceSize;
     if (logBytes != null) {
       int logInfoSize = sizeOfLogBytes(logBytes);
-      size += CodedWriter.computeTagSize(6);
-      size += CodedWriter.computeRawVarint32Size(logInfoSize);
+      size += CodedOutputStream.computeTagSize(6);
+      size += CodedOutputStream.computeRawVarint32Size(logInfoSize);
       size += logInfoSize;
     }
     return size;
@@ -643,24 +644,24 @@ class ReportProtobufWriter {
         appBundleIdBytes,
         buildIdBytes
     );
-    size += CodedWriter.computeTagSize(1);
-    size += CodedWriter.computeRawVarint32Size(threadListSize);
+    size += CodedOutputStream.computeTagSize(1);
+    size += CodedOutputStream.computeRawVarint32Size(threadListSize);
     size += threadListSize;
     if (customAttributes != null) {
       for (Map.Entry<String, String> entry : customAttributes.entrySet()) {
         int keyValueSize = sizeOfKeyValueEntry(entry.getKey(), entry.getValue());
-        size += CodedWriter.computeTagSize(2);
-        size += CodedWriter.computeRawVarint32Size(keyValueSize);
+        size += CodedOutputStream.computeTagSize(2);
+        size += CodedOutputStream.computeRawVarint32Size(keyValueSize);
         size += keyValueSize;
       }
     }
     if (appProcessInfo != null) {
-      size += CodedWriter.computeBoolSize(
+      size += CodedOutputStream.computeBoolSize(
           3,
           appProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
       );
     }
-    size += CodedWriter.computeUInt32Size(4, orientation);
+    size += CodedOutputStream.computeUInt32Size(4, orientation);
     return size;
   }
 
@@ -679,29 +680,29 @@ class ReportProtobufWriter {
   ) {
     int size = 0;
     int threadSize = sizeOfThread(activeThread, exceptionFrames, 4, true);
-    size += CodedWriter.computeTagSize(1);
-    size += CodedWriter.computeRawVarint32Size(threadSize);
+    size += CodedOutputStream.computeTagSize(1);
+    size += CodedOutputStream.computeRawVarint32Size(threadSize);
     size += threadSize;
     for (int i = 0, length = activeThreads.length; i < length; i++) {
       int threadSizeOther = sizeOfThread(activeThreads[i], allFrames.get(i), 0, false);
-      size += CodedWriter.computeTagSize(1);
-      size += CodedWriter.computeRawVarint32Size(threadSizeOther);
+      size += CodedOutputStream.computeTagSize(1);
+      size += CodedOutputStream.computeRawVarint32Size(threadSizeOther);
       size += threadSizeOther;
     }
     int exceptionList = sizeOfExceptionChain(reportInfo, 1, maxChainDepth);
-    size += CodedWriter.computeTagSize(2);
-    size += CodedWriter.computeRawVarint32Size(exceptionList);
+    size += CodedOutputStream.computeTagSize(2);
+    size += CodedOutputStream.computeRawVarint32Size(exceptionList);
     size += exceptionList;
 
     int zeroFieldsSize = sizeOfZeroFields();
     // Signal message with zero values
-    size += CodedWriter.computeTagSize(3);
-    size += CodedWriter.computeRawVarint32Size(zeroFieldsSize);
+    size += CodedOutputStream.computeTagSize(3);
+    size += CodedOutputStream.computeRawVarint32Size(zeroFieldsSize);
     size += zeroFieldsSize;
 
     int binaryEntrySize = sizeOfBuildId(appBundleIdBytes, buildIdBytes);
-    size += CodedWriter.computeTagSize(3);
-    size += CodedWriter.computeRawVarint32Size(binaryEntrySize);
+    size += CodedOutputStream.computeTagSize(3);
+    size += CodedOutputStream.computeRawVarint32Size(binaryEntrySize);
     size += binaryEntrySize;
     return size;
   }
@@ -711,8 +712,8 @@ class ReportProtobufWriter {
    */
   private static int sizeOfKeyValueEntry(final String key, final String value) {
     int size = 0;
-    size += CodedWriter.computeBytesSize(1, ByteString.copyFromUtf8(key));
-    size += CodedWriter.computeBytesSize(2, ByteString.copyFromUtf8(value == null ? "" : value));
+    size += CodedOutputStream.computeBytesSize(1, ByteString.copyFromUtf8(key));
+    size += CodedOutputStream.computeBytesSize(2, ByteString.copyFromUtf8(value == null ? "" : value));
     return size;
   }
 
@@ -721,7 +722,7 @@ class ReportProtobufWriter {
      * field 2.
      */
     private static void writeCustomAttributes(
-          CodedWriter codedWriter,
+          CodedOutputStream codedWriter,
           Map<String, String> attributes
       ) throws IOException {
           for (Map.Entry<String, String> entry : attributes.entrySet()) {
@@ -749,18 +750,18 @@ class ReportProtobufWriter {
   ) {
     int size = 0;
     if (batteryLevel != null) {
-      size += CodedWriter.computeFloatSize(1, batteryLevel);
+      size += CodedOutputStream.computeFloatSize(1, batteryLevel);
     }
-    size += CodedWriter.computeSInt32Size(2, batteryVelocity);
-    size += CodedWriter.computeBoolSize(3, proximityEnabled);
-    size += CodedWriter.computeUInt32Size(4, orientation);
-    size += CodedWriter.computeInt64Size(5, usedRamBytes);
-    size += CodedWriter.computeInt64Size(6, diskUsedBytes);
+    size += CodedOutputStream.computeSInt32Size(2, batteryVelocity);
+    size += CodedOutputStream.computeBoolSize(3, proximityEnabled);
+    size += CodedOutputStream.computeUInt32Size(4, orientation);
+    size += CodedOutputStream.computeInt64Size(5, usedRamBytes);
+    size += CodedOutputStream.computeInt64Size(6, diskUsedBytes);
     return size;
   }
 
   private static void writeDeviceMessage(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       Float batteryLevel,
       int batteryVelocity,
       boolean proximityEnabled,
@@ -797,7 +798,7 @@ class ReportProtobufWriter {
   }
 
   private static int sizeOfLogBytes(final ByteString logBytes) {
-    return CodedWriter.computeBytesSize(1, logBytes);
+    return CodedOutputStream.computeBytesSize(1, logBytes);
   }
 
   /**
@@ -805,7 +806,7 @@ class ReportProtobufWriter {
    * are null.
    */
   private static void writeBuildId(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       final ByteString logBytes
   ) throws IOException {
     if (logBytes != null) {
@@ -822,23 +823,23 @@ class ReportProtobufWriter {
    */
   private static int sizeOfExceptionChain(final ThrowableModel e, int depth, int maxDepth) {
     int size = 0;
-    size += CodedWriter.computeBytesSize(1, ByteString.copyFromUtf8(e.className));
+    size += CodedOutputStream.computeBytesSize(1, ByteString.copyFromUtf8(e.className));
     String localizedMessage = e.message;
     if (localizedMessage != null) {
-      size += CodedWriter.computeBytesSize(3, ByteString.copyFromUtf8(localizedMessage));
+      size += CodedOutputStream.computeBytesSize(3, ByteString.copyFromUtf8(localizedMessage));
     }
     for (StackTraceElement element : e.stackTrace) {
       int typeSize = sizeOfFrame(element, true);
-      size += CodedWriter.computeTagSize(4);
-      size += CodedWriter.computeRawVarint32Size(typeSize);
+      size += CodedOutputStream.computeTagSize(4);
+      size += CodedOutputStream.computeRawVarint32Size(typeSize);
       size += typeSize;
     }
     final ThrowableModel cause = e.cause;
     if (cause != null) {
       if (depth < maxDepth) {
         int exceptionSize = sizeOfExceptionChain(cause, depth + 1, maxDepth);
-        size += CodedWriter.computeTagSize(6);
-        size += CodedWriter.computeRawVarint32Size(exceptionSize);
+        size += CodedOutputStream.computeTagSize(6);
+        size += CodedOutputStream.computeRawVarint32Size(exceptionSize);
         size += exceptionSize;
       } else {
         // Counts every cause after the last one written in full.
@@ -848,7 +849,7 @@ class ReportProtobufWriter {
           cause1 = cause1.cause;
           chainTooLongOverflowCount++;
         }
-        size += CodedWriter.computeUInt32Size(
+        size += CodedOutputStream.computeUInt32Size(
             7,
             chainTooLongOverflowCount
         );
@@ -862,7 +863,7 @@ class ReportProtobufWriter {
    * values passed to the size method.
    */
   private static void writeExceptionChain(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       final ThrowableModel e,
       int depth,
       int maxDepth,
@@ -903,15 +904,15 @@ class ReportProtobufWriter {
    */
   private static int sizeOfZeroFields() {
     int size = 0;
-    size += CodedWriter.computeBytesSize(
+    size += CodedOutputStream.computeBytesSize(
         1,
         ZERO_VALUE
     );
-    size += CodedWriter.computeBytesSize(
+    size += CodedOutputStream.computeBytesSize(
         2,
         ZERO_VALUE
     );
-    size += CodedWriter.computeInt64Size(3, 0);
+    size += CodedOutputStream.computeInt64Size(3, 0);
     return size;
   }
 
@@ -922,31 +923,31 @@ class ReportProtobufWriter {
   private static int sizeOfFrame(final StackTraceElement element, boolean importantFrame) {
     int size = 0;
     size += element.isNativeMethod()
-        ? CodedWriter.computeInt64Size(
+        ? CodedOutputStream.computeInt64Size(
             1,
             (long) Math.max(element.getLineNumber(), 0)
         )
-        : CodedWriter.computeInt64Size(
+        : CodedOutputStream.computeInt64Size(
             1,
             0
         );
-    size += CodedWriter.computeBytesSize(
+    size += CodedOutputStream.computeBytesSize(
         2,
         ByteString.copyFromUtf8(element.getClassName() + "." + element.getMethodName())
     );
     if (element.getFileName() != null) {
-      size += CodedWriter.computeBytesSize(
+      size += CodedOutputStream.computeBytesSize(
           3,
           ByteString.copyFromUtf8(element.getFileName())
       );
     }
     if (!element.isNativeMethod() && element.getLineNumber() > 0) {
-      size += CodedWriter.computeInt64Size(
+      size += CodedOutputStream.computeInt64Size(
           4,
           (long) element.getLineNumber()
       );
     }
-    size += CodedWriter.computeUInt32Size(
+    size += CodedOutputStream.computeUInt32Size(
         5,
         importantFrame ? 2 : 0
     );
@@ -957,7 +958,7 @@ class ReportProtobufWriter {
    * Must emit the same fields and conditions that sizeOfFrame counts.
    */
   private static void writeFrame(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       int fieldNumber,
       final StackTraceElement element,
       boolean importantFrame
@@ -1006,15 +1007,15 @@ class ReportProtobufWriter {
       boolean importantFrame
   ) {
     int size = 0;
-    size += CodedWriter.computeBytesSize(
+    size += CodedOutputStream.computeBytesSize(
         1,
         ByteString.copyFromUtf8(activeThread.getName())
     );
-    size += CodedWriter.computeUInt32Size(2, importance);
+    size += CodedOutputStream.computeUInt32Size(2, importance);
     for (StackTraceElement element : exceptionFrames) {
       int typeSize = sizeOfFrame(element, importantFrame);
-      size += CodedWriter.computeTagSize(3);
-      size += CodedWriter.computeRawVarint32Size(typeSize);
+      size += CodedOutputStream.computeTagSize(3);
+      size += CodedOutputStream.computeRawVarint32Size(typeSize);
       size += typeSize;
     }
     return size;
@@ -1024,7 +1025,7 @@ class ReportProtobufWriter {
    * Writes one thread as a nested message under field 1, with its frames under field 3.
    */
   private static void writeThread(
-      final CodedWriter codedWriter,
+      final CodedOutputStream codedWriter,
       final Thread thread,
       final StackTraceElement[] exceptionFrames,
       int importance,
