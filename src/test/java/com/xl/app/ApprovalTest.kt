@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J29: budi01 (manager of andi01) approves one pending claim and rejects another; andi01's list shows both. */
+/** budi01 (manager of andi01) approves one pending claim and rejects another; andi01's list shows both. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w400dp-h2400dp") // a tall screen lays out every row of the lists

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J30: citra01 checks in with a selfie and a GPS position; a second check-in the same day gets the 2109 message;
+ * citra01 checks in with a selfie and a GPS position; a second check-in the same day gets the 2109 message;
  * the check-in waits in the supervisor's inbox.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J27 claim list and detail, J28 submit a claim (andi01, a front-liner approver with seeded claims). */
+/** Claim list and detail, and submitting a claim (andi01, a front-liner approver with seeded claims). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp") // a tall screen lays out every row of the lists
 class ClaimTest {

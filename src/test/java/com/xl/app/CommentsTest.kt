@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J32: ReviewActivity as the host starts it, with a campaign id. */
+/** ReviewActivity as the host starts it, with a campaign id. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest {
     private lateinit var review: ReviewActivity

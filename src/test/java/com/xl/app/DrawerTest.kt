@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
-/** J09 and J10: the More tab (drawer) of the main screen, and log out from it. */
+/** The More tab (drawer) of the main screen, and log out from it. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
     private lateinit var main: MainActivity

@@ -52,7 +52,7 @@ class ShadowGraphMe {
     }
 }
 
-/** J04: log in with Facebook from the login form, and link / unlink Facebook from the More tab. */
+/** Log in with Facebook from the login form, and link / unlink Facebook from the More tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGraphMe::class])
 class FacebookTest {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J31: andi01 posts a help request with a photo, opens its thread and replies. */
+/** andi01 posts a help request with a photo, opens its thread and replies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp") // a tall screen lays out every row of the lists
 class HelpTest {

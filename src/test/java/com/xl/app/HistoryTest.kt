@@ -45,7 +45,7 @@ fun <A : FragmentActivity> startedBy(from: MainActivity, type: Class<A>, open: M
 inline fun <reified F : Fragment> FragmentActivity.fragments(): List<F> =
     supportFragmentManager.fragments.filterIsInstance<F>()
 
-/** J22: history from the More tab's row. */
+/** History from the More tab's row. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J17: the Home tab after a real log-in. */
+/** The Home tab after a real log-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J23 Leaderboard tab, J24 full list, J33 Ixdavex. */
+/** The Leaderboard tab, its full list, and Ixdavex. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class LeaderboardTest {

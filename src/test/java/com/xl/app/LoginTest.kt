@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J02: log in with username and password on the login form, against the stand-in backend. */
+/** Log in with username and password on the login form, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var splash: SplashActivity

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J08: the main screen's four tabs over one pager. */
+/** The main screen's four tabs over one pager. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Before
@@ -33,7 +33,7 @@ class MainScreenTest {
         assertEquals(ContextCompat.getColor(main, R.color.colorPrimary), main.findViewById<TextView>(R.id.tv_leader).currentTextColor)
         main.showRewardPage()
         assertEquals(1, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem)
-        // The toolbar's bell opens the notification inbox (J26).
+        // The toolbar's bell opens the notification inbox.
         while (shadowOf(main).nextStartedActivity != null) continue
         pastClickThrottle()
         main.findViewById<android.view.View>(R.id.layout_toolbar).findViewById<android.view.View>(R.id.img_logo).performClick()

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.os.Looper
 
-/** J20 (My rewards) and J21 (cash-out). */
+/** My rewards and cash-out. */
 @RunWith(RobolectricTestRunner::class)
 class MyRewardsTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J16 (push: receipt, display, tap routing) and J26 (notification inbox). */
+/** Push (receipt, display, tap routing) and the notification inbox. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     @Before
@@ -38,7 +38,7 @@ class NotificationTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
     }
 
-    /** J16: a claim-approval push to a supervisor shows a notification whose tap opens that claim's approval detail. */
+    /** A claim-approval push to a supervisor shows a notification whose tap opens that claim's approval detail. */
     @Test
     fun claimPushOpensTheApprovalDetail() {
         loginAs("budi01", "budi12345")
@@ -61,7 +61,7 @@ class NotificationTest {
         assertEquals("cl-seed-2", opened.getStringExtra("rowKey"))
     }
 
-    /** J16: a push of the library's types goes through NotificationIntentHandler: a link push opens the web page. */
+    /** A push of the library's types goes through NotificationIntentHandler: a link push opens the web page. */
     @Test
     fun linkPushOpensTheWebPage() {
         val (_, opened) = pushAndTap("type" to "link", "object_id" to "7", "alert" to "Read the FAQ.", "url" to "https://misc.example/app/FAQ.aspx")
@@ -69,7 +69,7 @@ class NotificationTest {
         assertEquals("https://misc.example/app/FAQ.aspx", opened.getStringExtra("url"))
     }
 
-    /** J16: a campaign push shows its notification with the campaign's picture; its tap opens that reward's detail. */
+    /** A campaign push shows its notification with the campaign's picture; its tap opens that reward's detail. */
     @Test
     fun campaignPushOpensTheRewardDetail() {
         val (shown, opened) = pushAndTap("type" to "campaign", "object_id" to "1001", "alert" to "New: Shopping voucher Rp 50.000")
@@ -89,7 +89,7 @@ class NotificationTest {
         return shown to shadowOf(main).nextStartedActivity
     }
 
-    /** J26: the inbox lists the user's items, unread; a tap opens the item and marks them read at the stand-in. */
+    /** The inbox lists the user's items, unread; a tap opens the item and marks them read at the stand-in. */
     @Test
     fun inboxListsOpensAndMarksRead() {
         loginAs("andi01", "andi12345")

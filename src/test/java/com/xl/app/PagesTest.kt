@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.security.Permission
 
-/** J12-J15: the web page, the tutorial and welcome pagers, RouteExActivity, the crash screen. */
+/** The web page, the tutorial and welcome pagers, RouteExActivity, the crash screen. */
 @RunWith(RobolectricTestRunner::class)
 class PagesTest {
     private fun webPage(title: String?, url: String): WebViewActivity {
@@ -35,7 +35,7 @@ class PagesTest {
         return Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
-    /** J12: openWebView (the FAQ row's call) shows its title, loads its URL, and the page's JS back hook. */
+    /** openWebView (the FAQ row's call) shows its title, loads its URL, and the page's JS back hook. */
     @Test
     fun webPageShowsTitleAndUrl() {
         val page = webPage("FAQ", "https://misc.example/app/FAQ.aspx")
@@ -47,7 +47,7 @@ class PagesTest {
         assertEquals("javascript:clickExitSurvey();", web.lastEvaluatedJavascript)
     }
 
-    /** J12: a payment page that finishes at the return URL hands it back to the caller. */
+    /** A payment page that finishes at the return URL hands it back to the caller. */
     @Test
     fun paymentReturnUrlIsHandedBack() {
         val page = webPage(null, "https://misc.example/pay")
@@ -58,7 +58,7 @@ class PagesTest {
         assertEquals(back, shadowOf(page).resultIntent.getStringExtra("bzbs_buy_return_url"))
     }
 
-    /** J12: the page's file input opens the photo picker once the permissions are granted. */
+    /** The page's file input opens the photo picker once the permissions are granted. */
     @Test
     fun fileInputOpensThePhotoPicker() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -76,7 +76,7 @@ class PagesTest {
         waitFor { page.supportFragmentManager.fragments.any { it is app.dialog.PhotoPickerSheet } }
     }
 
-    /** J13: the tutorial pager shows its four images; the welcome carousel pages the stand-in's welcome campaigns. */
+    /** The tutorial pager shows its four images; the welcome carousel pages the stand-in's welcome campaigns. */
     @Test
     fun tutorialAndWelcomePagesPage() {
         val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
@@ -93,7 +93,7 @@ class PagesTest {
         waitFor { (welcome.findViewById<ViewPager>(R.id.view_pager).adapter?.count ?: 0) > 0 }
     }
 
-    /** J14: RouteExActivity shows the fragment its intent's tag names (5 = tutorial). */
+    /** RouteExActivity shows the fragment its intent's tag names (5 = tutorial). */
     @Test
     fun routeShowsTheFragmentItsTagNames() {
         val intent = Intent(RuntimeEnvironment.getApplication(), RouteExActivity::class.java).putExtra("tag", 5)
@@ -102,7 +102,7 @@ class PagesTest {
         assertTrue(route.supportFragmentManager.findFragmentById(R.id.container) is TutorialFragment)
     }
 
-    /** J15: an uncaught error opens the crash screen, whose button restarts the app at the splash. */
+    /** An uncaught error opens the crash screen, whose button restarts the app at the splash. */
     @Test
     fun uncaughtErrorShowsTheCrashScreen() {
         val hostHandler = Thread.getDefaultUncaughtExceptionHandler()

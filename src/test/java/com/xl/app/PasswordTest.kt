@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J06 forgot password, J07 change (logged in) and reset (e-mailed link) against the stand-in. */
+/** Forgot password, change (logged in) and reset (e-mailed link) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
     private val user = "pw" + System.nanoTime() % 1000000

@@ -31,7 +31,7 @@ import java.net.URL
 /** How long a screen may take to show what the stand-in answered, on a busy machine. */
 private const val LOADED = 30_000L
 
-/** J11: the profile (personal data) and the staff information, against the stand-in. */
+/** The profile (personal data) and the staff information, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val user = "pf" + System.nanoTime() % 1000000

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J05: register from the login form in two steps against the stand-in, then log in as the new user. */
+/** Register from the login form in two steps against the stand-in, then log in as the new user. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     private lateinit var step1: RegisterActivity

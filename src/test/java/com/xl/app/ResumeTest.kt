@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J03: the app-open (resume) call of a resumed screen, its version gate and the session-expired dialog. */
+/** The app-open (resume) call of a resumed screen, its version gate and the session-expired dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ResumeTest {
     @Before

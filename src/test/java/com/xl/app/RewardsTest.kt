@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J18 (catalogue) and J19 (reward detail and redeem). */
+/** The catalogue, and reward detail and redeem. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J01: App starts, the splash waits 2 s, then shows the login form or, with a stored session, main. */
+/** App starts, the splash waits 2 s, then shows the login form or, with a stored session, main. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
