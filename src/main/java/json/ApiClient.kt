@@ -46,29 +46,7 @@ open class ApiClient {
         // all.
         return object : ErrorListener() {
             override fun onResponse(response: Request) {
-                val item: T? = try {
-                    val json = response.result
-                    if (type == null) return
-                    // Arrays parse to a list and objects to T. Other text and any parse exception
-                    // still call onSuccess, but with a null item.
-                    when(detectJsonType(json)) {
-                        JsonType.Array -> fromJsonList(json, type) as T
-                        JsonType.Object -> fromJson2<T>(json, type)
-                        else -> null
-                    }
-
-                } catch (ex: Exception) {
-                    ex.printStackTrace()
-                    null
-                }
-                try {
-                    callback?.onSuccess(response, item)
-                } catch (ex: ClassCastException) {
-                    // The parsed shape (list or object) doesn't fit the callback's type, whose
-                    // cast fails before its body runs.
-                    ex.printStackTrace()
-                    callback?.onSuccess(response, null)
-                }
+                parseResponse(response, callback, type)
             }
 
             override fun onError(response: Request?) {
@@ -96,6 +74,8 @@ open class ApiClient {
 
         } else {
             if (type == null) return
+            // Arrays parse to a list and objects to T. Other text and any parse exception still
+            // call onSuccess, but with a null item.
             val item: T? = try {
                 val json = response.result
                 when(detectJsonType(json)) {
@@ -111,6 +91,8 @@ open class ApiClient {
             try {
                 callback?.onSuccess(response, item)
             } catch (ex: ClassCastException) {
+                // The parsed shape (list or object) doesn't fit the callback's type, whose cast
+                // fails before its body runs.
                 ex.printStackTrace()
                 callback?.onSuccess(response, null)
             }
