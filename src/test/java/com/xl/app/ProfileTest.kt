@@ -108,7 +108,12 @@ class ProfileTest {
         loaded(profile)
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_tab_staff).performClick()
-        waitFor(LOADED) { text(profile, R.id.tv_partner) == "Mitra Selular Nusantara" && text(profile, R.id.tv_location) == "Gerai Sudirman" }
+        // The names show from the stored info at once; the partner, location and role lists arrive after.
+        val staff = profile.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment
+        waitFor(LOADED) {
+            text(profile, R.id.tv_partner) == "Mitra Selular Nusantara" && text(profile, R.id.tv_location) == "Gerai Sudirman" &&
+                listOf(staff.partnerItems, staff.locationItems, staff.roleItems).all { it.isNotEmpty() }
+        }
         profile.findViewById<EditText>(R.id.edt_npwp).setText("223344556677880")
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_submit).performClick()
@@ -120,7 +125,7 @@ class ProfileTest {
         // Back on the profile tab, which loads nothing, no loader is left over the form.
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_tab_profile).performClick()
-        assertEquals(false, (profile.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment).loader.isShowing())
+        assertEquals(false, staff.loader.isShowing())
     }
 
     /** Main screen, More tab, tap on the member's name: the intent it starts. */
