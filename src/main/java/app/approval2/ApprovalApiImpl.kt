@@ -282,9 +282,9 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         val params = ParamList().apply {
             remark?.let {
                 add("remark", it)
-                if (AppConfig.userRole == RoleLevel.Admin) {
-                    add("rowKey", rowKey)
-                }
+            }
+            if (AppConfig.userRole == RoleLevel.Admin) {
+                add("rowKey", rowKey)
             }
         }
         request.setParams(params)
@@ -376,9 +376,9 @@ class ApprovalApiImpl(private val context: Context, val callback: ApprovalRespon
         val params = ParamList().apply {
             remark?.let {
                 add("remark", it)
-                if (AppConfig.userRole == RoleLevel.Admin) {
-                    add("rowKey", rowKey)
-                }
+            }
+            if (AppConfig.userRole == RoleLevel.Admin) {
+                add("rowKey", rowKey)
             }
         }
         request.setParams(params)
