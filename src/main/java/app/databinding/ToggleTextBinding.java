@@ -54,7 +54,9 @@ public class ToggleTextBinding extends BaseToggleBinding {
                 }
             }
 
-                expandedImgIconAndroidAlpha = 1.0f;
+                // Expanded shows the icon fully opaque; otherwise it is dimmed to 0.3, like
+                // TextAlphaBinding's inactive image.
+                expandedImgIconAndroidAlpha = ViewDataBinding.safeUnbox(expanded) ? 1.0f : 0.3f;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
