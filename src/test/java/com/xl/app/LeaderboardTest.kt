@@ -3,6 +3,7 @@ package com.xl.app
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dialog.LeaderboardWheelBottomSheet
 import com.pelleren.xl.ui.ixdavex.IxdavexActivity
 import com.pelleren.xl.ui.leaderboard.LeaderListActivity
@@ -99,5 +100,12 @@ class LeaderboardTest {
         val lastMonth = java.time.YearMonth.now().minusMonths(1)
         assertEquals(lastMonth.format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.ENGLISH)),
             ixdavex.findViewById<TextView>(R.id.tv_month_filter).text.toString())
+
+        // A pull to refresh keeps the picked month.
+        val picked = textsOf(rows)
+        val swipe = ixdavex.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { !swipe.isRefreshing }
+        assertEquals(picked, textsOf(rows))
     }
 }

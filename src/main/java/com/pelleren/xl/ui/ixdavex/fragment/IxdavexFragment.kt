@@ -32,6 +32,8 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
         PartnerPresenter(mContext, this)
     }
     private var pageOffset = 0
+    /** The picked month as yyyyMM; refresh and load-more ask for it again. */
+    private var month: String? = null
     private val adapter = IxdavexAdapter()
     private val monthNames = arrayListOf(
         "January", "February", "March", "April", "May", "June",
@@ -59,7 +61,7 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
     }
     override fun onResumeView() = Unit
     override fun loadData() {
-        fetchData()
+        fetchData(month)
     }
 
     override fun setupView() {
@@ -116,7 +118,8 @@ class IxdavexFragment : CustomBaseFragmentBinding<BaseListBinding2>(), PartnerCa
                         timeInMillis = SimpleDateFormat("MMMMM yyyy", Locale.ENGLISH).parse(monthList[position]).time
                         add(Calendar.MONTH, 1)
                         this@IxdavexFragment.binding.tvMonthFilter.text = monthList[position].formatValue()
-                        fetchData(formatTimestamp(timeInMillis, 0, "yyyyMM"))
+                        month = formatTimestamp(timeInMillis, 0, "yyyyMM")
+                        fetchData(month)
                     }
                 }
             }
