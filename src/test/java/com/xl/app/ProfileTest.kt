@@ -108,12 +108,9 @@ class ProfileTest {
         loaded(profile)
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_tab_staff).performClick()
-        // The names show from the stored info at once; the partner, location and role lists arrive after.
+        // The names show from the stored info at once; the user submits then, as the lists' answers still arrive.
         val staff = profile.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment
-        waitFor(LOADED) {
-            text(profile, R.id.tv_partner) == "Mitra Selular Nusantara" && text(profile, R.id.tv_location) == "Gerai Sudirman" &&
-                listOf(staff.partnerItems, staff.locationItems, staff.roleItems).all { it.isNotEmpty() }
-        }
+        waitFor(LOADED) { text(profile, R.id.tv_partner) == "Mitra Selular Nusantara" && text(profile, R.id.tv_location) == "Gerai Sudirman" }
         profile.findViewById<EditText>(R.id.edt_npwp).setText("223344556677880")
         pastClickThrottle()
         profile.findViewById<View>(R.id.tv_submit).performClick()

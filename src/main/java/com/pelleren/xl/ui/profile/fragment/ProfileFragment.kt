@@ -479,12 +479,8 @@ class ProfileFragment : CustomBaseFragmentBinding<PaymentFormBinding>(), Profile
             binding.setProfile(getProfileModel())
             isProfileFetched = true
         }
-        // Every call empties the item lists but leaves the name lists alone. Code that indexes an
-        // item list must therefore wait for the next load callback to refill it.
-        managerItems.clear()
-        roleItems.clear()
-        partnerItems.clear()
-        locationItems.clear()
+        // The item lists are left as they are: each load callback replaces its own list, and the
+        // selected indexes point into them.
         binding.setAccount(currentMobile)
         binding.setUserInfo(userInfo)
         // Editing is allowed only while the user's status is not Pending.
