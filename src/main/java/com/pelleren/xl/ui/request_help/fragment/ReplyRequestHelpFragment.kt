@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.errors.ErrorResponse
+import app.alert.showResult
 import app.reply.ReplyApi
 import app.reply.ReplyListener
 import app.reply.ReplySender
@@ -210,10 +210,10 @@ class ReplyRequestHelpFragment : CustomBaseFragmentBinding<BaseHelpCodeBinding>(
                 binding.recyclerView.smoothScrollToPosition(replies.size)
             }
         } else {
-            // The label is parsed as an error only when it holds a JSON object.
+            // The label is shown as an error only when it holds a JSON object.
             request?.label?.let {
                 if (detectJsonType(it) == JsonType.Object) {
-                    ErrorResponse.parse(it).error
+                    request.showResult(hostActivity, "", okText = getString(R.string.action_ok))
                 }
             }
         }

@@ -31,6 +31,7 @@ import app.util.getFormattedText
 import util.isNotEmpty
 import app.util.showOrHide
 import app.util.sizeOf
+import app.alert.showResult
 import com.xl.app.R
 import com.pelleren.xl.base.CustomBaseFragmentBinding
 import com.pelleren.xl.ui.request_help.RequestHelpActivity
@@ -387,6 +388,8 @@ class RequestHelpFragment : CustomBaseFragmentBinding<BaseFormBinding>(), Respon
             this.adapter.setItems(this.items)
             statusController.showContent()
         }
+        // A refused request shows the server's error, as a refused reply does.
+        if (!isSuccess) request.showResult(requireActivity(), "", okText = getString(R.string.action_ok))
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
