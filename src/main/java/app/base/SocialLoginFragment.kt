@@ -24,6 +24,8 @@ import org.json.JSONObject
 import signin.SignInApis
 import com.yancy.gallerypick.config.GalleryConfig
 import com.yancy.gallerypick.config.GalleryPick
+import com.yancy.gallerypick.inter.IHandlerCallBack
+import gallery.GalleryImageLoader
 import java.util.Arrays
 
 @SuppressLint("SupportAnnotationUsage")
@@ -189,8 +191,10 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, LifecycleOwne
     ) {
         val fragmentActivity = activity
         if (fragmentActivity != null) {
-            // Options are applied only when pickerConfig is non-null; otherwise setGalleryConfig receives
-            // null.
+            // The config is made on first use, and each call hands it this call's callbacks.
+            pickerConfig = (pickerConfig ?: GalleryConfig.Builder().imageLoader(GalleryImageLoader())
+                .provider(fragmentActivity.packageName + ".fileprovider").build())
+                .getBuilder().iHandlerCallBack(PickResult(onSelected, onCancel)).build()
             if (pickerConfig != null) {
                 val builder = pickerConfig?.getBuilder();
                 builder?.isOpenCamera(false)?.isShowCamera(false)
@@ -219,6 +223,9 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, LifecycleOwne
     ) {
         val fragmentActivity = activity
         if (fragmentActivity != null) {
+            pickerConfig = (pickerConfig ?: GalleryConfig.Builder().imageLoader(GalleryImageLoader())
+                .provider(fragmentActivity.packageName + ".fileprovider").build())
+                .getBuilder().iHandlerCallBack(PickResult(onSelected, onCancel)).build()
             if (pickerConfig != null) {
                 val builder = pickerConfig?.getBuilder()
                 builder?.isOpenCamera(true)?.crop(
@@ -257,5 +264,17 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, LifecycleOwne
      */
     val rxPermissions: RxPermissions by lazy {
         RxPermissions(activity!!)
+    }
+
+    /** Hands a pick's photos to onSelected, and a cancelled pick to onCancel. */
+    private class PickResult(
+        private val onSelected: ((ArrayList<String>) -> Unit)?,
+        private val onCancel: (() -> Unit)?
+    ) : IHandlerCallBack {
+        override fun onStart() {}
+        override fun onSuccess(photoList: List<String>) { onSelected?.invoke(ArrayList(photoList)) }
+        override fun onCancel() { onCancel?.invoke() }
+        override fun onFinish() {}
+        override fun onError() {}
     }
 }
