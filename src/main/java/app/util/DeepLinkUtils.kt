@@ -47,8 +47,8 @@ fun handleViewIntent(intent: Intent?, onUri: ((String, ArrayList<KeyValue>) -> U
         if (data != null) {
 
             for(arg in keys){
-                // Each key must be a query parameter of the data URI; a missing one throws here.
-                params.add(KeyValue(arg,data.getQueryParameter(arg)!!))
+                // A key that the data URI lacks is left out of the params.
+                data.getQueryParameter(arg)?.let { params.add(KeyValue(arg, it)) }
             }
 
             onUri?.invoke(data.toString(),params)
