@@ -191,10 +191,7 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, LifecycleOwne
     ) {
         val fragmentActivity = activity
         if (fragmentActivity != null) {
-            // The config is made on first use, and each call hands it this call's callbacks.
-            pickerConfig = (pickerConfig ?: GalleryConfig.Builder().imageLoader(GalleryImageLoader())
-                .provider(fragmentActivity.packageName + ".fileprovider").build())
-                .getBuilder().iHandlerCallBack(PickResult(onSelected, onCancel)).build()
+            pickerConfig = pickerConfigFor(fragmentActivity, onSelected, onCancel)
             if (pickerConfig != null) {
                 val builder = pickerConfig?.getBuilder();
                 builder?.isOpenCamera(false)?.isShowCamera(false)
@@ -223,9 +220,7 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, LifecycleOwne
     ) {
         val fragmentActivity = activity
         if (fragmentActivity != null) {
-            pickerConfig = (pickerConfig ?: GalleryConfig.Builder().imageLoader(GalleryImageLoader())
-                .provider(fragmentActivity.packageName + ".fileprovider").build())
-                .getBuilder().iHandlerCallBack(PickResult(onSelected, onCancel)).build()
+            pickerConfig = pickerConfigFor(fragmentActivity, onSelected, onCancel)
             if (pickerConfig != null) {
                 val builder = pickerConfig?.getBuilder()
                 builder?.isOpenCamera(true)?.crop(
@@ -265,6 +260,15 @@ open class SocialLoginFragment : Fragment(), ConnectivityListener, LifecycleOwne
     val rxPermissions: RxPermissions by lazy {
         RxPermissions(activity!!)
     }
+
+    /** The picker config, made on first use; each open hands it that call's callbacks. */
+    private fun pickerConfigFor(
+        activity: android.app.Activity,
+        onSelected: ((ArrayList<String>) -> Unit)?,
+        onCancel: (() -> Unit)?
+    ): GalleryConfig = (pickerConfig ?: GalleryConfig.Builder().imageLoader(GalleryImageLoader())
+        .provider(activity.packageName + ".fileprovider").build())
+        .getBuilder().iHandlerCallBack(PickResult(onSelected, onCancel)).build()
 
     /** Hands a pick's photos to onSelected, and a cancelled pick to onCancel. */
     private class PickResult(
